@@ -1,0 +1,49 @@
+package cn.org.np.auction.AssetsInvestment.Contract;
+
+import cn.org.np.auction.AssetsInvestment.Bean.AssetsFgBean;
+import cn.org.np.auction.AssetsInvestment.Bean.AssetsJgBean;
+import cn.org.np.auction.AssetsInvestment.Bean.ProvinceBean;
+import cn.org.np.auction.Base.BaseObjectBean;
+import cn.org.np.auction.Base.BasePresenter;
+import cn.org.np.auction.Base.BaseResponse;
+import cn.org.np.auction.Base.BaseView;
+import cn.org.np.auction.Home.Bean.WtTypeBean;
+
+import io.reactivex.q;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.b0;
+
+/**
+ * Declares the same members as ReferralsInvestmentContract, but the two are unrelated types, so an
+ * implementation of one does not satisfy the other.
+ */
+public interface AssetsInvestmentContract {
+    interface View extends BaseView {
+
+        void GetAssetsSuccess(BaseResponse<List<AssetsFgBean>> data);
+
+        void GetProvinceSuccess(List<ProvinceBean> data);
+
+        void GetAssetsJgData(BaseObjectBean<List<AssetsJgBean>> data);
+
+        void GetTypeSuccess(List<WtTypeBean> data);
+
+        <T> q<T, T> bindLifecycle();
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * Takes a b0, not the Map params that GetWtTypeData uses.
+         */
+        public abstract void GetAssetsData(b0 responsebody, boolean isCleanCache, boolean isRefresh);
+
+        public abstract void GetProvinceData(boolean isCleanCache, boolean isRefresh);
+
+        public abstract void GetAssetsJgData(boolean isCleanCache, boolean isRefresh);
+
+        public abstract void GetWtTypeData(Map<String, Object> params, boolean isCleanCache, boolean isRefresh);
+    }
+}

@@ -1,0 +1,32 @@
+package cn.org.np.auction.AssetsInvestment.Contract;
+
+import cn.org.np.auction.AssetsInvestment.Bean.AssetsAllBean;
+import cn.org.np.auction.Base.BasePresenter;
+import cn.org.np.auction.Base.BaseView;
+import cn.org.np.auction.Home.Bean.SearchLocationBean;
+
+import io.reactivex.q;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Member for member the same as AssetsUnderlyListContract. They are still separate types, so a
+ * view written for one cannot be handed to the other's presenter.
+ */
+public interface AssetsLowPriceUnderlyListContract {
+    interface View extends BaseView {
+        void GetLocationSuccess(List<SearchLocationBean> data);
+
+        void GetAssetsSuccess(AssetsAllBean data);
+
+        <T> q<T, T> bindLifecycle();
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+
+        public abstract void GetAssetsData(Map<String, Object> params, boolean isCleanCache, boolean isRefresh);
+
+        public abstract void GetLocationData(boolean isCleanCache, boolean isRefresh);
+    }
+}

@@ -1,0 +1,22 @@
+package cn.org.np.auction.Home.Contract;
+
+import cn.org.np.auction.Base.BasePresenter;
+import cn.org.np.auction.Base.BaseView;
+import cn.org.np.auction.Home.Bean.CompanyInfoBean;
+
+import io.reactivex.q;
+
+public interface CompanyContract {
+
+    interface View extends BaseView {
+        void GetCompanyInfoSuccess(CompanyInfoBean response);
+        <T> q<T, T> bindLifecycle();
+    }
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * Fetches one company by commId. The CompanyInfoBean result arrives at
+         * GetCompanyInfoSuccess.
+         */
+        public abstract void GetCompanyInfoData(String commId, boolean showLoading, boolean isRefresh);
+    }
+}

@@ -1,0 +1,46 @@
+package cn.org.np.auction.Home.Contract;
+
+import cn.org.np.auction.Base.BasePresenter;
+import cn.org.np.auction.Base.BaseView;
+import cn.org.np.auction.Home.Bean.SwLsNoticeBean;
+import cn.org.np.auction.Home.Bean.SwNoticeDeBean;
+import cn.org.np.auction.Home.Bean.SwNoticeMeetBean;
+
+import io.reactivex.q;
+
+import okhttp3.b0;
+import okhttp3.d0;
+
+public interface SwNoticeDeContract {
+
+    interface View extends BaseView {
+        void GetSwNoticeDeSuccess(SwNoticeDeBean response);
+
+        void GetSwLsNoticeSuccess(SwLsNoticeBean response);
+
+        void GetSwNoticeDeMeetSuccess(SwNoticeMeetBean response);
+
+        /**
+         * Receives a d0 as it is, not a bean class like the other three callbacks.
+         */
+        void GetWjDownLodeSuccess(d0 response);
+
+        <T> q<T, T> bindLifecycle();
+    }
+    abstract class Presenter extends BasePresenter<View> {
+        public abstract void GetSwNoticeDeData(b0 requestBody, boolean showLoading, boolean isRefresh);
+
+        /**
+         * Its callback is GetSwLsNoticeSuccess, whose name lacks the "De".
+         */
+        public abstract void GetSwLsNoticeDeData(b0 requestBody, boolean showLoading, boolean isRefresh);
+
+        public abstract void GetSwNoticeDeMeetData(b0 requestBody, boolean showLoading, boolean isRefresh);
+
+        /**
+         * Takes a url String where the other requests take a b0 body. The result arrives at
+         * GetWjDownLodeSuccess.
+         */
+        public abstract void GetWjDownLodeData(String url, boolean showLoading, boolean isRefresh);
+    }
+}

@@ -1,0 +1,64 @@
+package cn.org.np.auction.Home.Fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.org.np.auction.R;
+
+import com.scwang.smartrefresh.layout.a.h;
+
+public class WtNoticeFragment_ViewBinding implements Unbinder {
+  private WtNoticeFragment target;
+
+  @UiThread
+  public WtNoticeFragment_ViewBinding(WtNoticeFragment target, View source) {
+    this.target = target;
+
+    // Throws if an id is missing from the layout or its view has another type; the message names
+    // the field.
+    target.rcv = Utils.findRequiredViewAsType(source, R.id.noticefg_rcv, "field 'rcv'", RecyclerView.class);
+    target.tv_no = Utils.findRequiredViewAsType(source, R.id.noticefg_tvno, "field 'tv_no'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.noticefg_srl, "field 'refreshLayout'", h.class);
+    target.li_drop = Utils.findRequiredViewAsType(source, R.id.notice_down_layout, "field 'li_drop'", LinearLayout.class);
+    target.rl_type = Utils.findRequiredViewAsType(source, R.id.notice_fg_rltype, "field 'rl_type'", RelativeLayout.class);
+    target.rl_time = Utils.findRequiredViewAsType(source, R.id.notice_fg_rltime, "field 'rl_time'", RelativeLayout.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.notice_fg_tvtime, "field 'tv_time'", TextView.class);
+    target.tv_type = Utils.findRequiredViewAsType(source, R.id.notice_fg_tvtype, "field 'tv_type'", TextView.class);
+    target.iv_type = Utils.findRequiredViewAsType(source, R.id.notice_fg_ivtype, "field 'iv_type'", ImageView.class);
+    target.iv_time = Utils.findRequiredViewAsType(source, R.id.notice_down_ivtime, "field 'iv_time'", ImageView.class);
+    // mask is bound as a plain View, so no type is checked.
+    target.mask = Utils.findRequiredView(source, R.id.mask, "field 'mask'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WtNoticeFragment target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so a repeated call always hits the check above.
+    this.target = null;
+
+    target.rcv = null;
+    target.tv_no = null;
+    target.refreshLayout = null;
+    target.li_drop = null;
+    target.rl_type = null;
+    target.rl_time = null;
+    target.tv_time = null;
+    target.tv_type = null;
+    target.iv_type = null;
+    target.iv_time = null;
+    target.mask = null;
+  }
+}

@@ -1,0 +1,21 @@
+package cn.org.np.auction.Home.Model;
+
+import android.content.Context;
+
+import cn.org.np.auction.Api.ApiS;
+import cn.org.np.auction.Base.BaseModel;
+import cn.org.np.auction.Progress.ObserverResponseListener;
+
+import io.reactivex.q;
+
+public class CompanyModel<T> extends BaseModel {
+    /**
+     * Fetches company info for one id. The id is forwarded unchecked to getCompanyInfoData.
+     */
+    public void getCompanyInfoData(Context context, String id, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+                                   ObserverResponseListener observerResponseListener) {
+
+        subscribe(context, ApiS.getApiService().getCompanyInfoData(id), observerResponseListener, io, isShowProgress, isShowDialogl);
+    }
+
+}

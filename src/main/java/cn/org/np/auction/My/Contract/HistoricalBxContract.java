@@ -1,0 +1,41 @@
+package cn.org.np.auction.My.Contract;
+
+import cn.org.np.auction.Base.BasePresenter;
+import cn.org.np.auction.Base.BaseView;
+import cn.org.np.auction.My.Bean.HistoricalBxBean;
+
+import io.reactivex.q;
+
+import java.util.Map;
+
+/**
+ * Contract for an invoice history list.
+ */
+public interface HistoricalBxContract {
+
+    /**
+     * Has a single callback.
+     */
+    interface View extends BaseView {
+
+        <T> q<T, T> bindLifecycle();
+
+        /**
+         * Receives HistoricalBxBean directly, without a wrapper.
+         */
+        void GetKpBxSuccess(HistoricalBxBean dataBean);
+
+    }
+
+    /**
+     * Has a single request.
+     */
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * Parameters are a Map<String, Object>.
+         */
+        public abstract void GetKpBxData(Map<String, Object> params, boolean IsShowing, boolean IsShowErrorView);
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package cn.org.np.auction.My.Contract;
+
+import cn.org.np.auction.Base.BaseObjectBean;
+import cn.org.np.auction.Base.BasePresenter;
+import cn.org.np.auction.Base.BaseView;
+import cn.org.np.auction.My.Bean.InvoiceMsgGlBean;
+
+import okhttp3.b0;
+
+public interface InvoiceMsgContract {
+
+    interface View extends BaseView {
+
+        <T> io.reactivex.q<T, T> bindLifecycle();
+
+        /**
+         * InvoiceMsgGlContract.View declares the same name and argument type, so a view
+         * implementing both contracts has one method serving both.
+         */
+        void GetFpMsgCxSuccess(BaseObjectBean<InvoiceMsgGlBean> invoiceMsgGlBeanBaseObjectBean);
+        void GetSqFpSuccess(BaseObjectBean<Object> objectBeanBaseObjectBean);
+
+    }
+
+    abstract class Presenter extends BasePresenter<InvoiceMsgContract.View> {
+        /**
+         * This request takes only the two booleans.
+         */
+        public abstract void GetFpMsgCxData(boolean isLoadingView,boolean isRefresh);
+
+        public abstract void GetSqFpData(b0 parmas, boolean isLoadingView, boolean isRefresh);
+
+    }
+}

@@ -1,0 +1,32 @@
+package cn.org.np.auction.My.Contract;
+
+import cn.org.np.auction.AuctinoAuxilliary.Bean.PfLoginBean;
+import cn.org.np.auction.AuctinoAuxilliary.Bean.PfLoginMainBean;
+import cn.org.np.auction.Base.BasePresenter;
+import cn.org.np.auction.Base.BaseView;
+
+import io.reactivex.q;
+
+import okhttp3.b0;
+
+/**
+ * GetPfLoginData sends a b0 body and GetPfLoginMineData takes only the flags. Both report failure
+ * through the same onError(String).
+ */
+public interface SpContract {
+    public interface View extends BaseView {
+        <T> q<T, T> bindLifecycle();
+
+        void GetPfLoginSuccess(PfLoginBean result);
+
+        void GetPfLoginMineSuccess(PfLoginMainBean result);
+
+        void onError(String str);
+    }
+
+    public abstract class Presenter extends BasePresenter<View> {
+        public abstract void GetPfLoginData(b0 body, boolean isShow, boolean isFlush);
+
+        public abstract void GetPfLoginMineData(boolean isShow, boolean isFlush);
+    }
+}
