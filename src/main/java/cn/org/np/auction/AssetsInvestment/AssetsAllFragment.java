@@ -17,7 +17,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AssetsAllFragment extends BaseFragment {
      @BindView(R.id.assetsall_vp)
@@ -78,7 +78,7 @@ public class AssetsAllFragment extends BaseFragment {
                     case ViewPager.SCROLL_STATE_DRAGGING:
                         // Fires once each time the user starts dragging, with the tag "assets".
                         // Programmatic page changes and settling do not post it.
-                        c_2.b().a(new WxEventBean("assets"));
+                        EventBus.getDefault().post(new WxEventBean("assets"));
                         break;
                     case ViewPager.SCROLL_STATE_SETTLING:
                         break;

@@ -53,11 +53,11 @@ import cn.org.np.auction.widget.decoration.SpacesItemDecoration;
 import com.blankj.utilcode.util.k;
 import com.blankj.utilcode.util.t;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,13 +65,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  用途：金融资产
  */
-public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, FinancialAssetsContract.Presenter> implements FinancialAssetsContract.View, d, View.OnClickListener {
+public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, FinancialAssetsContract.Presenter> implements FinancialAssetsContract.View, OnRefreshLoadmoreListener, View.OnClickListener {
 
 
     @BindView(R.id.judicial_fg_rltype)
@@ -103,7 +103,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
     @BindView(R.id.drop_down_ivtype)
     ImageView iv_type;
     @BindView(R.id.assets_fg_refresh)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.assets_fg_bottom_rcv)
     RecyclerView rcv_bootom;
     @BindView(R.id.judicial_underly_title_ret)
@@ -444,7 +444,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
 
     @Override
     public void init() {
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
         StatusBarUtil.setLightMode(getActivity(), true);
         refreshLayout.a(this);
 
@@ -567,7 +567,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
     }
 
     @Override
-    public void onLoadmore(h layout) {
+    public void onLoadmore(RefreshLayout layout) {
         // Asks for the next page with the current filters kept.
         page++;
         initData(false);
@@ -575,7 +575,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
     }
 
     @Override
-    public void onRefresh(h layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Restarts from the first page with the current filters kept.
         page = 0;
         mlist.clear();
@@ -586,7 +586,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
 
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are bound until the fragment pauses, so a response arriving after onPause is
         // not delivered.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -821,10 +821,10 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WxEventBean desktopBean) {
         // Only events titled "assets" close the panel here.
         if ("assets".equals(desktopBean.getTitle())) {

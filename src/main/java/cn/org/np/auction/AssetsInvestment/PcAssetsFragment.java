@@ -57,11 +57,11 @@ import cn.org.np.auction.widget.AutoPollRecyclerView;
 import cn.org.np.auction.widget.PopupWindowCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,13 +69,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 资产投资PC listfragment
  */
-public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, AssetsFgContract.Presenter> implements AssetsFgContract.View, d, View.OnClickListener {
+public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, AssetsFgContract.Presenter> implements AssetsFgContract.View, OnRefreshLoadmoreListener, View.OnClickListener {
     @BindView(R.id.assets_appbarlayout)
     AppBarLayout mAppBarLayout;
     @BindView(R.id.assets_fg_toprcv)
@@ -83,7 +83,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
     @BindView(R.id.assets_fg_bottom_rcv)
     RecyclerView rcv_bootom;
     @BindView(R.id.assets_fg_refresh)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.assets_fg_upview)
     AutoPollRecyclerView upview;
     @BindView(R.id.assets_fg_noticelist)
@@ -164,7 +164,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
         StatusBarUtil.setLightMode(getActivity(), false);
         refreshLayout.a(this);
         // One popup is shared by all four dropdowns; setDrop swaps in the content view for each.
@@ -321,7 +321,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
         map.put("time", DateUtil.millis());
         getPresenter().GetAssetsNewsData(map, false, true);
     }
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WxEventBean tEvent) {
         // An event titled "assets" closes any open dropdown from outside the fragment.
         if ("assets".equals(tEvent.getTitle())) {
@@ -367,7 +367,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Bound streams end when the fragment pauses, so responses after a pause do not reach
         // these callbacks.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -376,7 +376,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
     private void setDrop(View contentView,View anchor) {
         popupWindow1.setContentView(contentView);
@@ -725,7 +725,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
     }
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Types are re-requested on refresh only if none were loaded before.
         if (mtypelist.size()==0){
             setTypeData();
@@ -741,7 +741,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
     }
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // The page is advanced before the request, so the response is appended as a later page.
         page = page + 1;
         initData(false);

@@ -18,7 +18,7 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.widget.AutoPollRecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the views of the bankruptcy-asset page into the fragment's fields. Many ids match those
@@ -35,7 +35,7 @@ public class PcAssetsFragment_ViewBinding implements Unbinder {
     // partly bound.
     target.tv_search = Utils.findRequiredViewAsType(source, R.id.jrassets_tvsearch, "field 'tv_search'", TextView.class);
     target.li_drop = Utils.findRequiredViewAsType(source, R.id.drop_down_layout, "field 'li_drop'", LinearLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.assets_fg_refresh, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.assets_fg_refresh, "field 'refreshLayout'", RefreshLayout.class);
     target.rcv_top = Utils.findRequiredViewAsType(source, R.id.assets_fg_toprcv, "field 'rcv_top'", RecyclerView.class);
     target.tv_px = Utils.findRequiredViewAsType(source, R.id.judicial_fg_tvpx, "field 'tv_px'", TextView.class);
     target.tv_type = Utils.findRequiredViewAsType(source, R.id.judicial_fg_tvtype, "field 'tv_type'", TextView.class);

@@ -26,11 +26,11 @@ import cn.org.np.auction.Utils.DataUtils;
 import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.Utils.Drop.DropDownMenu;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 //按日期展示的拍卖会列表
-public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, AuctionFgContract.Presenter> implements AuctionFgContract.View, d {
+public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, AuctionFgContract.Presenter> implements AuctionFgContract.View, OnRefreshLoadmoreListener {
     @BindView(R.id.dropDownMenu)
     DropDownMenu dropDownMenu;
     private String title;
@@ -68,7 +68,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
 
     private List<String> titlelist = new ArrayList<>();
     private List<View> popupViews = new ArrayList<>();
-    h refreshLayout;
+    RefreshLayout refreshLayout;
 
     @Override
     public void init() {
@@ -188,7 +188,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
 
         // This content view sits under the drop-down menu and is handed to setDropDownMenu at the
         // end.
-        refreshLayout = (h) contentView.findViewById(R.id.underly_list_rfl);
+        refreshLayout = (RefreshLayout) contentView.findViewById(R.id.underly_list_rfl);
 
         rcv = (RecyclerView) contentView.findViewById(R.id.underly_list_fg_rcv);
         li_no = (LinearLayout) contentView.findViewById(R.id.underly_list_no_data_li);
@@ -270,7 +270,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are bound until the fragment pauses, so a response arriving after a pause is
         // not delivered.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -278,7 +278,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
 
 
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page number, not an item offset, is what gets sent as "start".
         page++;
         setData(false);
@@ -287,7 +287,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The list is emptied before the request, so it stays blank until the first page returns.
         page = 0;
         mlist.clear();

@@ -72,12 +72,12 @@ import com.blankj.utilcode.util.s;
 import com.blankj.utilcode.util.t;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ import java.util.Map;
 /**
  * 首页
  */
-public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContract.Presenter> implements HomeFgContract.View, c_2, AppBarLayout.OnOffsetChangedListener {
+public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContract.Presenter> implements HomeFgContract.View, OnRefreshListener, AppBarLayout.OnOffsetChangedListener {
 
     @BindView(R.id.banner)
     MZBannerView banner;
@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
     @BindView(R.id.viewpager)
     ViewPager viewPager;
     @BindView(R.id.refreshlayout)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.home_fg_rltitle)
     RelativeLayout rl_scroll;
     @BindView(R.id.home_one_rl)
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests bound through this are dropped when the fragment pauses, so a response that
         // arrives after onPause never reaches the view callbacks.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -630,12 +630,12 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
 
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // GetHomeImgSuccess appends to urlList without clearing it, so it must be emptied here
         // before reloading. Otherwise the banner would show every image twice.
         urlList.clear();
         setUrlData();
-        org.greenrobot.eventbus.c_2.b().a(new MessageEvent("refresh"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("refresh"));
         // Categories are only refetched when none were loaded. A list that is already shown is
         // kept as it is.
         if (mtypelist.size() == 0) {

@@ -20,7 +20,7 @@ import cn.org.np.auction.widget.MarqueeTextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhouwei.mzbanner.MZBannerView;
 
 /**
@@ -43,7 +43,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbarlayout, "field 'appBarLayout'", AppBarLayout.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshLayout'", RefreshLayout.class);
     target.tv_more = Utils.findRequiredViewAsType(source, R.id.home_fg_tvmore, "field 'tv_more'", TextView.class);
     target.tv_scroll = Utils.findRequiredViewAsType(source, R.id.home_scrolltv, "field 'tv_scroll'", MarqueeTextView.class);
     target.rl_scroll = Utils.findRequiredViewAsType(source, R.id.home_fg_rltitle, "field 'rl_scroll'", RelativeLayout.class);

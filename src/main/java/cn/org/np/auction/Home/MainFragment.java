@@ -55,14 +55,14 @@ import com.blankj.utilcode.util.s;
 import com.blankj.utilcode.util.t;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -217,7 +217,7 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
   }
 
   @Override
-  public <T> q<T, T> bindLifecycle() {
+  public <T> ObservableTransformer<T, T> bindLifecycle() {
     // Subscriptions end at PAUSE. A response arriving after the fragment pauses is not delivered
     // to this view.
     return bindUntilEvent(FragmentEvent.PAUSE);
@@ -339,9 +339,9 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
   }
 
   private void initListener() {
-    refreshlayout.a(new c_2() {
+    refreshlayout.a(new OnRefreshListener() {
       @Override
-      public void onRefresh(h refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         // The lists are cleared in place rather than replaced, because the adapters hold these
         // same list objects. Responses then append to empty lists.
         page = 0;
@@ -352,9 +352,9 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
         setDataRequest();
       }
     });
-    refreshlayout.a(new a_2() {
+    refreshlayout.a(new OnLoadmoreListener() {
       @Override
-      public void onLoadmore(h refreshLayout) {
+      public void onLoadmore(RefreshLayout refreshLayout) {
         // Each load-more requests the next page and appends it to lotsList.
         page++;
         setLotsDataRequest();

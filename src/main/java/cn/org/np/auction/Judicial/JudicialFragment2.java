@@ -62,19 +62,19 @@ import cn.org.np.auction.widget.PopupWindowCompat;
 import cn.org.np.auction.widget.SfAutoPollRecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c_2;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class JudicialFragment2 extends BaseFragment<JudicialFgContract.View, JudicialFgContract.Presenter> implements JudicialFgContract.View, d, View.OnClickListener {
+public class JudicialFragment2 extends BaseFragment<JudicialFgContract.View, JudicialFgContract.Presenter> implements JudicialFgContract.View, OnRefreshLoadmoreListener, View.OnClickListener {
     @BindView(R.id.home_title_li)
     RelativeLayout rl_home;
     @BindView(R.id.base_tvtitle)
@@ -88,7 +88,7 @@ public class JudicialFragment2 extends BaseFragment<JudicialFgContract.View, Jud
     @BindView(R.id.judicial_fg_noticelist)
     TextView tv_noticelist;
     @BindView(R.id.judicial_refreshlayout)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.judicial_fg_rcv)
     RecyclerView rcv;
     private JudicialTopAdapter adapter;
@@ -182,7 +182,7 @@ public class JudicialFragment2 extends BaseFragment<JudicialFgContract.View, Jud
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests made through this binding end when the fragment pauses.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -190,11 +190,11 @@ public class JudicialFragment2 extends BaseFragment<JudicialFgContract.View, Jud
     @Override
     public void init() {
         StatusBarUtil.setLightMode(getActivity(), false);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         popupWindow1 = new PopupWindowCompat(mContext);
         popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        refreshLayout.a((c_2) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         tv_title.setText("司法拍卖");
 
         // The type grid has 5 columns, matching the cap of 10 types set in GetTypeSuccess.
@@ -681,7 +681,7 @@ public class JudicialFragment2 extends BaseFragment<JudicialFgContract.View, Jud
     }
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Types are fetched again only if the first load produced none; the notice strip, the list
         // and the upgrade banner are always reloaded.
         if (mtypelist.size() == 0) {
@@ -693,16 +693,16 @@ public class JudicialFragment2 extends BaseFragment<JudicialFgContract.View, Jud
         mAdapter.notifyDataSetChanged();
         setUrlData(false);
         setGourtNoticeData(false);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // The page counter goes up before the request, so the reply is appended rather than
         // treated as a first page.
         page = page + 1;
         setUrlData(false);
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

@@ -19,7 +19,7 @@ import cn.org.np.auction.widget.MarqueeTextView;
 import cn.org.np.auction.widget.SfAutoPollRecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the fragment's view fields from a root view the caller passes in, and clears them in
@@ -35,7 +35,7 @@ public class JudicialFragment2_ViewBinding implements Unbinder {
 
     // Each lookup throws, naming the field, when the id is absent from the layout or the view is
     // of another type. Every id below must therefore exist in the layout this fragment inflates.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.judicial_refreshlayout, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.judicial_refreshlayout, "field 'refreshLayout'", RefreshLayout.class);
     target.rcv = Utils.findRequiredViewAsType(source, R.id.judicial_fg_rcv, "field 'rcv'", RecyclerView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.base_tvtitle, "field 'tv_title'", TextView.class);
     target.li_search = Utils.findRequiredViewAsType(source, R.id.search_title_li, "field 'li_search'", RelativeLayout.class);

@@ -47,15 +47,15 @@ import cn.org.np.auction.widget.AlertLoginDialog;
 import cn.org.np.auction.widget.AlertRedTsDialog;
 import cn.org.np.auction.widget.AlertTsNoTitleDialog;
 
-import com.blankj.utilcode.util.e;
-import com.bumptech.glide.g;
+import com.blankj.utilcode.util.BarUtils;
+import com.bumptech.glide.RequestBuilder;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 //我的
 public class MyFragment extends BaseFragment<MyFgContract.View, MyFgContract.Presenter> implements View.OnClickListener, MyFgContract.View {
@@ -221,7 +221,7 @@ public class MyFragment extends BaseFragment<MyFgContract.View, MyFgContract.Pre
         //获得这个view的高度
         rl_head_bg.post(() -> {
             //在这里获取高度
-            height = rl_head_bg.getHeight() - e.a();
+            height = rl_head_bg.getHeight() - BarUtils.getStatusBarHeight();
         });
         //滑动监听
         scorll_view.setOnScrollChangeListener((View.OnScrollChangeListener) (view, x, y, oldX, oldY) -> {
@@ -412,10 +412,10 @@ public class MyFragment extends BaseFragment<MyFgContract.View, MyFgContract.Pre
                         SpManager.setIsLogin(false);
                     }).show();
         } else {//页面信息填写
-            ((g) com.bumptech.glide.c_2.a(this)
-                    .a(ApiS.imgUrl + bean.getProfilePhoto())
-                    .a(R.drawable.icon_my_tx))
-                    .a(iv_tx);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this)
+                    .load(ApiS.imgUrl + bean.getProfilePhoto())
+                    .error(R.drawable.icon_my_tx))
+                    .into(iv_tx);
 
             SpManager.setMobile(bean.getMobile());
             SpManager.setnickName(bean.getName());
@@ -460,23 +460,23 @@ public class MyFragment extends BaseFragment<MyFgContract.View, MyFgContract.Pre
     @Override
     public void GetInMailNumSuccess(String data) {
         if (data == null || "".equals(data) || "0".equals(data)) {
-            c_2.b().a(new BaseEbMainBean("mainnum", data, "1"));
+            EventBus.getDefault().post(new BaseEbMainBean("mainnum", data, "1"));
             tv_msgnum.setVisibility(View.GONE);
         } else {
             tv_msgnum.setVisibility(View.VISIBLE);
             if (Integer.valueOf(data) > 99) {
                 tv_msgnum.setText("99+");
-                c_2.b().a(new BaseEbMainBean("mainnum", "...", "0"));
+                EventBus.getDefault().post(new BaseEbMainBean("mainnum", "...", "0"));
             } else {
                 tv_msgnum.setText(data + "");
-                c_2.b().a(new BaseEbMainBean("mainnum", data, "0"));
+                EventBus.getDefault().post(new BaseEbMainBean("mainnum", data, "0"));
 
             }
         }
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -501,7 +501,7 @@ public class MyFragment extends BaseFragment<MyFgContract.View, MyFgContract.Pre
                 v_bx.setVisibility(View.GONE);
             }
         } else {
-            c_2.b().a(new BaseEbMainBean("mainnum", "", "1"));
+            EventBus.getDefault().post(new BaseEbMainBean("mainnum", "", "1"));
             iv_tx.setImageResource(R.drawable.icon_my_tx);
             tv_rz.setVisibility(View.GONE);
             iv_go.setVisibility(View.GONE);

@@ -24,21 +24,21 @@ public class BaseUrlInterceptor implements Interceptor {
         // Only requests carrying a urlname header are rerouted; all others go through untouched.
         List<String> Headers = request.headers("urlname");
         if (Headers != null && Headers.size() > 0) {
-            builder.a("urlname");
+            builder.removeHeader("urlname");
             //拿到动态的url名字，和项目中的进行匹配，得到对应的url
             String headerValue = Headers.get(0);
             HttpUrl newBaseUrl = null;
             if ("test".equals(headerValue)) {
-                newBaseUrl = HttpUrl.e(ApiS.baseUrl);
+                newBaseUrl = HttpUrl.parse(ApiS.baseUrl);
             } else if ("sf".equals(headerValue)) {
-                newBaseUrl = HttpUrl.e(ApiS.sfbaseUrl);
+                newBaseUrl = HttpUrl.parse(ApiS.sfbaseUrl);
             } else {
                 // With no matching name, the old url serves as both source and base.
                 newBaseUrl = oldBaseUrl;
             }
             HttpUrl newFullUrl = oldBaseUrl
                     .newBuilder()
-                    .b(newBaseUrl.g())
+                    .host(newBaseUrl.host())
                     .build();
             builder.url(newFullUrl);
             return chain.proceed(builder.build());

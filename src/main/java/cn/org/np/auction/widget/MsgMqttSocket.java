@@ -91,7 +91,7 @@ public class MsgMqttSocket {
                 // A drop after DisConnected is expected and is not reported.
                 if ("1".equals(disconnect)) {
                     SocketMessge messge = new SocketMessge("down");
-                    EventBus.getDefault().a(messge);
+                    EventBus.getDefault().post(messge);
                 }
             }
 
@@ -104,7 +104,7 @@ public class MsgMqttSocket {
                 Logger.debug("==收到的信息=" + message);
                 SocketMessge messge = new SocketMessge("socket");
                 messge.setSocketmsg(message);
-                EventBus.getDefault().a(messge);
+                EventBus.getDefault().post(messge);
             }
         });
     }

@@ -114,7 +114,7 @@ public class MyMqttSocket {
                 Logger.debug("==收到的信息=" + message);
                 SocketMessge messge = new SocketMessge("socket");
                 messge.setSocketmsg(message);
-                EventBus.getDefault().a(messge);
+                EventBus.getDefault().post(messge);
             }
         });
     }

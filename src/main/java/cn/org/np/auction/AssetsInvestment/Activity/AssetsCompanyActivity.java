@@ -55,24 +55,24 @@ import cn.org.np.auction.widget.decoration.GridSpaceItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.luck.picture.lib.tools.ScreenUtils;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Company asset list with four drop-down filters (sort/price, type, location, more) that share one
  * popup. isdroppos records which filter is open: -1 none, 0 price, 1 type, 2 location, 3 more.
  */
 public class AssetsCompanyActivity extends
-        BaseActivity<AssetsCompanyContract.View, AssetsCompanyContract.Presenter> implements AssetsCompanyContract.View, d, View.OnClickListener {
+        BaseActivity<AssetsCompanyContract.View, AssetsCompanyContract.Presenter> implements AssetsCompanyContract.View, OnRefreshLoadmoreListener, View.OnClickListener {
 
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
@@ -102,7 +102,7 @@ public class AssetsCompanyActivity extends
     @BindView(R.id.judicial_fg_rltype)
     RelativeLayout rl_type;
     @BindView(R.id.assets_fg_refresh)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
 
     @BindView(R.id.assets_fg_bottom_rcv)
     RecyclerView assets_fg_bottom_rcv;
@@ -623,12 +623,12 @@ public class AssetsCompanyActivity extends
         map.put("assetCompanyId", assetCompanyId);
 
         String jsonStr = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, jsonStr);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, jsonStr);
         getPresenter().getParentCompanyAssetsData(body, isRefresh, true);
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -656,7 +656,7 @@ public class AssetsCompanyActivity extends
     }
 
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page number is incremented before the request, so the request fetches the next page.
         page++;
         initData(false);
@@ -664,7 +664,7 @@ public class AssetsCompanyActivity extends
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts at page 0 and also retries the province and type lists if an
         // earlier load left them empty.
         page = 0;
@@ -805,7 +805,7 @@ public class AssetsCompanyActivity extends
         Map<String, Object> map = new HashMap<>();
         map.put("assetCompanyId", assetCompanyId);
         String jsonStr = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, jsonStr);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, jsonStr);
         getPresenter().GetRecommendCompanyListData(body, isRefresh, true);
     }
 

@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 import cn.org.np.auction.R;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the company screen's views. The layout must contain every id below with a matching type,
@@ -42,7 +42,7 @@ public class AssetsCompanyActivity_ViewBinding implements Unbinder {
     target.iv_company = Utils.findRequiredViewAsType(source, R.id.iv_company, "field 'iv_company'", ImageView.class);
     target.tv_company_name = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tv_company_name'", TextView.class);
     // refreshLayout must be of type h.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.assets_fg_refresh, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.assets_fg_refresh, "field 'refreshLayout'", RefreshLayout.class);
     target.rcv_recommend_company = Utils.findRequiredViewAsType(source, R.id.rcv_recommend_company, "field 'rcv_recommend_company'", RecyclerView.class);
     target.assets_fg_bottom_rcv = Utils.findRequiredViewAsType(source, R.id.assets_fg_bottom_rcv, "field 'assets_fg_bottom_rcv'", RecyclerView.class);
     // The header labels, icons and containers use judicial_fg_ ids. The one exception is iv_type,

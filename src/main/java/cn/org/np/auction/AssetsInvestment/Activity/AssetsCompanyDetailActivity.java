@@ -49,26 +49,26 @@ import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.widget.PopupWindowCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Company detail screen: a header with the company's logo, name and counts, above a paged list of
  * that company's assets. The list is filtered by four drop-downs (type, price, location, more)
  * that take turns in one shared popup window.
  */
-public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetailContract.View, AssetsCompanyDetailContract.Presenter> implements AssetsCompanyDetailContract.View, d, View.OnClickListener {
+public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetailContract.View, AssetsCompanyDetailContract.Presenter> implements AssetsCompanyDetailContract.View, OnRefreshLoadmoreListener, View.OnClickListener {
     @BindView(R.id.assets_fg_refresh)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.iv_company)
     ImageView iv_company;
     @BindView(R.id.tv_company_name)
@@ -179,7 +179,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -225,7 +225,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
         map.put("standardType", standardType);
         map.put("assetCompanyId", assetCompanyId);
         String json = JsonUtil.parseMapToJson(map);//转换为json字符串
-        b0 requestBody = b0.create(ApplicationUtil.JSON, json);//转换为RequestBody对象;
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);//转换为RequestBody对象;
         getPresenter().getChildCompanyAssetsData(requestBody, loading, true);
     }
 
@@ -240,7 +240,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
         Map<String, Object> map = new HashMap<>(); //注意此处为HashMap
         map.put("assetCompanyId", assetCompanyId);
         String json = JsonUtil.parseMapToJson(map);//转换为json字符串
-        b0 requestBody = b0.create(ApplicationUtil.JSON, json);//转换为RequestBody对象;
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);//转换为RequestBody对象;
         getPresenter().getAssetsCompanyDetailData(requestBody, loading, true);
     }
 
@@ -585,7 +585,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
      * GetAssetsSuccess appends the next page to mlist because page is no longer 0.
      */
     @Override
-    public void onLoadmore(h layout) {
+    public void onLoadmore(RefreshLayout layout) {
         page++;
         initData(false);
         refreshLayout.d();
@@ -596,7 +596,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
      * load left those lists empty.
      */
     @Override
-    public void onRefresh(h layout) {
+    public void onRefresh(RefreshLayout layout) {
         page = 0;
         mlist.clear();
         assetsFgAdapter.notifyDataSetChanged();

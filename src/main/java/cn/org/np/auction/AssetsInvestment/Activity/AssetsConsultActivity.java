@@ -19,10 +19,10 @@ import cn.org.np.auction.Base.BaseActivity;
 import cn.org.np.auction.Base.BaseResponse;
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,12 +32,12 @@ import java.util.Map;
  * List of news items for one type, loaded 20 at a time. The "type" extra is passed on unchanged to
  * the detail screen.
  */
-public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.View, AssetsConsultContract.Presenter> implements d, AssetsConsultContract.View {
+public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.View, AssetsConsultContract.Presenter> implements OnRefreshLoadmoreListener, AssetsConsultContract.View {
 
     @BindView(R.id.assetsnotice_rcv)
     RecyclerView rcv;
     @BindView(R.id.assetsnotice_refresh)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
     @BindView(R.id.base_back_title_tvtitle)
@@ -100,7 +100,7 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
     }
 
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The step must equal the "count" sent in setData, so both must change together.
         page += 20;
         setData(false);
@@ -108,7 +108,7 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The offset and list are reset before the request, so the response is handled as a first
         // page.
         page = 0;
@@ -150,7 +150,7 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Butter Knife binding for AssetsConsultActivity. Each field is looked up by id and must exist
@@ -33,7 +33,7 @@ public class AssetsConsultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rcv = Utils.findRequiredViewAsType(source, R.id.assetsnotice_rcv, "field 'rcv'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.assetsnotice_refresh, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.assetsnotice_refresh, "field 'refreshLayout'", RefreshLayout.class);
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.base_back_title_ivback, "field 'iv_back'", ImageView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.base_back_title_tvtitle, "field 'tv_title'", TextView.class);
     target.tv_no = Utils.findRequiredViewAsType(source, R.id.assetsnotice_tvno, "field 'tv_no'", TextView.class);

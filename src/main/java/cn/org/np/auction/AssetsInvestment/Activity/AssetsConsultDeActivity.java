@@ -22,21 +22,21 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.Utils.HtmlUtil;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Detail screen for one item chosen by the "id" extra. "type" only selects the title text.
  */
-public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContract.View, AssetsConsultDeContract.Presenter> implements AssetsConsultDeContract.View, c_2 {
+public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContract.View, AssetsConsultDeContract.Presenter> implements AssetsConsultDeContract.View, OnRefreshListener {
 
     @BindView(R.id.assets_consultde_tvname)
     TextView tv_name;
@@ -51,7 +51,7 @@ public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContrac
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
     @BindView(R.id.assets_consultde_refresh)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     private String id = "";
     private String type = "";
 
@@ -140,11 +140,11 @@ public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContrac
     }
 
     @Override
-    public void GetOperationNewsData(d0 data) {
+    public void GetOperationNewsData(ResponseBody data) {
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         setData(false);
         this.refreshLayout.c();
     }
@@ -160,7 +160,7 @@ public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContrac
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

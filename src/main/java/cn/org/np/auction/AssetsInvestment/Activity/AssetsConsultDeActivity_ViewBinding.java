@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -36,7 +36,7 @@ public class AssetsConsultDeActivity_ViewBinding implements Unbinder {
 
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.base_back_title_tvtitle, "field 'tv_title'", TextView.class);
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.base_back_title_ivback, "field 'iv_back'", ImageView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.assets_consultde_refresh, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.assets_consultde_refresh, "field 'refreshLayout'", RefreshLayout.class);
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.assets_consultde_tvname, "field 'tv_name'", TextView.class);
     target.tv_publish_name = Utils.findRequiredViewAsType(source, R.id.assets_consultde_tvpublish_name, "field 'tv_publish_name'", TextView.class);
     target.tv_publish_time = Utils.findRequiredViewAsType(source, R.id.assets_consultde_tvpublish_time, "field 'tv_publish_time'", TextView.class);

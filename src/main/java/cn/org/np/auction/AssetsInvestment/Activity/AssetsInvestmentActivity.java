@@ -44,24 +44,24 @@ import cn.org.np.auction.Utils.JsonUtil;
 import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.widget.RegisterEditText;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Asset listing screen with four drop-down filters (type, location, price, more) above a paged
  * list. Each filter field below holds an empty string when that filter is not applied, and every
  * field is sent on every request.
  */
-public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContract.View, AssetsInvestmentContract.Presenter> implements AssetsInvestmentContract.View, d, View.OnClickListener {
+public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContract.View, AssetsInvestmentContract.Presenter> implements AssetsInvestmentContract.View, OnRefreshLoadmoreListener, View.OnClickListener {
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
     @BindView(R.id.judicial_underly_title_tv)
@@ -73,7 +73,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
     @BindView(R.id.dropDownMenu_investment)
     DropDownMenu dropDownMenu;
     private List<View> popupViews = new ArrayList<>();
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     private RecyclerView rcv;
     private LinearLayout li_no;
     private AssetsFgAdapter assetsFgAdapter;
@@ -114,7 +114,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -166,7 +166,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
         map.put("source", "");
         map.put("companyType", companyType);
         String json = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetAssetsData(requestBody, b, true);
     }
     /***初始化所在地***/
@@ -440,7 +440,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
 
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // Moves to the next page. Results are appended in GetAssetsSuccess because page is then
         // above 0.
         page++;
@@ -449,7 +449,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
     }
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         page=0;
         mlist.clear();
         assetsFgAdapter.notifyDataSetChanged();

@@ -34,10 +34,10 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.bumptech.glide.load.i;
 import com.bumptech.glide.load.resource.bitmap.t;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import java.util.List;
  * through the presenter, fills the header views, and builds four tabs, each backed by a
  * BaseAssetsFragment.
  */
-public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestmentDeContract.View, AssetsInvestmentDeContract.Presenter> implements AssetsInvestmentDeContract.View, c_2, View.OnClickListener {
+public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestmentDeContract.View, AssetsInvestmentDeContract.Presenter> implements AssetsInvestmentDeContract.View, OnRefreshListener, View.OnClickListener {
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
     @BindView(R.id.base_back_title_tvtitle)
@@ -57,7 +57,7 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
     @BindView(R.id.base_back_title_ivshare)
     ImageView iv_share;
     @BindView(R.id.assets_de_refresh)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.assets_de_ivtu)
     ImageView iv_tu;
     @BindView(R.id.assets_de_ivassets)
@@ -207,7 +207,7 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -252,7 +252,7 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
      * Reloads with the refresh flag set to false.
      */
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         setData(false);
         refreshLayout.c();
     }

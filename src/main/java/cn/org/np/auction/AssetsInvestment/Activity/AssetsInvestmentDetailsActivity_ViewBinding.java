@@ -17,7 +17,7 @@ import cn.org.np.auction.R;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the detail activity's 29 views to its fields. Every id must exist in the layout with the
@@ -47,7 +47,7 @@ public class AssetsInvestmentDetailsActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.base_back_title_tvtitle, "field 'tv_title'", TextView.class);
     target.li_share = Utils.findRequiredViewAsType(source, R.id.base_back_title_lishare, "field 'li_share'", RelativeLayout.class);
     target.iv_share = Utils.findRequiredViewAsType(source, R.id.base_back_title_ivshare, "field 'iv_share'", ImageView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.assets_de_refresh, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.assets_de_refresh, "field 'refreshLayout'", RefreshLayout.class);
     target.iv_tu = Utils.findRequiredViewAsType(source, R.id.assets_de_ivtu, "field 'iv_tu'", ImageView.class);
     target.iv_assets = Utils.findRequiredViewAsType(source, R.id.assets_de_ivassets, "field 'iv_assets'", ImageView.class);
     target.tv_assetstitle = Utils.findRequiredViewAsType(source, R.id.assets_de_tvtitle, "field 'tv_assetstitle'", TextView.class);

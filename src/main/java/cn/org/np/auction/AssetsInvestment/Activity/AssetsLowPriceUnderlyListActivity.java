@@ -41,10 +41,10 @@ import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.widget.PopupWindowCompat;
 
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ import java.util.Map;
  * 流拍再降价    列表页
  */
 public class AssetsLowPriceUnderlyListActivity extends BaseActivity<AssetsLowPriceUnderlyListContract.View, AssetsLowPriceUnderlyListContract.Presenter>
-        implements AssetsLowPriceUnderlyListContract.View, d, View.OnClickListener {
+        implements AssetsLowPriceUnderlyListContract.View, OnRefreshLoadmoreListener, View.OnClickListener {
 
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
@@ -103,7 +103,7 @@ public class AssetsLowPriceUnderlyListActivity extends BaseActivity<AssetsLowPri
     private AssetsAllUnderlyFgAdapter underlyFgAdapter;
 
     @BindView(R.id.assets_fg_refresh)
-    h rfl;
+    RefreshLayout rfl;
     @BindView(R.id.assets_fg_bottom_rcv)
     RecyclerView rcv_bootom;
     @BindView(R.id.assets_fg_mask)
@@ -112,7 +112,7 @@ public class AssetsLowPriceUnderlyListActivity extends BaseActivity<AssetsLowPri
     NestedScrollView nsv_nodata;
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         rfl.g();
         // Page and list are reset before the request so the response is handled as page 0 and
         // replaces the old rows instead of appending.
@@ -124,7 +124,7 @@ public class AssetsLowPriceUnderlyListActivity extends BaseActivity<AssetsLowPri
     }
 
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page is advanced before the request. Because page is now non-zero, the result is
         // appended and the empty-state view is left alone.
         page = page + 1;
@@ -464,7 +464,7 @@ public class AssetsLowPriceUnderlyListActivity extends BaseActivity<AssetsLowPri
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -43,11 +43,11 @@ import cn.org.np.auction.Utils.StringUtils;
 import cn.org.np.auction.widget.RegisterEditText;
 
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ import java.util.Map;
 /**
  * 资产标的列表
  */
-public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListContract.View, AssetsUnderlyListContract.Presenter> implements AssetsUnderlyListContract.View, d {
+public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListContract.View, AssetsUnderlyListContract.Presenter> implements AssetsUnderlyListContract.View, OnRefreshLoadmoreListener {
     @BindView(R.id.judicial_underly_dropmenu)
     DropDownMenu drop_underly;
     @BindView(R.id.base_back_title_ivback)
@@ -79,7 +79,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
     //拍卖状态
     private UnderlyDropZcListAdapter mListAdapter;
 
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     //排序字段
     private String sortname = "";
     //排序方式
@@ -574,7 +574,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
         // This inflated view becomes the content shown under the drop-down menu. It holds the
         // refreshable list and the no-data view.
         View rcvview = LayoutInflater.from(this).inflate(R.layout.underly_ceshi_layout, null);
-        refreshLayout = (h) rcvview.findViewById(R.id.underly_list_rfl);
+        refreshLayout = (RefreshLayout) rcvview.findViewById(R.id.underly_list_rfl);
         rcv = (RecyclerView) rcvview.findViewById(R.id.underly_list_fg_rcv);
         li_no = (LinearLayout) rcvview.findViewById(R.id.underly_list_no_data_li);
         TextView tv_no = (TextView) rcvview.findViewById(R.id.no_underlydata_tv);
@@ -613,7 +613,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
     }
 
     @Override
-    public void onRefresh(h layout) {
+    public void onRefresh(RefreshLayout layout) {
         refreshLayout.g();
         // A refresh drops the loaded items and restarts from page 0.
         page = 0;
@@ -624,7 +624,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
     }
 
     @Override
-    public void onLoadmore(h layout) {
+    public void onLoadmore(RefreshLayout layout) {
         // page goes up by one per load-more and is sent unchanged as "start".
         page++;
         initData(false);
@@ -632,7 +632,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 }

@@ -98,26 +98,26 @@ import com.google.gson.Gson;
 import com.liuzq.imagepreview.GPreviewBuilder;
 import com.liuzq.imagepreview.a_2;
 import com.luck.picture.lib.tools.ScreenUtils;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeContract.View,
         AutonomyUnderlyDeContract.Presenter> implements AutonomyUnderlyDeContract.View,
-        View.OnClickListener, c_2, AppBarLayout.OnOffsetChangedListener {
+        View.OnClickListener, OnRefreshListener, AppBarLayout.OnOffsetChangedListener {
     @BindView(R.id.judicialunderly_de_viewpager)
     ViewPager vp;
     @BindView(R.id.judicialunderly_de_tablayout)
@@ -209,7 +209,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     @BindView(R.id.judicialunderly_de_tvtime)
     TextView tv_time;
     @BindView(R.id.judicialunderly_de_refreshlayout)
-    h rfl;
+    RefreshLayout rfl;
     @BindView(R.id.bid_li_cj)
     LinearLayout li_cj;
     @BindView(R.id.jgmsg_lijddw)
@@ -350,7 +350,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -379,7 +379,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         iv_towshare.setVisibility(View.GONE);
         iv_twomore.setVisibility(View.GONE);
 
-        org.greenrobot.eventbus.c_2.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         iv_back.setOnClickListener(this);
         iv_twoback.setOnClickListener(this);
         tv_nologin.setOnClickListener(this);
@@ -553,7 +553,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         map.put("id", id);
         map.put("type", "0");
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetLookData(body, false, true);
     }
 
@@ -696,7 +696,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
 
         Map<String, Object> map = new HashMap<>();
         map.put("lotId", id);
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
         getPresenter().GetCancleAttentionData(body, true, true);
     }
 
@@ -704,7 +704,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
 
         Map<String, Object> map = new HashMap<>();
         map.put("lotId", id);
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
         getPresenter().GetSaveAttentionData(body, true, true);
     }
 
@@ -717,7 +717,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         map.put("lotId", id);
         map.put("price", price);
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetBidData(body, false, true);
     }
 
@@ -1334,7 +1334,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
                 iv_sc.setImageResource(R.drawable.icon_details_twosc);
                 ToastCenterUtil.showShortToast("取消关注成功");
                 // After an unfollow, the "sfrefresh" event is posted so other screens can refresh.
-                org.greenrobot.eventbus.c_2.b().a(new MessageEvent("sfrefresh"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("sfrefresh"));
             } else {
                 ToastCenterUtil.showShortToast(bean.getMessage() + "");
             }
@@ -1474,7 +1474,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     /**
      * Runs on the main thread (ThreadMode.MAIN), so views can be updated directly.
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SocketMessge Message) {
         if ("socket".equals(Message.getMsg())) {
             // Any socket message resets the once-only refresh triggers of the countdown.
@@ -1599,7 +1599,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         onrefrsh(false);
         rfl.c();
     }
@@ -2050,7 +2050,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         mlist.clear();
         // Unregistering, disconnecting and cancelling both timers stops callbacks from touching
         // views after the activity is gone.
-        org.greenrobot.eventbus.c_2.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         if (sfMqttSocket != null) {
             sfMqttSocket.unsfsubscribe();

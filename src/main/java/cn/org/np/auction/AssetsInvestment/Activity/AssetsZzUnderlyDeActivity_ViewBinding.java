@@ -19,7 +19,7 @@ import cn.org.np.auction.R;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
 
 /**
@@ -68,7 +68,7 @@ public class AssetsZzUnderlyDeActivity_ViewBinding implements Unbinder {
         target.vp = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_viewpager, "field 'vp'", ViewPager.class);
         target.banner = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_banner, "field 'banner'", Banner.class);
         // The view with this id must be an instance of h, or binding stops here.
-        target.rfl = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_refreshlayout, "field 'rfl'", h.class);
+        target.rfl = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_refreshlayout, "field 'rfl'", RefreshLayout.class);
         target.tv_status = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_tvstatus, "field 'tv_status'", TextView.class);
         target.tv_time = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_tvtime, "field 'tv_time'", TextView.class);
         target.tv_cj = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_tvcj, "field 'tv_cj'", TextView.class);

@@ -38,16 +38,16 @@ import cn.org.np.auction.widget.AlertWebXieyiDialog;
 
 import com.cpcn.cpcn_pay_sdk.a_2;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 标的申请
@@ -123,14 +123,14 @@ public class AutonomyApplyActivity extends BaseActivity<AutonomyApplyContract.Vi
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
     @Override
     public void init() {
         //b()注册事件订阅者
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
         ActivityUtils util = new ActivityUtils();
         util.addActivity(this);
 
@@ -249,7 +249,7 @@ public class AutonomyApplyActivity extends BaseActivity<AutonomyApplyContract.Vi
         map.put("", id);
         map.put("channelWay", "4");
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetAppPaymentData(body, true, true);
     }
 
@@ -330,10 +330,10 @@ public class AutonomyApplyActivity extends BaseActivity<AutonomyApplyContract.Vi
         super.onDestroy();
         iszf = "";
         //c()移除事件订阅者
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAllNoticeBean noticeBean) {
         if ("jnyes".equals(noticeBean.getMsg())) {
             iszf = "0";

@@ -43,23 +43,23 @@ import cn.org.np.auction.Utils.JsonUtil;
 import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.widget.RegisterEditText;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * 招商推介列表界面
  */
 public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmentContract.View,
-        ReferralsInvestmentContract.Presenter> implements ReferralsInvestmentContract.View, d, View.OnClickListener {
+        ReferralsInvestmentContract.Presenter> implements ReferralsInvestmentContract.View, OnRefreshLoadmoreListener, View.OnClickListener {
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
     @BindView(R.id.judicial_underly_title_ret)
@@ -70,7 +70,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
     TextView tv_search;
     @BindView(R.id.dropDownMenu_investment)
     DropDownMenu dropDownMenu;
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     private RecyclerView rcv;
     private List<View> popupViews = new ArrayList<>();
     private AssetsFgAdapter assetsFgAdapter;
@@ -212,7 +212,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
         map.put("source", "");
         map.put("companyType", companyType);
         String jsonObj = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, jsonObj);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, jsonObj);
         getPresenter().GetAssetsData(body, ispog, true);
     }
 
@@ -445,7 +445,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
         popupViews.add(view3);
 
         View view4 = LayoutInflater.from(this).inflate(R.layout.underly_ceshi_layout, null);
-        refreshLayout = (h) view4.findViewById(R.id.underly_list_rfl);
+        refreshLayout = (RefreshLayout) view4.findViewById(R.id.underly_list_rfl);
         rcv = (RecyclerView) view4.findViewById(R.id.underly_list_fg_rcv);
         li_no = view4.findViewById(R.id.underly_list_no_data_li);
         TextView tv_no = view4.findViewById(R.id.no_underlydata_tv);
@@ -472,7 +472,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -575,7 +575,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         mlist.clear();
         assetsFgAdapter.notifyDataSetChanged();
@@ -593,7 +593,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
     }
 
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page is incremented before the request, and the new rows are appended by
         // GetAssetsSuccess. No reset happens on this path, so an empty later page just adds
         // nothing.

@@ -23,12 +23,12 @@ import cn.org.np.auction.Utils.JsonUtil;
 import cn.org.np.auction.Utils.MyCountTimer;
 import cn.org.np.auction.Utils.ToastUtil;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class WriteLetterOfIntentActivity extends BaseActivity<WriteLetterOfIntentContract.View, WriteLetterOfIntentContract.Presenter> implements View.OnClickListener, WriteLetterOfIntentContract.View {
  @BindView(R.id.base_back_title_tvtitle)
@@ -74,7 +74,7 @@ public class WriteLetterOfIntentActivity extends BaseActivity<WriteLetterOfInten
   Map<String, Object> map = new HashMap<>();
   map.put("token", AppUtils.getPesudoUniqueID());
   String json = JsonUtil.parseMapToJson(map);
-  b0 body = b0.create(ApplicationUtil.JSON, json);
+  RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
   getPresenter().GetImgRandomData(body, false, true);
  }
 
@@ -84,7 +84,7 @@ public class WriteLetterOfIntentActivity extends BaseActivity<WriteLetterOfInten
   map.put("capText", capText);
   map.put("mobile", mobile);
   String json = JsonUtil.parseMapToJson(map);
-  b0 body = b0.create(ApplicationUtil.JSON, json);
+  RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
   getPresenter().GetSendCaptchaData(body, true, true);
  }
 
@@ -96,7 +96,7 @@ public class WriteLetterOfIntentActivity extends BaseActivity<WriteLetterOfInten
   map.put("instruction", et_msg.getText().toString());
   map.put("investid", investid);
   String json = JsonUtil.parseMapToJson(map);
-  b0 body = b0.create(ApplicationUtil.JSON, json);
+  RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
   getPresenter().GetCheckCaptchaData(body, true, true);
  }
 
@@ -207,7 +207,7 @@ public class WriteLetterOfIntentActivity extends BaseActivity<WriteLetterOfInten
  }
 
  @Override
- public <T> q<T, T> bindLifecycle() {
+ public <T> ObservableTransformer<T, T> bindLifecycle() {
   return bindToLifecycle();
  }
 }

@@ -11,12 +11,12 @@ import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.RecommendCompanyBean;
 import cn.org.np.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the screen callbacks with the presenter requests. Both nested types are implicitly public
@@ -42,21 +42,21 @@ public interface AssetsCompanyContract {
 
         void GetRecommendCompanyData(List<RecommendCompanyBean> data);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getParentCompanyAssetsData(b0 body, boolean isCleanCache, boolean isRefresh);
+        public abstract void getParentCompanyAssetsData(RequestBody body, boolean isCleanCache, boolean isRefresh);
 
         /**
          * Looks up by a String key, whereas the detail request in AssetsCompanyDetailContract
-         * sends a b0 body.
+         * sends a RequestBody body.
          */
         public abstract void getAssetsParentCompanyDetailData(String cacheKey, boolean isCleanCache, boolean isRefresh);
 
         public abstract void GetProvinceData(boolean isCleanCache, boolean isRefresh);
 
-        public abstract void GetRecommendCompanyListData(b0 body, boolean isCleanCache, boolean isRefresh);
+        public abstract void GetRecommendCompanyListData(RequestBody body, boolean isCleanCache, boolean isRefresh);
 
         public abstract void GetAssetsJgData(boolean isCleanCache, boolean isRefresh);
 

@@ -10,12 +10,12 @@ import cn.org.np.auction.Base.BaseResponse;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Same shape as AssetsCompanyContract without the recommended-company pair. The detail callback
@@ -35,16 +35,16 @@ public interface AssetsCompanyDetailContract {
         void GetTypeSuccess(List<WtTypeBean> data);
 
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getChildCompanyAssetsData(b0 body, boolean isCleanCache, boolean isRefresh);
+        public abstract void getChildCompanyAssetsData(RequestBody body, boolean isCleanCache, boolean isRefresh);
 
         /**
-         * Sends a b0 body, where getAssetsParentCompanyDetailData takes a String key.
+         * Sends a RequestBody body, where getAssetsParentCompanyDetailData takes a String key.
          */
-        public abstract void getAssetsCompanyDetailData(b0 body, boolean isCleanCache, boolean isRefresh);
+        public abstract void getAssetsCompanyDetailData(RequestBody body, boolean isCleanCache, boolean isRefresh);
 
         public abstract void GetProvinceData(boolean isCleanCache, boolean isRefresh);
 

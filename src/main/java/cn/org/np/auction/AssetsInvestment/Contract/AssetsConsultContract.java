@@ -5,7 +5,7 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseResponse;
 import cn.org.np.auction.Base.BaseView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ public interface AssetsConsultContract {
 
         void GetAssetsNoticeSuccess(BaseResponse<List<AssetsNewsPageBean>> data);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

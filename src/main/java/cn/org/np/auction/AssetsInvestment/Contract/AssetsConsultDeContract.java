@@ -4,11 +4,11 @@ import cn.org.np.auction.AssetsInvestment.Bean.AssetsConsultDeBean;
 import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 public interface AssetsConsultDeContract {
     interface View extends BaseView {
@@ -17,11 +17,11 @@ public interface AssetsConsultDeContract {
 
         /**
          * Shares its name with a presenter method below, but they are separate members of separate
-         * types. This one receives a d0, and the other takes request params.
+         * types. This one receives a ResponseBody, and the other takes request params.
          */
-        void GetOperationNewsData(d0 responsebody);
+        void GetOperationNewsData(ResponseBody responsebody);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -7,7 +7,7 @@ import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.SearchLocationBean;
 import cn.org.np.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ public interface AssetsFgContract {
 
         void GetTypeSuccess(List<WtTypeBean> data);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -4,7 +4,7 @@ import cn.org.np.auction.AssetsInvestment.Bean.AssetsDetailsBean;
 import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 public interface AssetsInvestmentDeContract {
     interface View extends BaseView {
@@ -17,7 +17,7 @@ public interface AssetsInvestmentDeContract {
          */
         void GetonLookSuccess(Object object);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -5,7 +5,7 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.SearchLocationBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ public interface AssetsUnderlyListContract {
 
         void GetAssetsSuccess(AssetsAllBean data);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -6,9 +6,9 @@ import cn.org.np.auction.Home.Bean.FwfPaymentBean;
 import cn.org.np.auction.Judicial.Bean.JudicialApplyBean;
 import cn.org.np.auction.My.Bean.BaseErrorBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface AutonomyApplyContract {
     interface View extends BaseView {
@@ -22,18 +22,18 @@ public interface AutonomyApplyContract {
 
         void GetAppPaymentSuccess(FwfPaymentBean data);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * Takes its params as one String, unlike GetAppPaymentData below, which takes a b0.
+         * Takes its params as one String, unlike GetAppPaymentData below, which takes a RequestBody.
          */
         public abstract void GetZzTsJmrPayData(String params, boolean isCleanCache, boolean isRefresh);
 
         public abstract void GetJudicialApplyData(String params, boolean isCleanCache, boolean isRefresh);
 
-        public abstract void GetAppPaymentData(b0 userLoginData, boolean isCleanCache, boolean isRefresh);
+        public abstract void GetAppPaymentData(RequestBody userLoginData, boolean isCleanCache, boolean isRefresh);
     }
 }

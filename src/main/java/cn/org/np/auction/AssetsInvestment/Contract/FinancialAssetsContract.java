@@ -7,7 +7,7 @@ import cn.org.np.auction.Home.Bean.SearchLocationBean;
 import cn.org.np.auction.Home.Bean.UnderlyListBean;
 import cn.org.np.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ public interface FinancialAssetsContract {
 
         void GetTypeSuccess(List<WtTypeBean> data);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

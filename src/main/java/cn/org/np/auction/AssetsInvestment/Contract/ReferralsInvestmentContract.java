@@ -9,12 +9,12 @@ import cn.org.np.auction.Base.BaseResponse;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Same member list as AssetsInvestmentContract, but kept as its own type, so changes here do not
@@ -31,14 +31,14 @@ public interface ReferralsInvestmentContract {
 
         void GetTypeSuccess(List<WtTypeBean> data);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Takes a b0 rather than a Map, so callers must build that body before calling.
+         * Takes a RequestBody rather than a Map, so callers must build that body before calling.
          */
-        public abstract void GetAssetsData(b0 responsebody, boolean isCleanCache, boolean isRefresh);
+        public abstract void GetAssetsData(RequestBody responsebody, boolean isCleanCache, boolean isRefresh);
 
         public abstract void GetProvinceData(boolean isCleanCache, boolean isRefresh);
 

@@ -5,9 +5,9 @@ import cn.org.np.auction.AssetsInvestment.Bean.WriteIntentSendsmsBean;
 import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface WriteLetterOfIntentContract {
     interface View extends BaseView {
@@ -28,14 +28,14 @@ public interface WriteLetterOfIntentContract {
 
         void SendCaptchaSuccess(WriteIntentSendsmsBean data);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void GetImgRandomData(b0 responsebody,boolean isCleanCache, boolean isRefresh);
+        public abstract void GetImgRandomData(RequestBody responsebody,boolean isCleanCache, boolean isRefresh);
 
-        public abstract void GetCheckCaptchaData(b0 userLoginData, boolean isCleanCache, boolean isRefresh);
+        public abstract void GetCheckCaptchaData(RequestBody userLoginData, boolean isCleanCache, boolean isRefresh);
 
-        public abstract void GetSendCaptchaData(b0 body, boolean isCleanCache, boolean isRefresh);
+        public abstract void GetSendCaptchaData(RequestBody body, boolean isCleanCache, boolean isRefresh);
     }
 }

@@ -6,7 +6,7 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class AssetsConsultDeModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getAssetsConsultDeData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getAssetsConsultDeData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         // subscribe takes listener before bindToLifecycle and the two flags last, unlike this
         // method's own parameter order.
         subscribe(context, ApiS.getApiService().getAssetsConsultDeData(map), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
@@ -34,7 +34,7 @@ public class AssetsConsultDeModel<T> extends BaseModel {
      * Takes the same arguments as getAssetsConsultDeData but calls the getOperationNewsData
      * endpoint.
      */
-    public  void getOperationNewsData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getOperationNewsData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         subscribe(context, ApiS.getApiService().getOperationNewsData(map), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }
 }

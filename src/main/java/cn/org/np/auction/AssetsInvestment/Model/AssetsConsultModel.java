@@ -6,7 +6,7 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class AssetsConsultModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getAssetsNoticeData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getAssetsNoticeData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         subscribe(context, ApiS.getApiService().getAssetsMoreNewsData(map), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }
 }

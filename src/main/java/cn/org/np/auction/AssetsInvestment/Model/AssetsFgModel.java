@@ -6,7 +6,7 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class AssetsFgModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getAssertsBannerData(Context context, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getAssertsBannerData(Context context, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         subscribe(context, ApiS.getApiService().getAssertsBannerData(), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }
     /**
@@ -35,7 +35,7 @@ public class AssetsFgModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getAssetsNewsData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getAssetsNewsData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         subscribe(context, ApiS.getApiService().getAssetsFgNewsData(map), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }
 
@@ -48,7 +48,7 @@ public class AssetsFgModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getAssetsData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getAssetsData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         // Same endpoint as AssetsUnderlyListModel.getAssetsData, so a change to the map's keys
         // affects both callers.
         subscribe(context, ApiS.getApiService().getAssetsListData(map), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
@@ -62,7 +62,7 @@ public class AssetsFgModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getLocationData(Context context, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getLocationData(Context context, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         // Same endpoint as AssetsUnderlyListModel.getLocationData.
         subscribe(context, ApiS.getApiService().getSearchLocationData(), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }
@@ -75,7 +75,7 @@ public class AssetsFgModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getTypeData(Context context, Map<String,Object> map, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getTypeData(Context context, Map<String,Object> map, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         // Takes a query map and calls getWtTypeData, the same endpoint as
         // AssetsInvestmentModel.getTypeData, so keep their maps in step.
         subscribe(context, ApiS.getApiService().getWtTypeData(map), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
@@ -89,7 +89,7 @@ public class AssetsFgModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getUnderlyListData(Context context, Map<String,Object> map, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getUnderlyListData(Context context, Map<String,Object> map, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         // Unlike the location and agency calls, this one takes a map, which goes to
         // getSearchUnderlyData as given.
         subscribe(context, ApiS.getApiService().getSearchUnderlyData(map), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
@@ -103,7 +103,7 @@ public class AssetsFgModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getAgencyListData(Context context, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getAgencyListData(Context context, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         // No query map, so the agency list is requested without filters.
         subscribe(context, ApiS.getApiService().getAgencyListData(), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }

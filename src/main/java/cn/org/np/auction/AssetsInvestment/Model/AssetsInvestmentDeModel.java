@@ -6,7 +6,7 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Both requests take only an ID string and pass it to the API unchanged. A null or empty ID is not
@@ -21,7 +21,7 @@ public class AssetsInvestmentDeModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getAssetsDeData(Context context,String ID, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getAssetsDeData(Context context,String ID, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         subscribe(context, ApiS.getApiService().getAssetsDeData(ID), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }
     /**
@@ -32,7 +32,7 @@ public class AssetsInvestmentDeModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getonLookData(Context context,String ID, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getonLookData(Context context,String ID, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         // Goes to getonLookInvestData and, like getAssetsDeData, is keyed only by ID.
         subscribe(context, ApiS.getApiService().getonLookInvestData(ID), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }

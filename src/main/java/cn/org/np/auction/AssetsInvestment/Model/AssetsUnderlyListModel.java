@@ -6,7 +6,7 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class AssetsUnderlyListModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getAssetsData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getAssetsData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         subscribe(context, ApiS.getApiService().getAssetsListData(map), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }
 
@@ -35,7 +35,7 @@ public class AssetsUnderlyListModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getAssetsLowPriceListData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getAssetsLowPriceListData(Context context, Map<String, Object> map, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         // Shares its javadoc with getAssetsData but calls getAssetsLowPriceListData. The map is
         // sent as given.
         subscribe(context, ApiS.getApiService().getAssetsLowPriceListData(map), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
@@ -48,7 +48,7 @@ public class AssetsUnderlyListModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getLocationData(Context context, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getLocationData(Context context, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         // No query parameters are sent.
         subscribe(context, ApiS.getApiService().getSearchLocationData(), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }

@@ -6,12 +6,12 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
- * Calls for the direct-deal flow: two checks keyed by an id string, then payment with a b0 body.
+ * Calls for the direct-deal flow: two checks keyed by an id string, then payment with a RequestBody body.
  * Nothing here makes the checks run before payment, so the caller must order them.
  */
 public class AutonomyApplyModel<T> extends BaseModel{
@@ -24,7 +24,7 @@ public class AutonomyApplyModel<T> extends BaseModel{
      * @param bindToLifecycle
      * @param listener
      */
-    public  void GetJudicialApplyData(Context context, String id, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void GetJudicialApplyData(Context context, String id, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         subscribe(context, ApiS.getApiService().getzzApplyData(id), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }
 
@@ -37,7 +37,7 @@ public class AutonomyApplyModel<T> extends BaseModel{
      * @param bindToLifecycle
      * @param listener
      */
-    public  void GetOrdernumData(Context context, String id, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void GetOrdernumData(Context context, String id, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         // Per its javadoc, this checks for an existing order before the deal. The payment call
         // below does not run it itself.
         subscribe(context, ApiS.getApiService().getZzTsJmrData(id), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
@@ -52,7 +52,7 @@ public class AutonomyApplyModel<T> extends BaseModel{
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getAppPaymentData(Context context, b0 body, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getAppPaymentData(Context context, RequestBody body, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         // The caller builds the body, and it is sent unchanged.
         subscribe(context, ApiS.getApiService().getZzPaymentData(body), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }

@@ -6,9 +6,9 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Letter-of-intent requests: register, send captcha, check captcha. Each takes a caller-built body
@@ -23,7 +23,7 @@ public class WriteLetterOfIntentModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getRegisterData(Context context, b0 body, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getRegisterData(Context context, RequestBody body, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         subscribe(context, ApiS.getApiService().getWriteIntentData(body), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }
     /**
@@ -34,7 +34,7 @@ public class WriteLetterOfIntentModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getSendCaptchaData(Context context, b0 body, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getSendCaptchaData(Context context, RequestBody body, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         // Goes through getWriteIntentSendsmsData. Nothing here limits how often it is called.
         subscribe(context, ApiS.getApiService().getWriteIntentSendsmsData(body), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }
@@ -46,7 +46,7 @@ public class WriteLetterOfIntentModel<T> extends BaseModel {
      * @param bindToLifecycle
      * @param listener
      */
-    public  void getCheckCaptchaData(Context context, b0 body, boolean isShowProgressBar, boolean isShowErrorView, q<T, T> bindToLifecycle, ObserverResponseListener listener){
+    public  void getCheckCaptchaData(Context context, RequestBody body, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
         // The captcha check calls getWriteIntentSendContentData, not the sms endpoint used to send
         // the code.
         subscribe(context, ApiS.getApiService().getWriteIntentSendContentData(body), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);

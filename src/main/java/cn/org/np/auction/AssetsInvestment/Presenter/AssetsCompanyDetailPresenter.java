@@ -14,7 +14,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Loads agencies, provinces, types, one company's detail and its child-company assets. Every
@@ -96,7 +96,7 @@ public class AssetsCompanyDetailPresenter extends AssetsCompanyDetailContract.Pr
     }
 
     @Override
-    public void getAssetsCompanyDetailData(b0 body, boolean isShowProgressBar, boolean isShowErrorView) {
+    public void getAssetsCompanyDetailData(RequestBody body, boolean isShowProgressBar, boolean isShowErrorView) {
         model.getCompanyAssetsDetailData(context,body, isShowProgressBar, isShowErrorView, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -118,7 +118,7 @@ public class AssetsCompanyDetailPresenter extends AssetsCompanyDetailContract.Pr
     }
 
     @Override
-    public void getChildCompanyAssetsData(b0 body, boolean isShowProgressBar, boolean isShowErrorView) {
+    public void getChildCompanyAssetsData(RequestBody body, boolean isShowProgressBar, boolean isShowErrorView) {
         model.getChildCompanyAssetsData(context,body, isShowProgressBar, isShowErrorView, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

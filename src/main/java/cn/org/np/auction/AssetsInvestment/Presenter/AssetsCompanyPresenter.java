@@ -14,7 +14,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Loads the filters (agency, province, type), recommended companies, parent-company assets and the
@@ -76,7 +76,7 @@ public class AssetsCompanyPresenter extends AssetsCompanyContract.Presenter {
     }
 
     @Override
-    public void GetRecommendCompanyListData(b0 body, boolean isShowProgressBar, boolean isShowErrorView) {
+    public void GetRecommendCompanyListData(RequestBody body, boolean isShowProgressBar, boolean isShowErrorView) {
         model.getRecommendCompanyListData(context,body,isShowProgressBar,isShowErrorView, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -141,7 +141,7 @@ public class AssetsCompanyPresenter extends AssetsCompanyContract.Presenter {
     }
 
     @Override
-    public void getParentCompanyAssetsData(b0 body, boolean isShowProgressBar, boolean isShowErrorView) {
+    public void getParentCompanyAssetsData(RequestBody body, boolean isShowProgressBar, boolean isShowErrorView) {
         model.getParentCompanyAssetsData(context,body, isShowProgressBar, isShowErrorView, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

@@ -11,7 +11,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Loads one consult article and the operation news, both from a query map. The callbacks skip the
@@ -60,9 +60,9 @@ public class AssetsConsultDePresenter extends AssetsConsultDeContract.Presenter 
             @Override
             public void onNext(Object o) {
                 if(getView() != null){
-                    // The result is cast to d0 and handed on as is. No parsing happens in the
+                    // The result is cast to ResponseBody and handed on as is. No parsing happens in the
                     // presenter.
-                    getView().GetOperationNewsData((d0) o);
+                    getView().GetOperationNewsData((ResponseBody) o);
                 }
             }
         });

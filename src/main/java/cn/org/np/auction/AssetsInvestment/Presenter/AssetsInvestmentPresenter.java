@@ -13,7 +13,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Each request gets its own listener, and results are delivered only while a view is attached. A
@@ -29,7 +29,7 @@ public class AssetsInvestmentPresenter extends AssetsInvestmentContract.Presente
     }
 
     @Override
-    public void GetAssetsData(b0 body, boolean isShowDialog, boolean isSave) {
+    public void GetAssetsData(RequestBody body, boolean isShowDialog, boolean isSave) {
         // body is passed through unchanged. getView() must be non-null here, or the call throws
         // before the request starts.
         model.getAssetsData(context, body, isShowDialog, isSave, getView().bindLifecycle(),

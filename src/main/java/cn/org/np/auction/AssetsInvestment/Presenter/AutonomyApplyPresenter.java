@@ -14,7 +14,7 @@ import cn.org.np.auction.Utils.ExceptionHandle;
 import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Handles payment, judicial-apply and order-number requests. The last two also treat a 401 error
@@ -30,7 +30,7 @@ public class AutonomyApplyPresenter extends AutonomyApplyContract.Presenter {
     }
 
     @Override
-    public void GetAppPaymentData(b0 body, boolean isShowDialog, boolean isSave) {
+    public void GetAppPaymentData(RequestBody body, boolean isShowDialog, boolean isSave) {
         model.getAppPaymentData(context, body, isShowDialog, isSave, getView().bindLifecycle(),
                 new ObserverResponseListener() {
                     @Override

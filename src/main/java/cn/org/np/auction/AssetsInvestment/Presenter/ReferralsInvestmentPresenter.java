@@ -13,7 +13,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class ReferralsInvestmentPresenter extends ReferralsInvestmentContract.Presenter {
 
@@ -27,7 +27,7 @@ public class ReferralsInvestmentPresenter extends ReferralsInvestmentContract.Pr
 
 
     @Override
-    public void GetAssetsData(b0 body, boolean canClose, boolean dim) {
+    public void GetAssetsData(RequestBody body, boolean canClose, boolean dim) {
         model.getAssetsData(context, body, canClose, dim, getView().bindLifecycle(), new ObserverResponseListener() {
 
             @Override

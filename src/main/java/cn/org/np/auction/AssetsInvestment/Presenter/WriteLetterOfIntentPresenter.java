@@ -10,7 +10,7 @@ import cn.org.np.auction.Progress.ObserverResponseListener;
 import cn.org.np.auction.Utils.ExceptionHandle;
 import cn.org.np.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class WriteLetterOfIntentPresenter extends WriteLetterOfIntentContract.Presenter {
 
@@ -23,7 +23,7 @@ public class WriteLetterOfIntentPresenter extends WriteLetterOfIntentContract.Pr
     }
 
     @Override
-    public void GetCheckCaptchaData(b0 body, boolean canClose, boolean dim) {
+    public void GetCheckCaptchaData(RequestBody body, boolean canClose, boolean dim) {
         model.getCheckCaptchaData(context,body,canClose,dim,getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -40,7 +40,7 @@ public class WriteLetterOfIntentPresenter extends WriteLetterOfIntentContract.Pr
     }
 
     @Override
-    public void GetImgRandomData(b0 body, boolean canClose, boolean dim) {
+    public void GetImgRandomData(RequestBody body, boolean canClose, boolean dim) {
         model.getRegisterData(context,body,canClose,dim,getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -58,7 +58,7 @@ public class WriteLetterOfIntentPresenter extends WriteLetterOfIntentContract.Pr
     }
 
     @Override
-    public void GetSendCaptchaData(b0 body, boolean canClose, boolean dim) {
+    public void GetSendCaptchaData(RequestBody body, boolean canClose, boolean dim) {
         model.getSendCaptchaData(context,body,canClose,dim,getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

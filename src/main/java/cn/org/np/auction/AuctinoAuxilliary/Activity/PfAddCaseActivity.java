@@ -31,17 +31,17 @@ import cn.org.np.auction.Utils.WjFileUtils;
 import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.np.auction.widget.ActionSheetDialog;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,9 +51,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * Screen for adding or editing one work record of a lot. mlist drives the attachment list and
@@ -295,7 +295,7 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -310,13 +310,13 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
     }
 
     @Override
-    public void GetAddCaseSuccess(d0 responseBody) {
+    public void GetAddCaseSuccess(ResponseBody responseBody) {
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public void GetUpCaseSuccess(d0 responseBody) {
+    public void GetUpCaseSuccess(ResponseBody responseBody) {
         setResult(RESULT_OK);
         finish();
     }
@@ -342,10 +342,10 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
      */
     private void setFjData() {
         // An empty file_path sends an empty part map.
-        Map<String, b0> map = new HashMap<>();
+        Map<String, RequestBody> map = new HashMap<>();
         if (!"".equals(file_path)) {
             File file = new File(file_path);
-            b0 requestBody = b0.create(w.b("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The key closes the part name's quote, so it also carries a filename when placed
             // inside name="...". For example, a.mp3 gives name="file";filename="a.mp3".
             map.put("file\";filename=\"" + file.getName(), requestBody);
@@ -377,7 +377,7 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
         map.put("name", name);
         map.put("annexe", addFjBeans);
         String json = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetAddCaseSuccess(requestBody, true, true);
     }
 
@@ -395,7 +395,7 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
         map.put("id", bean.getId());
         map.put("annexe", addFjBeans);
         String json = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetUpCaseSuccess(requestBody, true, true);
     }
 
@@ -418,7 +418,7 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
         } else {
             option = 0;
         }
-        com.bigkoo.pickerview.view.a_2 pickerView = new a_2(PfAddCaseActivity.this, new e() {
+        com.bigkoo.pickerview.view.OptionsPickerView<String> pickerView = new OptionsPickerBuilder(PfAddCaseActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes the list passed in, so jdlist order must stay 前期调查, 拍中工作, 成交后工作
@@ -441,9 +441,9 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
 
                 }
             }
-        }).b(false).e(option).a(getResources().getColor(R.color.font_c1)).g(getResources().getColor(R.color.font_c1)).a();
-        pickerView.j();
-        pickerView.a(list);
+        }).setOutSideCancelable(false).setSelectOptions(option).setCancelColor(getResources().getColor(R.color.font_c1)).setSubmitColor(getResources().getColor(R.color.font_c1)).build();
+        pickerView.show();
+        pickerView.setPicker(list);
     }
 
     /**
@@ -494,7 +494,7 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
                 }
                 break;
             case R.id.pf_addcase_tvtime:
-                b_2 timePickerBuilder = new b_2(this, new g() {
+                TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         tv_time.setText(DateUtil.formatDatetime(date));
@@ -502,8 +502,8 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
                 });
                 boolean[] booleans;
                 booleans = new boolean[]{true, true, true, true, true, true};
-                timePickerBuilder.a(booleans).a(false).a(getResources().getColor(R.color.font_c1)).e(getResources().getColor(R.color.font_c1));
-                timePickerBuilder.a().j();
+                timePickerBuilder.setType(booleans).setOutSideCancelable(false).setCancelColor(getResources().getColor(R.color.font_c1)).setSubmitColor(getResources().getColor(R.color.font_c1));
+                timePickerBuilder.build().show();
                 break;
         }
     }

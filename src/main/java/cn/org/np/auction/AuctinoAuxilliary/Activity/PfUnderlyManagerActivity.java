@@ -22,14 +22,14 @@ import cn.org.np.auction.Utils.MyAuxiliaryActivityUtils;
 import com.androidkun.xtablayout.XTabLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Two-tab screen: the first tab lists items in progress and the second lists finished ones. The
@@ -63,15 +63,15 @@ public class PfUnderlyManagerActivity extends BaseActivity<PfUnderlyWdContract.V
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
     @Override
     public void init() {
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
         new MyAuxiliaryActivityUtils().addActivity(PfUnderlyManagerActivity.this);
-        ClassicsFooter.t = "已全部加载完成";
+        ClassicsFooter.REFRESH_FOOTER_ALLLOADED = "已全部加载完成";
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,17 +80,17 @@ public class PfUnderlyManagerActivity extends BaseActivity<PfUnderlyWdContract.V
         });
         // Tabs are added in the same order as the fragments in flist, and the pager and tab strip
         // stay paired only by that order.
-        XTabLayout.g tab_one = tab.a();
-        tab_one.a("执行中");
-        tab.a(tab_one);
-        XTabLayout.g tab_two = tab.a();
-        tab_two.a(R.layout.tabitem_layout);
+        XTabLayout.Tab tab_one = tab.newTab();
+        tab_one.setText("执行中");
+        tab.addTab(tab_one);
+        XTabLayout.Tab tab_two = tab.newTab();
+        tab_two.setCustomView(R.layout.tabitem_layout);
         // tv_title and tv_red come from tabitem_layout, so the second tab's label is set here
         // rather than passed as text like the first tab's.
-        tv_title = (TextView) tab_two.b().findViewById(R.id.tv_tab_title);
-        tv_red = (TextView) tab_two.b().findViewById(R.id.iv_tab_red);
+        tv_title = (TextView) tab_two.getCustomView().findViewById(R.id.tv_tab_title);
+        tv_red = (TextView) tab_two.getCustomView().findViewById(R.id.iv_tab_red);
         tv_title.setText("已完成");
-        tab.a(tab_two);
+        tab.addTab(tab_two);
         flist.add(PfUnderwayFragment.newInstance("执行中"));
         flist.add(PfFinishFragment.newInstance("已完成"));
         myPagerAdapter = new PfUnderlyPagerAdapter(getSupportFragmentManager(), flist);
@@ -98,27 +98,27 @@ public class PfUnderlyManagerActivity extends BaseActivity<PfUnderlyWdContract.V
         // tab is tapped.
         vp.addOnPageChangeListener(new XTabLayout.TabLayoutOnPageChangeListener(tab));
         vp.setAdapter(myPagerAdapter);
-        tab.addOnTabSelectedListener(new XTabLayout.d() {
+        tab.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(XTabLayout.g tab) {
-                vp.setCurrentItem(tab.d());
+            public void onTabSelected(XTabLayout.Tab tab) {
+                vp.setCurrentItem(tab.getPosition());
                 // Whichever tab fires this, the recolor targets tv_title, the finished tab's
                 // label, not the tab passed in.
-                if (tab.b() != null) {
+                if (tab.getCustomView() != null) {
                     tv_title.setTextColor(getResources().getColor(R.color.font_f6));
 
                 }
             }
 
             @Override
-            public void onTabUnselected(XTabLayout.g tab) {
-                if (tab.b() != null) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
+                if (tab.getCustomView() != null) {
                     tv_title.setTextColor(getResources().getColor(R.color.font_6));
                 }
             }
 
             @Override
-            public void onTabReselected(XTabLayout.g tab) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
@@ -134,7 +134,7 @@ public class PfUnderlyManagerActivity extends BaseActivity<PfUnderlyWdContract.V
     protected void onDestroy() {
         super.onDestroy();
         // Counterpart of the first call in init(); keep the two calls paired.
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -142,7 +142,7 @@ public class PfUnderlyManagerActivity extends BaseActivity<PfUnderlyWdContract.V
      * ThreadMode.MAIN delivers on the main thread. Only a WxEventBean titled "wd" triggers a
      * refetch of the count; other titles are ignored.
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WxEventBean bean) {
         if ("wd".equals(bean.getTitle())) {
             getPresenter().GetPfWdNumData(false, true);

@@ -17,8 +17,8 @@ import cn.org.np.auction.AuctinoAuxilliary.Bean.UserViewInfo;
 import cn.org.np.auction.R;
 
 import com.bm.library.PhotoView;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -75,9 +75,9 @@ public class VideoPhotoViewPagerActivity extends Activity {
                         finish();
                     }
                 });
-                c_2.a(VideoPhotoViewPagerActivity.this)
-                        .a(mlist.get(position).getUrl()).a(new h().c(R.drawable.icon_auction_default).a(R.drawable.icon_auction_default))
-                        .a(photo_ph);
+                Glide.with(VideoPhotoViewPagerActivity.this)
+                        .load(mlist.get(position).getUrl()).apply(new RequestOptions().placeholder(R.drawable.icon_auction_default).error(R.drawable.icon_auction_default))
+                        .into(photo_ph);
                 container.addView(view);
 
                 //设置图片显示位置

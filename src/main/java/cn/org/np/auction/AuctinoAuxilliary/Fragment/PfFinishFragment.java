@@ -40,32 +40,32 @@ import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.np.auction.widget.DividerGridItemDecoration;
 import cn.org.np.auction.widget.RegisterEditText;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists lots for the finish tab, filtered by platform, lot type, stage and status from the
  * drop-down menu and by a search term. Every filter change resets paging and reloads from the
  * first page.
  */
-public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View, PfUnderlyManagerContract.Presenter> implements d, PfUnderlyManagerContract.View {
+public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View, PfUnderlyManagerContract.Presenter> implements OnRefreshLoadmoreListener, PfUnderlyManagerContract.View {
     @BindView(R.id.pf_funderly_dropmenu)
     DropDownMenu drop_underly;
     @BindView(R.id.judicial_underly_title_ret)
     RegisterEditText ret;
     @BindView(R.id.judicial_underly_title_tv)
     TextView tv_cacle;
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     private RecyclerView rcv;
     private LinearLayout li_no;
     /**
@@ -229,7 +229,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
         rcv=layoutview.findViewById(R.id.pf_auctionbase_fg_rcv);
         li_no=layoutview.findViewById(R.id.pf_searchlist_no_data_li);
         TextView tv_no=layoutview.findViewById(R.id.no_underlydata_tv);
-        refreshLayout.a( this);
+        refreshLayout.setOnRefreshLoadmoreListener( this);
         tv_no.setText("暂无标的");
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext,RecyclerView.VERTICAL,false));
         pfUnderlyListAdapter = new PfFUnderlyListAdapter(mlist,mContext);
@@ -241,7 +241,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                 // "lotid".
                 mlist.get(position).setStatusChangeUnread("0");
                 pfUnderlyListAdapter.notifyDataSetChanged();
-                c_2.b().a(new WxEventBean("wd"));
+                EventBus.getDefault().post(new WxEventBean("wd"));
                 startActivity(new Intent(mContext, PfUnderlyDetailsActivity.class)
                         .putExtra("lotid",mlist.get(position).getId()));
             }
@@ -297,7 +297,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
         // A null reply leaves the list and views as they were.
         if (underlyListBeans != null){
             if (page == 0){
-                refreshLayout.g();
+                refreshLayout.resetNoMoreData();
                 // An empty first page hides the list and shows the "暂无标的" panel instead.
                 if (underlyListBeans.size() > 0){
                     rcv.setVisibility(View.VISIBLE);
@@ -306,7 +306,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                     pfUnderlyListAdapter.notifyDataSetChanged();
                     // A page shorter than the requested count of 10 is taken as the last page.
                     if (underlyListBeans.size() < 10){
-                        refreshLayout.a();//不支持加载更多
+                        refreshLayout.finishLoadmoreWithNoMoreData();//不支持加载更多
                     }
                 }else {
                     rcv.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
             }else {
                 // On later pages an empty reply still keeps the list visible and adds nothing.
                 if (underlyListBeans.size() < 10){
-                    refreshLayout.a();//不支持加载更多
+                    refreshLayout.finishLoadmoreWithNoMoreData();//不支持加载更多
                 }
                     rcv.setVisibility(View.VISIBLE);
                     li_no.setVisibility(View.GONE);
@@ -326,7 +326,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests bound through this are cut off when the fragment pauses, not only when it is
         // destroyed.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -394,19 +394,19 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
     }
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // The next page uses the filters already set; mlist is kept so its rows are appended.
         page++;
         setUnderlyListData(false);
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Starts again from page 0 with an empty list, keeping the current filters.
         page = 0;
         mlist.clear();
         setUnderlyListData(false);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -6,11 +6,11 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Calls behind editing a delivery method: upload attachments, read the details of each kind,
@@ -21,8 +21,8 @@ public class EditDeliveryWayModel<T> extends BaseModel{
     /**
      * 上传附件
      */
-    public void GetUploadFjSuccess(Context context, Map<String, b0> bodyMap, boolean isAlive,boolean isCododyscb,
-                                                 q<T, T> transformer,
+    public void GetUploadFjSuccess(Context context, Map<String, RequestBody> bodyMap, boolean isAlive,boolean isCododyscb,
+                                                 ObservableTransformer<T, T> transformer,
                                                  ObserverResponseListener onNext) {
         // The body map is sent as given, keyed by the caller. PfAddDeliveryModel and
         // PfDeliveryWayAddModel make this same upload call, so a change to getSdFjData affects all
@@ -34,10 +34,10 @@ public class EditDeliveryWayModel<T> extends BaseModel{
      * 本机号码送达
      */
     public void GetIphoneDeliveryDeSuccess(Context context, Map<String,Object> requestBody, boolean isAlive,boolean isCododyscb,
-                                        q<T, T> transformer,
+                                        ObservableTransformer<T, T> transformer,
                                         ObserverResponseListener onNext) {
         // The detail lookups take a plain map of values, sent unchanged. The update methods below
-        // take a b0 body instead, so the caller must build it before calling.
+        // take a RequestBody body instead, so the caller must build it before calling.
         subscribe(context,ApiS.getApiService().getIphoneDeliveryWayDeData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
 
@@ -45,7 +45,7 @@ public class EditDeliveryWayModel<T> extends BaseModel{
      * 登陆邮箱送达
      */
     public void GetMailDeliveryDeSuccess(Context context, Map<String,Object> requestBody, boolean isAlive,boolean isCododyscb,
-                                        q<T, T> transformer,
+                                        ObservableTransformer<T, T> transformer,
                                         ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getMailDeliveryWayDeData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -54,7 +54,7 @@ public class EditDeliveryWayModel<T> extends BaseModel{
      * 委托送达
      */
     public void GetEntrustDeliveryDeSuccess(Context context, Map<String,Object> requestBody, boolean isAlive,boolean isCododyscb,
-                                        q<T, T> transformer,
+                                        ObservableTransformer<T, T> transformer,
                                         ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getEntrustDeliveryWayDeData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -63,7 +63,7 @@ public class EditDeliveryWayModel<T> extends BaseModel{
      * 短信送达
      */
     public void GetNoteDeliveryDeSuccess(Context context, Map<String,Object> requestBody, boolean isAlive,boolean isCododyscb,
-                                        q<T, T> transformer,
+                                        ObservableTransformer<T, T> transformer,
                                         ObserverResponseListener onNext) {
         // This is the same service call as PfDeliveryWayModel.GetNoteDeliveryDeSuccess.
         subscribe(context,ApiS.getApiService().getNoteDeliveryWayDeData(requestBody), onNext,transformer,isAlive,isCododyscb);
@@ -73,7 +73,7 @@ public class EditDeliveryWayModel<T> extends BaseModel{
      * 通知送达
      */
     public void GetNoticeDeliveryDeSuccess(Context context, Map<String,Object> requestBody, boolean isAlive,boolean isCododyscb,
-                                         q<T, T> transformer,
+                                         ObservableTransformer<T, T> transformer,
                                          ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getNoticeDeliveryWayDeData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -82,7 +82,7 @@ public class EditDeliveryWayModel<T> extends BaseModel{
      * 窗口送达
      */
     public void GetWindowDeliveryDeSuccess(Context context, Map<String,Object> requestBody, boolean isAlive,boolean isCododyscb,
-                                        q<T, T> transformer,
+                                        ObservableTransformer<T, T> transformer,
                                         ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getWindowDeliveryWayDeData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -91,7 +91,7 @@ public class EditDeliveryWayModel<T> extends BaseModel{
      * 公证送达
      */
     public void GetNotaryDeliveryDeSuccess(Context context, Map<String,Object> requestBody, boolean isAlive,boolean isCododyscb,
-                                           q<T, T> transformer,
+                                           ObservableTransformer<T, T> transformer,
                                            ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getNotaryDeliveryWayDeData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -99,8 +99,8 @@ public class EditDeliveryWayModel<T> extends BaseModel{
     /**
      * 送达方式更新
      */
-    public void GetPfUpDeliveryWayWindowData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                              q<T, T> transformer,
+    public void GetPfUpDeliveryWayWindowData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                              ObservableTransformer<T, T> transformer,
                                               ObserverResponseListener onNext) {
         // All seven update methods share one doc comment and differ only in their getDeliveryWayUp
         // call. Route each delivery kind to its own call.
@@ -110,8 +110,8 @@ public class EditDeliveryWayModel<T> extends BaseModel{
     /**
      * 送达方式更新
      */
-    public void GetPfUpDeliveryWayPhoneData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                      q<T, T> transformer,
+    public void GetPfUpDeliveryWayPhoneData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                      ObservableTransformer<T, T> transformer,
                                       ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getDeliveryWayUpPhoneData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -119,8 +119,8 @@ public class EditDeliveryWayModel<T> extends BaseModel{
     /**
      * 送达方式更新
      */
-    public void GetPfUpDeliveryWayMailData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                      q<T, T> transformer,
+    public void GetPfUpDeliveryWayMailData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                      ObservableTransformer<T, T> transformer,
                                       ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getDeliveryWayUpMailData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -128,8 +128,8 @@ public class EditDeliveryWayModel<T> extends BaseModel{
     /**
      * 送达方式更新
      */
-    public void GetPfUpDeliveryWayEntrustData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                      q<T, T> transformer,
+    public void GetPfUpDeliveryWayEntrustData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                      ObservableTransformer<T, T> transformer,
                                       ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getDeliveryWayUpEntrustData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -137,8 +137,8 @@ public class EditDeliveryWayModel<T> extends BaseModel{
     /**
      * 送达方式更新
      */
-    public void GetPfUpDeliveryWayNoteData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                            q<T, T> transformer,
+    public void GetPfUpDeliveryWayNoteData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                            ObservableTransformer<T, T> transformer,
                                             ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getDeliveryWayUpNoteData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -146,8 +146,8 @@ public class EditDeliveryWayModel<T> extends BaseModel{
     /**
      * 送达方式更新
      */
-    public void GetPfUpDeliveryWayNoticeData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                           q<T, T> transformer,
+    public void GetPfUpDeliveryWayNoticeData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                           ObservableTransformer<T, T> transformer,
                                            ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getDeliveryWayUpNoticeData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -155,8 +155,8 @@ public class EditDeliveryWayModel<T> extends BaseModel{
     /**
      * 送达方式更新
      */
-    public void GetPfUpDeliveryWayNotaryData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                             q<T, T> transformer,
+    public void GetPfUpDeliveryWayNotaryData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                             ObservableTransformer<T, T> transformer,
                                              ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getDeliveryWayUpNotaryData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -165,7 +165,7 @@ public class EditDeliveryWayModel<T> extends BaseModel{
      * 当事人信息获取
      */
     public void GetDeliveryLitigantsSuccess(Context context, Map<String,Object> requestBody, boolean isAlive,boolean isCododyscb,
-                                          q<T, T> transformer,
+                                          ObservableTransformer<T, T> transformer,
                                           ObserverResponseListener onNext) {
         // This is the same litigant lookup as PfDeliveryWayAddModel.GetDeliveryLitigantsSuccess,
         // and both send the map unchanged.

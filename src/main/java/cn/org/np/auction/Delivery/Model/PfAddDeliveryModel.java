@@ -6,11 +6,11 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Calls behind adding a delivery: save the new delivery, upload attachments, remove a litigant,
@@ -20,8 +20,8 @@ public class PfAddDeliveryModel<T> extends BaseModel{
     /**
      * 新增送达保存
      */
-    public void GetPfAddDeliveryData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                             q<T, T> transformer,
+    public void GetPfAddDeliveryData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                             ObservableTransformer<T, T> transformer,
                                              ObserverResponseListener onNext) {
         // Creating and updating are separate calls. This one uses getPfAddDeliveryData, while
         // GetPfUpDeliveryData below uses getPfUpDeliveryData.
@@ -31,8 +31,8 @@ public class PfAddDeliveryModel<T> extends BaseModel{
     /**
      * 上传(新增)附件
      */
-    public void GetUploadFjSuccess(Context context, Map<String, b0> bodyMap, boolean isAlive,boolean isCododyscb,
-                                           q<T, T> transformer,
+    public void GetUploadFjSuccess(Context context, Map<String, RequestBody> bodyMap, boolean isAlive,boolean isCododyscb,
+                                           ObservableTransformer<T, T> transformer,
                                            ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getSdFjData(bodyMap), onNext,transformer,isAlive,isCododyscb);
     }
@@ -40,16 +40,16 @@ public class PfAddDeliveryModel<T> extends BaseModel{
      * 移除当事人
      */
     public void getRemoveDsrData(Context context, Map<String,Object> bodyMap, boolean isAlive,boolean isCododyscb,
-                                   q<T, T> transformer,
+                                   ObservableTransformer<T, T> transformer,
                                    ObserverResponseListener onNext) {
-        // This takes a plain map, sent unchanged, unlike the two save calls, which take a b0 body.
+        // This takes a plain map, sent unchanged, unlike the two save calls, which take a RequestBody body.
         subscribe(context,ApiS.getApiService().getRemoveDsrData(bodyMap), onNext,transformer,isAlive,isCododyscb);
     }
     /**
      * 本次送达 保存
      */
-    public void GetPfUpDeliveryData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                     q<T, T> transformer,
+    public void GetPfUpDeliveryData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                     ObservableTransformer<T, T> transformer,
                                      ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getPfUpDeliveryData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -58,7 +58,7 @@ public class PfAddDeliveryModel<T> extends BaseModel{
      * 送达信息获取
      */
     public void GetPfDeliveryDeData(Context context, Map<String,Object> requestBody, boolean isAlive,boolean isCododyscb,
-                                    q<T, T> transformer,
+                                    ObservableTransformer<T, T> transformer,
                                     ObserverResponseListener onNext) {
         // This is the same detail call as PfDeliveryDeModel.GetPfDeliveryDeData.
         subscribe(context,ApiS.getApiService().getPfDeliveryDeData(requestBody), onNext,transformer,isAlive,isCododyscb);

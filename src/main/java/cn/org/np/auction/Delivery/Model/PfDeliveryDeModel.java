@@ -6,7 +6,7 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public class PfDeliveryDeModel<T> extends BaseModel{
      * 送达信息获取
      */
     public void GetPfDeliveryDeData(Context context, Map<String,Object> requestBody, boolean isAlive,boolean isCododyscb,
-                                  q<T, T> transformer,
+                                  ObservableTransformer<T, T> transformer,
                                   ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getPfDeliveryDeData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }

@@ -6,11 +6,11 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Loads the delivery list and updates the remark or the type of a delivery.
@@ -20,9 +20,9 @@ public class PfDeliveryListModel<T> extends BaseModel{
      * 获取送达列表数据
      */
     public void GetDeliveryListuccess(Context context, Map<String,Object> requestBody, boolean isAlive,boolean isCododyscb,
-                                      q<T, T> transformer,
+                                      ObservableTransformer<T, T> transformer,
                                       ObserverResponseListener onNext) {
-        // The list query is a map passed unchanged. The two updates take a b0 body, which the
+        // The list query is a map passed unchanged. The two updates take a RequestBody body, which the
         // caller builds before calling.
         subscribe(context,ApiS.getApiService().getPfDeliveryListData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -30,8 +30,8 @@ public class PfDeliveryListModel<T> extends BaseModel{
     /**
      * 更新送达备注
      */
-    public void GetDeliveryRemarkuccess(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                        q<T, T> transformer,
+    public void GetDeliveryRemarkuccess(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                        ObservableTransformer<T, T> transformer,
                                         ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getPfUpDeliveryRemarkData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -39,8 +39,8 @@ public class PfDeliveryListModel<T> extends BaseModel{
     /**
      * 更新送达类型
      */
-    public void GetDeliveryTypeuccess(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                        q<T, T> transformer,
+    public void GetDeliveryTypeuccess(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                        ObservableTransformer<T, T> transformer,
                                         ObserverResponseListener onNext) {
         // Remark and type go to separate service calls, so changing both takes two requests.
         subscribe(context,ApiS.getApiService().getPfUpDeliveryTypeData(requestBody), onNext,transformer,isAlive,isCododyscb);

@@ -6,11 +6,11 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Calls behind adding a delivery method: one save call per kind, plus attachment upload and
@@ -20,8 +20,8 @@ public class PfDeliveryWayAddModel<T> extends BaseModel{
     /**
      * 新增送达方式保存
      */
-    public void GetPfAddDeliveryWayNoticeData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                     q<T, T> transformer,
+    public void GetPfAddDeliveryWayNoticeData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                     ObservableTransformer<T, T> transformer,
                                      ObserverResponseListener onNext) {
         // The seven save methods share one doc comment and differ only in their getDeliveryWaySave
         // call. Each delivery kind must go to its own call.
@@ -31,8 +31,8 @@ public class PfDeliveryWayAddModel<T> extends BaseModel{
     /**
      * 新增送达方式保存
      */
-    public void GetPfAddDeliveryWayMailData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                            q<T, T> transformer,
+    public void GetPfAddDeliveryWayMailData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                            ObservableTransformer<T, T> transformer,
                                             ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getDeliveryWaySaveMailData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -40,8 +40,8 @@ public class PfDeliveryWayAddModel<T> extends BaseModel{
     /**
      * 新增送达方式保存
      */
-    public void GetPfAddDeliveryWayNoteData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                            q<T, T> transformer,
+    public void GetPfAddDeliveryWayNoteData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                            ObservableTransformer<T, T> transformer,
                                             ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getDeliveryWaySaveNoteData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -49,8 +49,8 @@ public class PfDeliveryWayAddModel<T> extends BaseModel{
     /**
      * 新增送达方式保存
      */
-    public void GetPfAddDeliveryWayPhoneData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                           q<T, T> transformer,
+    public void GetPfAddDeliveryWayPhoneData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                           ObservableTransformer<T, T> transformer,
                                            ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getDeliveryWaySavePhoneData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -58,8 +58,8 @@ public class PfDeliveryWayAddModel<T> extends BaseModel{
     /**
      * 新增送达方式保存
      */
-    public void GetPfAddDeliveryWayWindowData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                        q<T, T> transformer,
+    public void GetPfAddDeliveryWayWindowData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                        ObservableTransformer<T, T> transformer,
                                         ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getDeliveryWaySaveWindowData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -67,8 +67,8 @@ public class PfDeliveryWayAddModel<T> extends BaseModel{
     /**
      * 新增送达方式保存
      */
-    public void GetPfAddDeliveryWayNotaryData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                              q<T, T> transformer,
+    public void GetPfAddDeliveryWayNotaryData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                              ObservableTransformer<T, T> transformer,
                                               ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getDeliveryWaySaveNotaryData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -76,8 +76,8 @@ public class PfDeliveryWayAddModel<T> extends BaseModel{
     /**
      * 新增送达方式保存
      */
-    public void GetPfAddDeliveryWayEntrustData(Context context, b0 requestBody, boolean isAlive,boolean isCododyscb,
-                                            q<T, T> transformer,
+    public void GetPfAddDeliveryWayEntrustData(Context context, RequestBody requestBody, boolean isAlive,boolean isCododyscb,
+                                            ObservableTransformer<T, T> transformer,
                                             ObserverResponseListener onNext) {
         subscribe(context,ApiS.getApiService().getDeliveryWaySaveEntrustData(requestBody), onNext,transformer,isAlive,isCododyscb);
     }
@@ -85,8 +85,8 @@ public class PfDeliveryWayAddModel<T> extends BaseModel{
     /**
      * 上传附件
      */
-    public void GetUploadFjSuccess(Context context, Map<String, b0> bodyMap, boolean isAlive,boolean isCododyscb,
-                                           q<T, T> transformer,
+    public void GetUploadFjSuccess(Context context, Map<String, RequestBody> bodyMap, boolean isAlive,boolean isCododyscb,
+                                           ObservableTransformer<T, T> transformer,
                                            ObserverResponseListener onNext) {
         // This is the same upload call as in EditDeliveryWayModel and PfAddDeliveryModel.
         subscribe(context,ApiS.getApiService().getSdFjData(bodyMap), onNext,transformer,isAlive,isCododyscb);
@@ -96,7 +96,7 @@ public class PfDeliveryWayAddModel<T> extends BaseModel{
      * 当事人信息获取
      */
     public void GetDeliveryLitigantsSuccess(Context context, Map<String,Object> requestBody, boolean isAlive,boolean isCododyscb,
-                                            q<T, T> transformer,
+                                            ObservableTransformer<T, T> transformer,
                                             ObserverResponseListener onNext) {
         // This is the same litigant lookup as EditDeliveryWayModel.GetDeliveryLitigantsSuccess.
         subscribe(context,ApiS.getApiService().getPfDeliveryLitigantsData(requestBody), onNext,transformer,isAlive,isCododyscb);

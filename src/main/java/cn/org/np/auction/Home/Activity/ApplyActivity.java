@@ -67,10 +67,10 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.io.Serializable;
@@ -79,13 +79,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
-public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContract.Presenter> implements ApplyContract.View, View.OnClickListener, RadioGroup.OnCheckedChangeListener, c_2 {
+public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContract.Presenter> implements ApplyContract.View, View.OnClickListener, RadioGroup.OnCheckedChangeListener, OnRefreshListener {
 
   @BindView(R.id.base_back_title_ivback)
   ImageView iv_back;
@@ -150,7 +150,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
   @BindView(R.id.apply_scl)
   ScrollView scrollView;
   @BindView(R.id.apply_srf)
-  h refreshLayout;
+  RefreshLayout refreshLayout;
 
   @BindView(R.id.apppay_lixs)
   LinearLayout li_xs;
@@ -233,7 +233,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
   }
 
   @Override
-  public <T> q<T, T> bindLifecycle() {
+  public <T> ObservableTransformer<T, T> bindLifecycle() {
     return this.bindToLifecycle();
   }
 
@@ -244,7 +244,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
 
   @Override
   public void init() {
-    org.greenrobot.eventbus.c_2.b().b(this);
+    org.greenrobot.eventbus.EventBus.getDefault().register(this);
     new ActivityUtils().addActivity(this);
     id = getIntent().getStringExtra("");
     meetid = getIntent().getStringExtra("meetid");
@@ -473,7 +473,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
   protected void onDestroy() {
     super.onDestroy();
     iszf = "";
-    org.greenrobot.eventbus.c_2.b().c(this);
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
   }
 
   // Shows the payment options allowed for this order
@@ -506,7 +506,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
     map.put("paymentChannel", paymentChannel);
     map.put("bidderPaymentTypeId", "1");
     String json = JsonUtil.parseMapToJson(map);
-    b0 body = b0.create(ApplicationUtil.JSON, json);
+    RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
     getPresenter().GetAppPaymentData(body, true, true);
   }
 
@@ -522,7 +522,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
     map.put("paymentChannel", paymentChannel);
     map.put("additionalAttachmentList", imageList);
     String json = JsonUtil.parseMapToJson(map);
-    b0 body = b0.create(ApplicationUtil.JSON, json);
+    RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
     getPresenter().GetApplyLotData(body, true, true);
   }
 
@@ -531,7 +531,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
     map.put("meetId", meetid);
     map.put("isOffline", 1);
     String json = JsonUtil.parseMapToJson(map);
-    b0 body = b0.create(ApplicationUtil.JSON, json);
+    RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
     getPresenter().getApplyFullAucLotData(body, true, true);
   }
 
@@ -540,7 +540,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
     map.put("", idlist.get(0));
     map.put("bidderInsuranceAccountId", bdid);
     String json = JsonUtil.parseMapToJson(map);
-    b0 body = b0.create(ApplicationUtil.JSON, json);
+    RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
     getPresenter().GetBdSqData(body, true, true);
   }
 
@@ -704,7 +704,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
     }
   }
 
-  @i(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(EventAllNoticeBean event) {
     if ("jnyes".equals(event.getMsg())) {
       iszf = "0";
@@ -892,7 +892,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
   }
 
   @Override
-  public void onRefresh(h refreshlayout) {
+  public void onRefresh(RefreshLayout refreshlayout) {
 
   }
 
@@ -960,10 +960,10 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
 
 
   private void setImgData(List<LocalMedia> list) {
-    Map<String, b0> map = new HashMap<>();
+    Map<String, RequestBody> map = new HashMap<>();
     for (int i = 0; i < list.size(); i++) {
       File file = new File(list.get(i).getPath());
-      b0 body = b0.create(w.b("multipart/form-data"), file);
+      RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
       map.put("files\";filename=\"" + file.getName(), body);
     }
     getPresenter().uploadImgData(map, true, true);

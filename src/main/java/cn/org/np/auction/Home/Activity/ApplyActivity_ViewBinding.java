@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds ApplyActivity's view fields from the given root and clears them in unbind. Every field
@@ -42,7 +42,7 @@ public class ApplyActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.base_back_title_tvtitle, "field 'tv_title'", TextView.class);
     // refreshLayout is cast to h, so the view at apply_srf must be an instance of h or binding
     // fails.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.apply_srf, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.apply_srf, "field 'refreshLayout'", RefreshLayout.class);
     target.btn_yes = Utils.findRequiredViewAsType(source, R.id.apply_btn_yes, "field 'btn_yes'", Button.class);
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.apply_tvname, "field 'tv_name'", TextView.class);
     target.tv_type = Utils.findRequiredViewAsType(source, R.id.apply_tvidtype, "field 'tv_type'", TextView.class);

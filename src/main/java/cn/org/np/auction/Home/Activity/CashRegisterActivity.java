@@ -50,18 +50,18 @@ import cn.org.np.auction.widget.MyDialog;
 
 import com.blankj.utilcode.util.m;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View, CashRegisterContract.Presenter> implements CashRegisterContract.View {
     @BindView(R.id.apply_online_xy)
@@ -140,7 +140,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -148,7 +148,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
 
     @Override
     public void init() {
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
         //初始化数据
         orderType = getIntent().getIntExtra("orderType", 0);
 
@@ -303,7 +303,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
             map.put("agreementSource", "209");
         }
         String bj = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, bj);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, bj);
         getPresenter().AddAppUserAgreementConfirmRecord(body, false, true);
     }
 
@@ -351,7 +351,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
         map.put("businessLine", "1");
         map.put("businessType", businessType);
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetPaymentDetailData(body, true, true);
     }
 
@@ -433,7 +433,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
         map.put("businessOrderNos", businessOrderIds);//订单号
         map.put("sourceCode", "ygpt-app");
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetPrePaymentData(body, false, true);
     }
 
@@ -504,7 +504,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
     }
 
     private void paySuccess() {
-        c_2.b().a(new EventFlag(7, ""));
+        EventBus.getDefault().post(new EventFlag(7, ""));
         startActivity(new Intent(CashRegisterActivity.this, PayResultSuccessActivity.class));
         finish();
     }
@@ -528,10 +528,10 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAllNoticeBean event) {
         if ("jnyes".equals(event.getMsg())) {
             iszf = "0";

@@ -41,12 +41,12 @@ import cn.org.np.auction.widget.PopupWindowCompat;
 import cn.org.np.auction.widget.RegisterEditText;
 
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
     @BindView(R.id.mask)
     View mask;
     @BindView(R.id.noticefg_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.noticefg_rcv)
     RecyclerView rcv;
     @BindView(R.id.base_back_title_tvtitle)
@@ -238,9 +238,9 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
             }
         });
 
-        refreshLayout.a(new a_2() {
+        refreshLayout.a(new OnLoadmoreListener() {
             @Override
-            public void onLoadmore(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // Load-more keeps the current rows. GetNoticeListSuccess appends when page is not
                 // 0.
                 page++;
@@ -248,9 +248,9 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
             }
         });
 
-        refreshLayout.a(new c_2() {
+        refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
                 noticeList.clear();
                 SetNoticeData(false);
@@ -455,7 +455,7 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
         return R.layout.activity_cjnotice_layout;
     }
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // RxLifecycle ends bound streams at onPause, so a request still running when the activity
         // pauses never reaches the view callbacks.
         return this.bindUntilEvent(ActivityEvent.PAUSE);

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import cn.org.np.auction.R;
 import cn.org.np.auction.widget.RegisterEditText;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the views of CjNoticeActivity by id and clears them again in unbind(). Every field
@@ -45,7 +45,7 @@ public class CjNoticeActivity_ViewBinding implements Unbinder {
     target.tv_search = Utils.findRequiredViewAsType(source, R.id.judicial_underly_title_tv, "field 'tv_search'", TextView.class);
     target.rcv = Utils.findRequiredViewAsType(source, R.id.noticefg_rcv, "field 'rcv'", RecyclerView.class);
     target.tv_no = Utils.findRequiredViewAsType(source, R.id.noticefg_tvno, "field 'tv_no'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.noticefg_srl, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.noticefg_srl, "field 'refreshLayout'", RefreshLayout.class);
     target.li_drop = Utils.findRequiredViewAsType(source, R.id.notice_down_layout, "field 'li_drop'", LinearLayout.class);
     target.rl_type = Utils.findRequiredViewAsType(source, R.id.notice_fg_rltype, "field 'rl_type'", RelativeLayout.class);
     target.rl_time = Utils.findRequiredViewAsType(source, R.id.notice_fg_rltime, "field 'rl_time'", RelativeLayout.class);

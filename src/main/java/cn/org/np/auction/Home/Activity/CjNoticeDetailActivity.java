@@ -26,7 +26,7 @@ import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public class CjNoticeDetailActivity extends BaseActivity<CjNoticeDetailsContract
      * Hands the base activity's lifecycle binding to the presenter through the view contract.
      */
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return super.bindToLifecycle();
     }
 

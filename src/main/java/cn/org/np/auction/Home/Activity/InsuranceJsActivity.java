@@ -26,7 +26,7 @@ import cn.org.np.auction.R;
 
 import com.androidkun.xtablayout.XTabLayout;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class InsuranceJsActivity extends BaseActivity<InsuranceJsContract.View, 
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

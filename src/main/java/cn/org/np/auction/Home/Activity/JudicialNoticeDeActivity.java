@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class JudicialNoticeDeActivity extends BaseActivity<JudicialNoticeDeContr
     public JudicialNoticeDeContract.View createView() { return this; }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

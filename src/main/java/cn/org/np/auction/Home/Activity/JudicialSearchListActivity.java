@@ -43,10 +43,10 @@ import cn.org.np.auction.widget.DividerGridItemDecoration;
 import cn.org.np.auction.widget.RegisterEditText;
 
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListContract.View, JudicialSearchListContract.Presenter> implements RadioGroup.OnCheckedChangeListener, JudicialSearchListContract.View, d {
+public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListContract.View, JudicialSearchListContract.Presenter> implements RadioGroup.OnCheckedChangeListener, JudicialSearchListContract.View, OnRefreshLoadmoreListener {
 
     @BindView(R.id.judicial_search_rg)
     RadioGroup rg;
@@ -65,7 +65,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
     @BindView(R.id.judicialdrop_rcvnotice)
     RecyclerView rcv_notice;
     @BindView(R.id.judicialdrop_refresh)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.judicial_search_title_ret)
     RegisterEditText ret;
     @BindView(R.id.judicial_search_title_tv)
@@ -487,7 +487,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -615,7 +615,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
     }
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         if (isRb == 0) {
             page++;
             SetUnderlyData();
@@ -627,7 +627,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
     }
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         if (isRb == 0) {
             page = 0;
             mlist.clear();

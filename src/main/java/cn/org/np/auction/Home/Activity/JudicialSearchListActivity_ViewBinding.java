@@ -17,7 +17,7 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.Drop.DropDownMenu;
 import cn.org.np.auction.widget.RegisterEditText;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the search result screen. Its title bar uses the same ids as the search screen, so both
@@ -42,7 +42,7 @@ public class JudicialSearchListActivity_ViewBinding implements Unbinder {
     target.tv_search = Utils.findRequiredViewAsType(source, R.id.judicial_search_title_tv, "field 'tv_search'", TextView.class);
     target.rg = Utils.findRequiredViewAsType(source, R.id.judicial_search_rg, "field 'rg'", RadioGroup.class);
     // The view under judicialdrop_refresh must be an instance of h, or binding throws.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.judicialdrop_refresh, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.judicialdrop_refresh, "field 'refreshLayout'", RefreshLayout.class);
     target.drop_underly = Utils.findRequiredViewAsType(source, R.id.judicialdrop_underly, "field 'drop_underly'", DropDownMenu.class);
     target.rcv_notice = Utils.findRequiredViewAsType(source, R.id.judicialdrop_rcvnotice, "field 'rcv_notice'", RecyclerView.class);
     target.no_li = Utils.findRequiredViewAsType(source, R.id.no_data_li, "field 'no_li'", LinearLayout.class);

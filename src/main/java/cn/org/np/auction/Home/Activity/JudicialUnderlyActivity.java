@@ -43,10 +43,10 @@ import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.widget.RegisterEditText;
 
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ import java.util.Map;
 /*  司法标的
  */
 
-public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContract.View, JudicialUnderlyContract.Presenter> implements JudicialUnderlyContract.View, d {
+public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContract.View, JudicialUnderlyContract.Presenter> implements JudicialUnderlyContract.View, OnRefreshLoadmoreListener {
 
     @BindView(R.id.judicial_underly_dropmenu)
     DropDownMenu drop_underly;
@@ -82,7 +82,7 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
     private AssetsDropMListAdapter mListAdapter;
 
     //刷新
-    h refreshLayout;
+    RefreshLayout refreshLayout;
 
     private List<ProvinceBean> loctionList = new ArrayList<>();
     private List<ProvinceBean.CitiesBean> cityList=new ArrayList<>();
@@ -428,7 +428,7 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
 
         //列表
         View view4=LayoutInflater.from(this).inflate(R.layout.underly_ceshi_layout,null);
-        refreshLayout=(h) view4.findViewById(R.id.underly_list_rfl);
+        refreshLayout=(RefreshLayout) view4.findViewById(R.id.underly_list_rfl);
         rcv=(RecyclerView)view4.findViewById(R.id.underly_list_fg_rcv);
         li_no=(LinearLayout)view4.findViewById(R.id.underly_list_no_data_li);
         TextView tv_no=(TextView)view4.findViewById(R.id.no_underlydata_tv);
@@ -506,7 +506,7 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -515,7 +515,7 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
      * Asks for the next page without clearing, so the results are appended to mlist.
      */
     @Override
-    public void onLoadmore(@NonNull h refreshLayout) {
+    public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
         page=page+1;
         SetUnderlyData(false);
         this.refreshLayout.d();
@@ -526,7 +526,7 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
      * request.
      */
     @Override
-    public void onRefresh(@NonNull h refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=0;
         mlist.clear();
         mAdapter.notifyDataSetChanged();

@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /*
  * 拍卖公告
@@ -119,7 +119,7 @@ public class NoticeActivity extends BaseActivity {
                     imm.hideSoftInputFromWindow(et_search.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // The search text goes out tagged "allnotice", even when it is empty. The
                     // cancel button sends the same event.
-                    c_2.b().a(new EventAllNoticeBean("allnotice", et_search.getText().toString()));
+                    EventBus.getDefault().post(new EventAllNoticeBean("allnotice", et_search.getText().toString()));
                     return true;
                 }
                 return false;
@@ -132,7 +132,7 @@ public class NoticeActivity extends BaseActivity {
                 // text.
                 InputMethodManager imm = (InputMethodManager) et_search.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(et_search.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                c_2.b().a(new EventAllNoticeBean("allnotice", et_search
+                EventBus.getDefault().post(new EventAllNoticeBean("allnotice", et_search
                         .getText().toString()));
             }
         });
@@ -151,7 +151,7 @@ public class NoticeActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
                 // This runs on every scroll state change, so one swipe sends several "gg" events,
                 // each with empty text.
-                c_2.b().a(new EventAllNoticeBean("gg", ""));
+                EventBus.getDefault().post(new EventAllNoticeBean("gg", ""));
 
             }
         });

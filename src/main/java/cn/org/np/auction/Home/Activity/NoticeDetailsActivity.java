@@ -33,7 +33,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -233,7 +233,7 @@ public class NoticeDetailsActivity extends BaseActivity<NoticeDetailsContract.Vi
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

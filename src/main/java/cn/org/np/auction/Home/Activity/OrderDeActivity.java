@@ -34,18 +34,18 @@ import cn.org.np.auction.widget.PayOfflineDialog;
 
 import com.cpcn.cpcn_pay_sdk.a_2;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 支付页面
@@ -93,7 +93,7 @@ public class OrderDeActivity extends BaseActivity<OrderDeContract.View, OrderDeC
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -102,7 +102,7 @@ public class OrderDeActivity extends BaseActivity<OrderDeContract.View, OrderDeC
         map.put("paymentChannel", "4");
         map.put("softwareChargeIds", nlist);
         String strEntity = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, strEntity);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, strEntity);
         getPresenter().GetAppPaymentData(body, true, true);
     }
 
@@ -115,7 +115,7 @@ public class OrderDeActivity extends BaseActivity<OrderDeContract.View, OrderDeC
 
     @Override
     public void init() {
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
         tv_title.setText("");
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,10 +175,10 @@ public class OrderDeActivity extends BaseActivity<OrderDeContract.View, OrderDeC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAllNoticeBean bean) {
         if ("jnyes".equals(bean.getMsg())) {
             iszf = "1";
@@ -206,7 +206,7 @@ public class OrderDeActivity extends BaseActivity<OrderDeContract.View, OrderDeC
         Map<String, Object> map = new HashMap<>();
         map.put("softwareChargeIds", nlist);
         String strEntity = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, strEntity);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, strEntity);
         getPresenter().GetOrderDeData(body, true, true);
     }
 

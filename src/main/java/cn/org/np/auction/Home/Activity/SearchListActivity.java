@@ -46,10 +46,10 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DataUtils;
 import cn.org.np.auction.Utils.Drop.DropDownMenu;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ import java.util.Map;
  * auction tabs show their lists inside a DropDownMenu, whose popups set the filter fields that the
  * request builders below send.
  */
-public class SearchListActivity extends BaseActivity<SearchListContract.View, SearchListContract.Presenter> implements RadioGroup.OnCheckedChangeListener, SearchListContract.View, d {
+public class SearchListActivity extends BaseActivity<SearchListContract.View, SearchListContract.Presenter> implements RadioGroup.OnCheckedChangeListener, SearchListContract.View, OnRefreshLoadmoreListener {
 
     @BindView(R.id.searchlist_title_back)
     ImageView iv_back;
@@ -96,7 +96,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
     RadioGroup rg;
 
     @BindView(R.id.search_list_refresh)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     private RecyclerView rcv, form_rcv;
     private LinearLayout underlyli_no;
     private AssetsDropListAdapter listAdapter;
@@ -179,7 +179,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
         // Attach the listener only after setIsRb has checked the starting button. Moving this line
         // above setIsRb makes the initial check run onCheckedChanged as well.
         rg.setOnCheckedChangeListener(this);
-        refreshLayout.a((d) this);
+        refreshLayout.a((OnRefreshLoadmoreListener) this);
         setDropMenuView();
         setAuctionDropMenuView();
 
@@ -916,7 +916,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
      * The company tab (isRb 2) has no branch here.
      */
     @Override
-    public void onLoadmore(h layout) {
+    public void onLoadmore(RefreshLayout layout) {
         if (isRb == 0) {
             page = page + 1;
             SetUnderlyData(false);
@@ -935,7 +935,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
      * results replace the old ones rather than append.
      */
     @Override
-    public void onRefresh(h layout) {
+    public void onRefresh(RefreshLayout layout) {
         if (isRb == 0) {
             page = 0;
             mlist.clear();
@@ -1038,7 +1038,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
      * Hands the base activity's binding to callers through the View contract.
      */
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.Drop.DropDownMenu;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * ButterKnife binder for SearchListActivity's view fields, with the same unbind rules as the
@@ -45,7 +45,7 @@ public class SearchListActivity_ViewBinding implements Unbinder {
     target.dropDownMenu_auction = Utils.findRequiredViewAsType(source, R.id.dropDownMenu_auction, "field 'dropDownMenu_auction'", DropDownMenu.class);
     target.rcv_company = Utils.findRequiredViewAsType(source, R.id.search_list_rcvcompany, "field 'rcv_company'", RecyclerView.class);
     target.rcv_notice = Utils.findRequiredViewAsType(source, R.id.search_list_rcvnotice, "field 'rcv_notice'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.search_list_refresh, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.search_list_refresh, "field 'refreshLayout'", RefreshLayout.class);
     target.tv_no = Utils.findRequiredViewAsType(source, R.id.search_list_tvno, "field 'tv_no'", TextView.class);
     target.rb_notice = Utils.findRequiredViewAsType(source, R.id.search_rb_notice, "field 'rb_notice'", RadioButton.class);
   }

@@ -20,7 +20,7 @@ import cn.org.np.auction.Utils.NumberUtils;
 
 import com.blankj.utilcode.util.t;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -88,7 +88,7 @@ public class SoftwareChargeDetailsActivity extends BaseActivity<SoftwareChargeDe
      */
     private SoftwareChargeDetailBean.LotBean lotBean;
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

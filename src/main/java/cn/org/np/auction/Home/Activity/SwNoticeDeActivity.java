@@ -39,7 +39,7 @@ import cn.org.np.auction.widget.ActionShareDialog;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -441,7 +441,7 @@ public class SwNoticeDeActivity extends BaseActivity<SwNoticeDeContract.View, Sw
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Hands the presenter the activity's bindToLifecycle transformer.
         return bindToLifecycle();
     }

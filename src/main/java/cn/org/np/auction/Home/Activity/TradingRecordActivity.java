@@ -19,17 +19,17 @@ import cn.org.np.auction.Home.Presenter.TradingRecordPresenter;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 //竞价记录
-public class TradingRecordActivity extends BaseActivity<TradingRecordContract.View, TradingRecordContract.Presenter> implements TradingRecordContract.View, d {
+public class TradingRecordActivity extends BaseActivity<TradingRecordContract.View, TradingRecordContract.Presenter> implements TradingRecordContract.View, OnRefreshLoadmoreListener {
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
     @BindView(R.id.base_back_title_ivback)
@@ -37,7 +37,7 @@ public class TradingRecordActivity extends BaseActivity<TradingRecordContract.Vi
     @BindView(R.id.tradingrecord_rcv)
     RecyclerView rcv;
     @BindView(R.id.tradingrecord_refresh)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.tradingrecord_tvnodata)
     TextView tv_nodata;
     /**
@@ -145,19 +145,19 @@ public class TradingRecordActivity extends BaseActivity<TradingRecordContract.Vi
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
     @Override
-    public void onLoadmore(h layout) {
+    public void onLoadmore(RefreshLayout layout) {
         page++;
         setPriceLot();
         refreshLayout.d();
     }
 
     @Override
-    public void onRefresh(h layout) {
+    public void onRefresh(RefreshLayout layout) {
         page = 0;
         // Cleared before reloading so the new first page replaces the old records instead of
         // following them.

@@ -39,10 +39,10 @@ import cn.org.np.auction.Utils.StringUtils;
 import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.np.auction.widget.RegisterEditText;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ import java.util.Map;
  * Screen listing auction items. Every filter change resets paging to 0, clears mlist and
  * re-requests, so the response handler can treat page 0 as a fresh result.
  */
-public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, UnderlyListContract.Presenter> implements UnderlyListContract.View,d {
+public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, UnderlyListContract.Presenter> implements UnderlyListContract.View,OnRefreshLoadmoreListener {
 
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
@@ -66,7 +66,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
     @BindView(R.id.judicial_underly_dropmenu)
     DropDownMenu drop_underly;
 
-    h rfl;
+    RefreshLayout rfl;
     private LinearLayout li_no;
     private RecyclerView rcv;
     private SearchListUnderlyAdapter underlyAdapter;
@@ -424,7 +424,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
     @Override
@@ -500,7 +500,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A pull to refresh reloads page 0 under the current filters, passing false where the
         // filter handlers pass true.
         page = 0;
@@ -511,7 +511,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
     }
 
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // page advances before the request, so a new page is appended to mlist.
         page += 1;
         SetUnderlyData(false);

@@ -20,7 +20,7 @@ import cn.org.np.auction.widget.AutoScaleTextView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -108,7 +108,7 @@ public class UnderlyingDetailsActivity_ViewBinding implements Unbinder {
     target.tv_nonetwork = Utils.findRequiredViewAsType(source, R.id.no_network, "field 'tv_nonetwork'", TextView.class);
     // The refresh layout must be an instance of the class h, because the lookup checks its type
     // against exactly that class.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.underlyingde_srl, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.underlyingde_srl, "field 'refreshLayout'", RefreshLayout.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.underly_de_appbarlayout, "field 'appBarLayout'", AppBarLayout.class);
     target.tv_linkman = Utils.findRequiredViewAsType(source, R.id.underdetails_tvlinkman, "field 'tv_linkman'", TextView.class);
     target.tv_call = Utils.findRequiredViewAsType(source, R.id.underdetails_tvcall, "field 'tv_call'", TextView.class);

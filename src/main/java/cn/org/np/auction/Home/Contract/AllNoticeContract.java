@@ -7,12 +7,12 @@ import cn.org.np.auction.Home.Bean.JudicialNoticeBean;
 import cn.org.np.auction.Home.Bean.NoticeBean;
 import cn.org.np.auction.Home.Bean.SwNoticeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Ties View callbacks to Presenter requests for three notice lists. BasePresenter<View> binds the
@@ -27,16 +27,16 @@ public interface AllNoticeContract {
 
         void GetSfNoticeListSuccess(BaseResponse<List<JudicialNoticeBean>> response);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         public abstract void GetNoticeListData(Map<String, Object> map, boolean showLoading, boolean isRefresh);
 
         /**
-         * Takes a b0 body where the two list requests take a map. Its callback gets a bare
+         * Takes a RequestBody body where the two list requests take a map. Its callback gets a bare
          * SwNoticeBean, not a BaseResponse list.
          */
-        public abstract void GetSwNoticeData(b0 requestBody, boolean showLoading, boolean isRefresh);
+        public abstract void GetSwNoticeData(RequestBody requestBody, boolean showLoading, boolean isRefresh);
 
         public abstract void GetSfNoticeListData(Map<String, Object> map, boolean showLoading, boolean isRefresh);
     }

@@ -9,12 +9,12 @@ import cn.org.np.auction.Home.Bean.FwfPaymentBean;
 import cn.org.np.auction.My.Bean.ImageFileBean;
 import cn.org.np.auction.My.Bean.InsuranceDeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Each request reports through the View callback of matching name. The one exception is
@@ -35,7 +35,7 @@ public interface ApplyContract {
 
         void GetAppPaymentSuccess(FwfPaymentBean response);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Takes no argument, so this call alone cannot tell the View which request failed.
@@ -46,18 +46,18 @@ public interface ApplyContract {
     abstract class Presenter extends BasePresenter<View> {
         public abstract void GetApplyOrderInfoData(String id, boolean showLoading, boolean isRefresh);
 
-        public abstract void uploadImgData(Map<String, b0> parts, boolean showLoading, boolean isRefresh);
+        public abstract void uploadImgData(Map<String, RequestBody> parts, boolean showLoading, boolean isRefresh);
 
-        public abstract void GetApplyLotData(b0 requestBody, boolean showLoading, boolean isRefresh);
+        public abstract void GetApplyLotData(RequestBody requestBody, boolean showLoading, boolean isRefresh);
 
-        public abstract void  GetBdSqData(b0 requestBody, boolean showLoading, boolean isRefresh);
+        public abstract void  GetBdSqData(RequestBody requestBody, boolean showLoading, boolean isRefresh);
 
-        public abstract void GetAppPaymentData(b0 requestBody, boolean showLoading, boolean isRefresh);
+        public abstract void GetAppPaymentData(RequestBody requestBody, boolean showLoading, boolean isRefresh);
 
         /**
          * Shares the ApplyLotBean result type with GetApplyLotData but reports through
          * GetApplyFullAucLotSuccess, which keeps the two results apart.
          */
-        public abstract void getApplyFullAucLotData(b0 requestBody, boolean showLoading, boolean isRefresh);
+        public abstract void getApplyFullAucLotData(RequestBody requestBody, boolean showLoading, boolean isRefresh);
     }
 }

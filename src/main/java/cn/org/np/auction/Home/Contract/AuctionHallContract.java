@@ -4,7 +4,7 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.AuctionHallBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 /**
  * One request and one callback: GetAuctionmeetData(aucId) reports its AuctionHallBean through
@@ -16,7 +16,7 @@ public interface AuctionHallContract {
 
         void GetAuctionmeetSuccess(AuctionHallBean response);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         public abstract void GetAuctionmeetData(String aucId, boolean showLoading, boolean isRefresh);

@@ -4,7 +4,7 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.AuctionSignBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ public interface AuctionSignContract {
     interface View extends BaseView {
         void GetAuctionSignSuccess(AuctionSignBean result);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         /**

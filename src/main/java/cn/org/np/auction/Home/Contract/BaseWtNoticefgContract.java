@@ -4,14 +4,14 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.IntroductionBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 public interface BaseWtNoticefgContract {
 
     interface View extends BaseView {
         void GetIntroductionSuccess(IntroductionBean response);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         /**

@@ -7,11 +7,11 @@ import cn.org.np.auction.Home.Bean.PaymentDetailBean;
 import cn.org.np.auction.Home.Bean.PaymentStatusBean;
 import cn.org.np.auction.Home.Bean.PrePaymentBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface CashRegisterContract {
 
@@ -27,17 +27,17 @@ public interface CashRegisterContract {
 
         void GetPaymentOrderStatusSuccess(BaseObjectBean<PaymentStatusBean> response);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void AddAppUserAgreementConfirmRecord(b0 appAuctionInfo, boolean showLoading, boolean isRefresh);
+        public abstract void AddAppUserAgreementConfirmRecord(RequestBody appAuctionInfo, boolean showLoading, boolean isRefresh);
 
-        public abstract void GetPrePaymentData(b0 orderInfo, boolean showLoading, boolean isRefresh);
+        public abstract void GetPrePaymentData(RequestBody orderInfo, boolean showLoading, boolean isRefresh);
 
-        public abstract void GetPaymentDetailData(b0 paymentDetail, boolean showLoading, boolean isRefresh);
+        public abstract void GetPaymentDetailData(RequestBody paymentDetail, boolean showLoading, boolean isRefresh);
 
         /**
-         * The only request here that takes a map instead of a b0 body. Its result arrives at
+         * The only request here that takes a map instead of a RequestBody body. Its result arrives at
          * GetPaymentOrderStatusSuccess.
          */
         public abstract void GetPaymentOrderStatusData(Map<String, Object> map, boolean showLoading, boolean isRefresh);

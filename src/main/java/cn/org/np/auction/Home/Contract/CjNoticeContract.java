@@ -5,7 +5,7 @@ import cn.org.np.auction.Base.BaseResponse;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.CjNoticeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +19,7 @@ public interface CjNoticeContract {
     interface View extends BaseView {
         void GetNoticeListSuccess(BaseResponse<List<CjNoticeBean>> response);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         public abstract void GetNoticeListData(Map<String, Object> map, boolean showLoading, boolean isRefresh);

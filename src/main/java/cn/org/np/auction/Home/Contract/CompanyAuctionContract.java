@@ -5,7 +5,7 @@ import cn.org.np.auction.Base.BaseResponse;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.CompanyAuctionBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ public interface CompanyAuctionContract {
          * BaseResponse carries.
          */
         void GetCompanyAuctionListSuccess(BaseResponse<List<CompanyAuctionBean>> response);
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         public abstract void GetCompanyAuctionListData(Map<String, Object> map, boolean showLoading, boolean isRefresh);

@@ -4,13 +4,13 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.CompanyInfoBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 public interface CompanyContract {
 
     interface View extends BaseView {
         void GetCompanyInfoSuccess(CompanyInfoBean response);
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         /**

@@ -8,7 +8,7 @@ import cn.org.np.auction.Home.Bean.HomeImagesBean;
 import cn.org.np.auction.Home.Bean.UpgradeInfoBean;
 import cn.org.np.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ public interface HomeFgContract {
          * wrapper.
          */
         void  GetTypeSuccess(List<WtTypeBean> response);
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         /**

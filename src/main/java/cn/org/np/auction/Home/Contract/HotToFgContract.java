@@ -5,7 +5,7 @@ import cn.org.np.auction.Base.BaseResponse;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.HotToBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -14,7 +14,7 @@ public interface HotToFgContract {
 
     interface View extends BaseView {
         void GetHotToSuccess(BaseResponse<List<HotToBean>> response);
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         /**

@@ -4,7 +4,7 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.BxListBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ public interface InsuranceJsContract {
 
     interface View extends BaseView {
         void GetBxListSuccess(BxListBean  response);
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         /**

@@ -7,7 +7,7 @@ import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.JudicialNoticeBean;
 import cn.org.np.auction.Judicial.Bean.JudicialBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -25,7 +25,7 @@ public interface JudicialSearchListContract {
         void GetUnderlyListSuccess(BaseResponse<List<JudicialBean>> response);
 
         void GetNoticeListSuccess(BaseResponse<List<JudicialNoticeBean>> response);
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         /**

@@ -6,7 +6,7 @@ import cn.org.np.auction.Base.BaseResponse;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Judicial.Bean.JudicialBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -22,7 +22,7 @@ public interface JudicialUnderlyContract {
 
         void GetUnderlyListSuccess(BaseResponse<List<JudicialBean>> response);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         public abstract void GetLocationData(boolean showLoading, boolean isRefresh);

@@ -8,7 +8,7 @@ import cn.org.np.auction.Home.Bean.SearchAuctionBean;
 import cn.org.np.auction.Home.Bean.UnderlyListBean;
 import cn.org.np.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ public interface MainHomeContract {
         void  GetTypeSuccess(List<WtTypeBean> response );
 
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View>{

@@ -4,14 +4,14 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.NoticeDetailsBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 public interface NoticeDetailsContract {
 
     interface View extends BaseView {
         void GetNoticeDetailsSuccess(NoticeDetailsBean response);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         /**

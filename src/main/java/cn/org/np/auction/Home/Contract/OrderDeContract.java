@@ -7,11 +7,11 @@ import cn.org.np.auction.Home.Bean.FwfPaymentBean;
 import cn.org.np.auction.Home.Bean.SoftWareCxBean;
 import cn.org.np.auction.Home.Bean.SoftwareDeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface OrderDeContract {
 
@@ -27,15 +27,15 @@ public interface OrderDeContract {
 
         void GetAppPaymentSuccess(FwfPaymentBean result);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * The parameter is named map but typed b0, so it takes a body. GetZfCxData is the only
+         * The parameter is named map but typed RequestBody, so it takes a body. GetZfCxData is the only
          * request here that takes a Map.
          */
-        public abstract void GetOrderDeData(b0 map, boolean showLoading, boolean isRefresh);
+        public abstract void GetOrderDeData(RequestBody map, boolean showLoading, boolean isRefresh);
         public abstract void GetZfCxData(Map<String, Object> map, boolean showLoading, boolean isRefresh);
-        public abstract void GetAppPaymentData(b0 requestBody, boolean showLoading, boolean isRefresh);
+        public abstract void GetAppPaymentData(RequestBody requestBody, boolean showLoading, boolean isRefresh);
     }
 }

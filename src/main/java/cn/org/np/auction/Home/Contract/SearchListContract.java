@@ -9,7 +9,7 @@ import cn.org.np.auction.Home.Bean.SearchAuctionBean;
 import cn.org.np.auction.Home.Bean.SearchLocationBean;
 import cn.org.np.auction.Home.Bean.UnderlyListBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +32,7 @@ public interface SearchListContract {
 
         void GetUnderlyListSuccess(BaseResponse<List<UnderlyListBean>> response);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
         /**

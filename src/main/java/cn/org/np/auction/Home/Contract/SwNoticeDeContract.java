@@ -6,10 +6,10 @@ import cn.org.np.auction.Home.Bean.SwLsNoticeBean;
 import cn.org.np.auction.Home.Bean.SwNoticeDeBean;
 import cn.org.np.auction.Home.Bean.SwNoticeMeetBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public interface SwNoticeDeContract {
 
@@ -21,24 +21,24 @@ public interface SwNoticeDeContract {
         void GetSwNoticeDeMeetSuccess(SwNoticeMeetBean response);
 
         /**
-         * Receives a d0 as it is, not a bean class like the other three callbacks.
+         * Receives a ResponseBody as it is, not a bean class like the other three callbacks.
          */
-        void GetWjDownLodeSuccess(d0 response);
+        void GetWjDownLodeSuccess(ResponseBody response);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void GetSwNoticeDeData(b0 requestBody, boolean showLoading, boolean isRefresh);
+        public abstract void GetSwNoticeDeData(RequestBody requestBody, boolean showLoading, boolean isRefresh);
 
         /**
          * Its callback is GetSwLsNoticeSuccess, whose name lacks the "De".
          */
-        public abstract void GetSwLsNoticeDeData(b0 requestBody, boolean showLoading, boolean isRefresh);
+        public abstract void GetSwLsNoticeDeData(RequestBody requestBody, boolean showLoading, boolean isRefresh);
 
-        public abstract void GetSwNoticeDeMeetData(b0 requestBody, boolean showLoading, boolean isRefresh);
+        public abstract void GetSwNoticeDeMeetData(RequestBody requestBody, boolean showLoading, boolean isRefresh);
 
         /**
-         * Takes a url String where the other requests take a b0 body. The result arrives at
+         * Takes a url String where the other requests take a RequestBody body. The result arrives at
          * GetWjDownLodeSuccess.
          */
         public abstract void GetWjDownLodeData(String url, boolean showLoading, boolean isRefresh);

@@ -5,7 +5,7 @@ import cn.org.np.auction.Base.BaseResponse;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.PricelogBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -17,6 +17,6 @@ public interface TradingRecordContract {
 
     interface View extends BaseView{
         void GetPricelogSuccess(BaseResponse<List<PricelogBean>> data);
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 }

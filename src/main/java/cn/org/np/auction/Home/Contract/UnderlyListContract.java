@@ -6,7 +6,7 @@ import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.SearchLocationBean;
 import cn.org.np.auction.Home.Bean.UnderlyListBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -20,6 +20,6 @@ public interface UnderlyListContract {
     interface View extends BaseView{
         void GetUnderlyListSuccess(BaseResponse<List<UnderlyListBean>> data);
         void GetLocationSuccess(List<SearchLocationBean> data);
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 }

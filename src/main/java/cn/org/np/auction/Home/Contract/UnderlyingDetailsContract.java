@@ -15,26 +15,26 @@ import cn.org.np.auction.Home.Bean.WkOrderBean;
 import cn.org.np.auction.My.Bean.IsJnFwfBean;
 import cn.org.np.auction.My.Bean.PaymentCodeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface UnderlyingDetailsContract {
     abstract class Presenter extends BasePresenter<View> {
         public abstract void GetUnderDeData(String url,boolean isPrompt,boolean iscancel);
         public abstract void GetSortAllData(Map<String, Object> map,boolean isPrompt,boolean iscancel);
-        public abstract void GetBidLotData(b0 map,boolean isPrompt,boolean iscancel);
+        public abstract void GetBidLotData(RequestBody map,boolean isPrompt,boolean iscancel);
         public abstract void GetSpeakLogData(Map<String, Object> map,boolean isPrompt,boolean iscancel);
         public abstract void getViechleUnderlydeData(String url,boolean isPrompt,boolean iscancel);
         public abstract void GetWkData(String id,boolean isPrompt,boolean iscancel);
-        public abstract void GetCancleAttentionData(b0 map,boolean isPrompt,boolean iscancel);
-        public abstract void GetSaveAttentionData(b0 map,boolean isPrompt,boolean iscancel);
+        public abstract void GetCancleAttentionData(RequestBody map,boolean isPrompt,boolean iscancel);
+        public abstract void GetSaveAttentionData(RequestBody map,boolean isPrompt,boolean iscancel);
         public abstract void GetPublicityLotData(String url,boolean isPrompt,boolean iscancel);
         public abstract void GetIsJnFwfData(boolean isPrompt,boolean iscancel);
-        public abstract void AcquirePaymentCode(b0 json,boolean isPrompt,boolean iscancel);
+        public abstract void AcquirePaymentCode(RequestBody json,boolean isPrompt,boolean iscancel);
         public abstract void GetUnderReDeData(String url,boolean isPrompt,boolean iscancel);
     }
 
@@ -51,6 +51,6 @@ public interface UnderlyingDetailsContract {
         void GetIsFwfSuccess(IsJnFwfBean data);
         void AcquirePaymentCodeSuccess(BaseObjectBean<PaymentCodeBean> data);
         void GetUnderReDeSuccess(UnderlyDeBean data);
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 }

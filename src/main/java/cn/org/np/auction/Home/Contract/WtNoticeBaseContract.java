@@ -5,7 +5,7 @@ import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.WtNoticeAuctionBean;
 import cn.org.np.auction.Home.Bean.WtNoticeBdBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -18,6 +18,6 @@ public interface WtNoticeBaseContract {
     interface View extends BaseView{
         void GetAuctionSuccess(WtNoticeAuctionBean data);
         void GetBdSuccess(WtNoticeBdBean data);
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 }

@@ -19,25 +19,25 @@ import cn.org.np.auction.Home.Contract.HotToFgContract;
 import cn.org.np.auction.Home.Presenter.HotToFgPresenter;
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, HotToFgContract.Presenter> implements a_2, HotToFgContract.View {
+public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, HotToFgContract.Presenter> implements OnLoadmoreListener, HotToFgContract.View {
     @BindView(R.id.home_tab_rcv)
     RecyclerView recyclerView;
     @BindView(R.id.home_tab_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.home_tab_nodata)
     TextView tv_nodata;
 
@@ -57,7 +57,7 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
 
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -70,7 +70,7 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
     public void init() {
         refreshLayout.d(false);
         refreshLayout.a(this);
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new HomeTabAdapter(mlist, getActivity());
@@ -87,10 +87,10 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i
+    @Subscribe
     public void onEventMainThread(MessageEvent event){
         if ("refresh".equals(event.getMessage())){
             page=0;
@@ -119,7 +119,7 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
     }
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         page++;
         setData(false);
         refreshLayout.d();

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class AuctionNoticeFragment_ViewBinding implements Unbinder {
   private AuctionNoticeFragment target;
@@ -22,7 +22,7 @@ public class AuctionNoticeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.home_tab_rcv, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.home_tab_srl, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.home_tab_srl, "field 'refreshLayout'", RefreshLayout.class);
     target.tv_nodata = Utils.findRequiredViewAsType(source, R.id.home_tab_nodata, "field 'tv_nodata'", TextView.class);
   }
 

@@ -52,8 +52,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one section of a lot's details, picked by the "type" argument: the introduction (标的介绍),
@@ -174,7 +174,7 @@ public class BaseWtNoticeFragment extends BaseFragment {
     public void init() {
         // Registers for NoticeEventBean updates. onDestroyView unregisters, and the two calls must
         // stay paired.
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
         type = getArguments().getString("type");
         // The first data comes from a static field on the details activity. If it is null, every
         // text field keeps its "" default and the lists stay empty.
@@ -404,7 +404,7 @@ public class BaseWtNoticeFragment extends BaseFragment {
      * Delivered on the main thread, so views can be updated directly. Only events whose message is
      * "bean" are handled.
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NoticeEventBean bean){
         if("bean".equals(bean.getMsg())){
             // Unlike init, these values are copied without null checks.
@@ -442,7 +442,7 @@ public class BaseWtNoticeFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Unregisters the registration made in init.
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @BindView(R.id.viechle_msg_recycler) RecyclerView viechle_msg_recycler;//车辆信息

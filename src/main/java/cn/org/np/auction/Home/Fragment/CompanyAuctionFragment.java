@@ -19,27 +19,27 @@ import cn.org.np.auction.Home.Contract.CompanyAuctionContract;
 import cn.org.np.auction.Home.Presenter.CompanyAuctionPresenter;
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists one company's auctions in pages of 10, using the "companyid" argument. Tapping a row opens
  * AuctionHallActivity with that item's id.
  */
-public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.View, CompanyAuctionContract.Presenter> implements CompanyAuctionContract.View, a_2 {
+public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.View, CompanyAuctionContract.Presenter> implements CompanyAuctionContract.View, OnLoadmoreListener {
     @BindView(R.id.underlyiniglist_fg_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.underlyiniglist_fg_rcv)
     RecyclerView rcv;
     @BindView(R.id.underlyiniglist_fg_tvno)
@@ -93,7 +93,7 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // The request stream ends at PAUSE, so a reply arriving after the fragment pauses is not
         // delivered.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -122,16 +122,16 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
-    @i
+    @Subscribe
     public void onEventMainThread(MessageEvent messageEvent) {
         if ("companyrf".equals(messageEvent.getMessage())) {
             // Goes back to the first page and empties the list before the request, so the reply
@@ -155,7 +155,7 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
 
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // Moves to the next page and requests it. The rows appear when the reply arrives.
         start++;
         setCompanyAuctionList();

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the refresh layout, the list and the empty-state text by id. A missing or wrongly typed
@@ -25,7 +25,7 @@ public class CompanyAuctionFragment_ViewBinding implements Unbinder {
   public CompanyAuctionFragment_ViewBinding(CompanyAuctionFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.underlyiniglist_fg_srl, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.underlyiniglist_fg_srl, "field 'refreshLayout'", RefreshLayout.class);
     target.rcv = Utils.findRequiredViewAsType(source, R.id.underlyiniglist_fg_rcv, "field 'rcv'", RecyclerView.class);
     target.tv_no = Utils.findRequiredViewAsType(source, R.id.underlyiniglist_fg_tvno, "field 'tv_no'", TextView.class);
   }

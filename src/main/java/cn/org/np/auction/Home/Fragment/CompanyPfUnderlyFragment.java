@@ -20,29 +20,29 @@ import cn.org.np.auction.Judicial.Contract.CaaPfListContract;
 import cn.org.np.auction.Judicial.Presenter.CaaPfListPresenter;
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists one company's assets in pages of 10, filtered only by the "companyid" argument. Tapping a
  * row opens SfPfUnderlyDeActivity with the item's id.
  */
-public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.View, CaaPfListContract.Presenter> implements a_2, CaaPfListContract.View {
+public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.View, CaaPfListContract.Presenter> implements OnLoadmoreListener, CaaPfListContract.View {
     @BindView(R.id.underlyiniglist_fg_rcv)
     RecyclerView rcv;
     @BindView(R.id.underlyiniglist_fg_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.underlyiniglist_fg_tvno)
     TextView tv_no;
     private SfPfUnderlyListAdapter adapter;
@@ -105,7 +105,7 @@ public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.Vie
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // The stream ends at PAUSE, so a reply that arrives after the fragment pauses is dropped.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -132,16 +132,16 @@ public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.Vie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
-    @i
+    @Subscribe
     public void onEventMainThread(MessageEvent messageEvent) {
         if ("companyrf".equals(messageEvent.getMessage())) {
             page = 0;
@@ -171,7 +171,7 @@ public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.Vie
 
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         page++;
         setCompanyUnderlyList();
         refreshLayout.d();

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class CompanyPfUnderlyFragment_ViewBinding implements Unbinder {
   private CompanyPfUnderlyFragment target;
@@ -24,7 +24,7 @@ public class CompanyPfUnderlyFragment_ViewBinding implements Unbinder {
     // Binds the list, the refresh layout and the empty text by id. Any missing or wrongly typed
     // view throws at bind time.
     target.rcv = Utils.findRequiredViewAsType(source, R.id.underlyiniglist_fg_rcv, "field 'rcv'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.underlyiniglist_fg_srl, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.underlyiniglist_fg_srl, "field 'refreshLayout'", RefreshLayout.class);
     target.tv_no = Utils.findRequiredViewAsType(source, R.id.underlyiniglist_fg_tvno, "field 'tv_no'", TextView.class);
   }
 

@@ -19,8 +19,8 @@ import cn.org.np.auction.Home.Contract.CompanyUnderlyContract;
 import cn.org.np.auction.Home.Presenter.CompanyUnderlyPresenter;
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.ObservableTransformer;

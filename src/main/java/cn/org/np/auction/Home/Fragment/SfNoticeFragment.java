@@ -23,12 +23,12 @@ import cn.org.np.auction.Home.Contract.AllNoticeContract;
 import cn.org.np.auction.Home.Presenter.AllNoticePresenter;
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Controller：司法拍卖公告列表
@@ -52,7 +52,7 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
     @BindView(R.id.noticefg_tvno)
     TextView tv_no;
     @BindView(R.id.noticefg_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     //item适配器
     private SfNoticeAdapter adapter;
 
@@ -65,9 +65,9 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
 
 
     private void initListener() {
-        refreshLayout.a(new c_2() {
+        refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh starts again at page 0 and empties the list first, so the success
                 // handler treats the reply as a first page and does not append it to old rows.
                 page = 0;
@@ -75,9 +75,9 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
                 setNoticeData(false);
             }
         });
-        refreshLayout.a(new a_2() {
+        refreshLayout.a(new OnLoadmoreListener() {
             @Override
-            public void onLoadmore(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // Load-more moves to the next page before requesting. The success handler appends
                 // whenever page is not 0.
                 page++;
@@ -155,7 +155,7 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Rx streams bound with this transformer complete when the fragment pauses.
         return this.bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -166,7 +166,7 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
      */
     @Override
     public void init() {
-        org.greenrobot.eventbus.c_2.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         type = getArguments().getString("type");
         // The shared layout's filter bar is hidden, so this list is filtered only by the search
         // text.
@@ -183,10 +183,10 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.c_2.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAllNoticeBean cmb) {
         //搜了拍品跳转
         if ("allnotice".equals(cmb.getMsg())) {

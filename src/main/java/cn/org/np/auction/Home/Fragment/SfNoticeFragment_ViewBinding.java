@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class SfNoticeFragment_ViewBinding implements Unbinder {
   private SfNoticeFragment target;
@@ -26,7 +26,7 @@ public class SfNoticeFragment_ViewBinding implements Unbinder {
     // the layout must contain all four views.
     target.rcv = Utils.findRequiredViewAsType(source, R.id.noticefg_rcv, "field 'rcv'", RecyclerView.class);
     target.tv_no = Utils.findRequiredViewAsType(source, R.id.noticefg_tvno, "field 'tv_no'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.noticefg_srl, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.noticefg_srl, "field 'refreshLayout'", RefreshLayout.class);
     target.li_drop = Utils.findRequiredViewAsType(source, R.id.notice_down_layout, "field 'li_drop'", LinearLayout.class);
   }
 

@@ -36,22 +36,22 @@ import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.Utils.JsonUtil;
 import cn.org.np.auction.widget.PopupWindowCompat;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNoticeContract.Presenter> implements AllNoticeContract.View {
 
@@ -79,7 +79,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
     @BindView(R.id.noticefg_tvno)
     TextView tv_no;
     @BindView(R.id.noticefg_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     //筛选内容
     private JudicialUnderlyTypeAdapter gListAdapter;
 
@@ -161,17 +161,17 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
                 popupWindow1.dismiss();
             }
         });
-        refreshLayout.a(new c_2() {
+        refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
                 mlist.clear();
                 setSwNoticeData(false);
             }
         });
-        refreshLayout.a(new a_2() {
+        refreshLayout.a(new OnLoadmoreListener() {
             @Override
-            public void onLoadmore(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 page++;
                 setSwNoticeData(false);
             }
@@ -226,7 +226,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
         map.put("count", "10");
         map.put("type", datatype);
         String strEntity = JsonUtil.parseMapToJson(map);//把map转换为json字符串
-        okhttp3.b0 body = b0.create(ApplicationUtil.JSON, strEntity);//把json字符串按照json的格式编码成为二进制
+        okhttp3.RequestBody body = RequestBody.create(ApplicationUtil.JSON, strEntity);//把json字符串按照json的格式编码成为二进制
         getPresenter().GetSwNoticeData(body, showLoading, true);
     }
 
@@ -359,7 +359,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Rx streams bound with this transformer complete when the fragment pauses.
         return this.bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -370,7 +370,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
      */
     @Override
     public void init() {
-        org.greenrobot.eventbus.c_2.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         type = getArguments().getString("type");
         // The popup and both drop-down views must exist before initListener runs, because it
         // attaches listeners to popupWindow1.
@@ -393,10 +393,10 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.c_2.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAllNoticeBean cmb) {
         //搜了拍品跳转
         if ("allnotice".equals(cmb.getMsg())) {

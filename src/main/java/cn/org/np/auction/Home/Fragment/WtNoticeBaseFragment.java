@@ -28,11 +28,11 @@ import cn.org.np.auction.Utils.StringUtils;
 import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.Map;
 
 public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View, WtNoticeBaseContract.Presenter> implements WtNoticeBaseContract.View {
     @BindView(R.id.wtnoticebase_rsrl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.wtnoticebase_arcv)
     RecyclerView arcv;
     @BindView(R.id.wtnoticebase_brcv)
@@ -172,9 +172,9 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
         }
         // For the attachment type this listener changes nothing, because neither page counter
         // moves.
-        refreshLayout.a(new a_2() {
+        refreshLayout.a(new OnLoadmoreListener() {
             @Override
-            public void onLoadmore(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 if ("所含拍卖会".equals(type)) {
                     apage++;
                     setAuctionData();
@@ -294,7 +294,7 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
      * success handlers.
      */
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindUntilEvent(FragmentEvent.PAUSE);
     }
 }

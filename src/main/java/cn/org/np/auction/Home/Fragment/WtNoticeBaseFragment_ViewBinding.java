@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class WtNoticeBaseFragment_ViewBinding implements Unbinder {
   private WtNoticeBaseFragment target;
@@ -24,7 +24,7 @@ public class WtNoticeBaseFragment_ViewBinding implements Unbinder {
   public WtNoticeBaseFragment_ViewBinding(WtNoticeBaseFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.wtnoticebase_rsrl, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.wtnoticebase_rsrl, "field 'refreshLayout'", RefreshLayout.class);
     target.arcv = Utils.findRequiredViewAsType(source, R.id.wtnoticebase_arcv, "field 'arcv'", RecyclerView.class);
     target.brcv = Utils.findRequiredViewAsType(source, R.id.wtnoticebase_brcv, "field 'brcv'", RecyclerView.class);
     target.frcv = Utils.findRequiredViewAsType(source, R.id.wtnoticebase_frcv, "field 'frcv'", RecyclerView.class);

@@ -39,12 +39,12 @@ import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.widget.PopupWindowCompat;
 
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Notice list with two drop-down filters, type and time, over a paged list. Every request sends
@@ -69,7 +69,7 @@ public class WtNoticeFragment extends BaseFragment< AllNoticeContract.View, AllN
     @BindView(R.id.noticefg_tvno)
     TextView tv_no;
     @BindView(R.id.noticefg_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
 
     @BindView(R.id.notice_down_layout)
     LinearLayout li_drop;//头部
@@ -140,7 +140,7 @@ public class WtNoticeFragment extends BaseFragment< AllNoticeContract.View, AllN
 
     @Override
     public void init() {
-        org.greenrobot.eventbus.c_2.b().b(this); //EventBus注册
+        org.greenrobot.eventbus.EventBus.getDefault().register(this); //EventBus注册
 
         // Create the fragment through newInstance; without arguments getArguments() returns null
         // and this line throws.
@@ -225,17 +225,17 @@ public class WtNoticeFragment extends BaseFragment< AllNoticeContract.View, AllN
             }
         });
         // 上拉加载 下拉刷新
-        refreshLayout.a(new a_2() {
+        refreshLayout.a(new OnLoadmoreListener() {
             @Override
-            public void onLoadmore(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // page is now above 0, so GetNoticeListSuccess appends the result.
                 page++;
                 SetNoticeData(false);
             }
         });
-        refreshLayout.a(new c_2() {
+        refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Restart at page 0; that response either replaces the list or shows the empty
                 // view.
                 page = 0;
@@ -310,7 +310,7 @@ public class WtNoticeFragment extends BaseFragment< AllNoticeContract.View, AllN
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Streams bound with this end at onPause, so a response that arrives after the fragment
         // pauses is dropped.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -455,10 +455,10 @@ public class WtNoticeFragment extends BaseFragment< AllNoticeContract.View, AllN
         super.onDestroyView();
         // Pairs with the registration in init, so events stop arriving once the bound views are
         // released.
-        org.greenrobot.eventbus.c_2.b().c(this); //EventBus反注册
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this); //EventBus反注册
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAllNoticeBean msgevent) {
         if ("allnotice".equals(msgevent.getMsg())) {
             searchname = msgevent.getName();

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class WtNoticeFragment_ViewBinding implements Unbinder {
   private WtNoticeFragment target;
@@ -28,7 +28,7 @@ public class WtNoticeFragment_ViewBinding implements Unbinder {
     // the field.
     target.rcv = Utils.findRequiredViewAsType(source, R.id.noticefg_rcv, "field 'rcv'", RecyclerView.class);
     target.tv_no = Utils.findRequiredViewAsType(source, R.id.noticefg_tvno, "field 'tv_no'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.noticefg_srl, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.noticefg_srl, "field 'refreshLayout'", RefreshLayout.class);
     target.li_drop = Utils.findRequiredViewAsType(source, R.id.notice_down_layout, "field 'li_drop'", LinearLayout.class);
     target.rl_type = Utils.findRequiredViewAsType(source, R.id.notice_fg_rltype, "field 'rl_type'", RelativeLayout.class);
     target.rl_time = Utils.findRequiredViewAsType(source, R.id.notice_fg_rltime, "field 'rl_time'", RelativeLayout.class);

@@ -6,11 +6,11 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Each method builds one ApiS call and passes it to BaseModel.subscribe with the caller's flags
@@ -19,7 +19,7 @@ import okhttp3.b0;
 public class AllNoticeModel<T> extends BaseModel {
 
     //行政通知
-    public void getNoticeListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getNoticeListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                   ObserverResponseListener observerResponseListener) {
 
         // subscribe takes the listener before io, the reverse of this method's parameter order.
@@ -28,7 +28,7 @@ public class AllNoticeModel<T> extends BaseModel {
 
 
     //司法拍卖
-    public void getSfNoticeListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getSfNoticeListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                     ObserverResponseListener observerResponseListener) {
 
         // Same endpoint and map as JudicialSearchListModel.getNoticeListData.
@@ -36,7 +36,7 @@ public class AllNoticeModel<T> extends BaseModel {
     }
 
 
-    public void getSwNoticeData(Context context, b0 jsonBody, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getSwNoticeData(Context context, RequestBody jsonBody, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                 ObserverResponseListener observerResponseListener) {
 
         subscribe(context, ApiS.getApiService().getSwNoticeData(jsonBody), observerResponseListener, io, isShowProgress, isShowDialogl);

@@ -6,13 +6,13 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 public class BaseWtNoticefgModel<T> extends BaseModel {
 
 
     //获取竞买须知1数据
-    public void getIntroductionData(Context context, String parmas, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getIntroductionData(Context context, String parmas, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                     ObserverResponseListener observerResponseListener) {
 
         // parmas is a single string forwarded unchecked to getIntroductionData. Null or empty is

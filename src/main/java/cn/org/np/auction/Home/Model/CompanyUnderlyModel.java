@@ -6,7 +6,7 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class CompanyUnderlyModel<T> extends BaseModel {
      * Lists company lots with the caller's params. The listener and io swap places when passed to
      * subscribe.
      */
-    public void getCompanyUnderlyListData(Context context, Map<String, Object> params, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getCompanyUnderlyListData(Context context, Map<String, Object> params, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                           ObserverResponseListener observerResponseListener) {
 
         subscribe(context, ApiS.getApiService().getCompanyUnderlyData(params), observerResponseListener, io, isShowProgress, isShowDialogl);

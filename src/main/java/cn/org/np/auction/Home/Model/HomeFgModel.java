@@ -6,7 +6,7 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import java.util.Map;
 public class HomeFgModel<T> extends BaseModel {
 
 
-    public void getUpInfoData(Context context, Map<String, Object> params, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getUpInfoData(Context context, Map<String, Object> params, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                               ObserverResponseListener observerResponseListener) {
 
         subscribe(context, ApiS.getApiService().getUpInfoData(params), observerResponseListener, io, isShowProgress, isShowDialogl);
@@ -25,7 +25,7 @@ public class HomeFgModel<T> extends BaseModel {
     /**
      * Shares getWtTypeData with MainHomeModel and AuctionRegisterModel.
      */
-    public void getTypeData(Context context, Map<String, Object> params, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getTypeData(Context context, Map<String, Object> params, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                             ObserverResponseListener observerResponseListener) {
 
         subscribe(context, ApiS.getApiService().getWtTypeData(params), observerResponseListener, io, isShowProgress, isShowDialogl);
@@ -34,14 +34,14 @@ public class HomeFgModel<T> extends BaseModel {
     /**
      * Takes no parameters, so every call issues the same request.
      */
-    public void getHomeImgData(Context context, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getHomeImgData(Context context, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                ObserverResponseListener observerResponseListener) {
 
         subscribe(context, ApiS.getApiService().getHomeImgData(), observerResponseListener, io, isShowProgress, isShowDialogl);
     }
 
     //获取版本更新数据
-    public void getVersionData(Context context, Map<String, Object> params, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getVersionData(Context context, Map<String, Object> params, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                ObserverResponseListener observerResponseListener) {
 
         // getAppVersionData receives params as given, and no version value is added here.

@@ -6,7 +6,7 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -16,14 +16,14 @@ import java.util.Map;
  */
 public class JudicialUnderlyModel<T> extends BaseModel {
     //获取司法拍卖列表数据
-    public void getUnderlyListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getUnderlyListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                    ObserverResponseListener observerResponseListener) {
 
         subscribe(context, ApiS.getApiService().getJudicialUnderlyData(map), observerResponseListener, io, isShowProgress, isShowDialogl);
     }
 
     //获取地域
-    public void getLocationData(Context context, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getLocationData(Context context, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                 ObserverResponseListener observerResponseListener) {
 
         // Takes no parameters and uses the judicial region endpoint, not getSearchLocationData.

@@ -6,7 +6,7 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import java.util.Map;
 public class MainHomeModel<T> extends BaseModel {
 
     //获取拍卖数据
-    public void getAuctionListData(Context context,Map<String,Object> map, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getAuctionListData(Context context,Map<String,Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                               ObserverResponseListener observerResponseListener) {
 
         // Any filters must already be in the map, because nothing is added here.
@@ -24,7 +24,7 @@ public class MainHomeModel<T> extends BaseModel {
     }
 
     //获取拍品数据
-    public void getUnderlyListData(Context context, Map<String,Object> map,boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getUnderlyListData(Context context, Map<String,Object> map,boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                               ObserverResponseListener observerResponseListener) {
 
         // The listener precedes io in subscribe, the reverse of this method's order.
@@ -32,7 +32,7 @@ public class MainHomeModel<T> extends BaseModel {
     }
 
     //获取资产类型
-    public void getTypeData(Context context, Map<String,Object> map, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getTypeData(Context context, Map<String,Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                             ObserverResponseListener observerResponseListener) {
 
         subscribe(context, ApiS.getApiService().getWtTypeData(map), observerResponseListener, io, isShowProgress, isShowDialogl);

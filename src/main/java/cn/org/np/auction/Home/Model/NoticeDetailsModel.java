@@ -6,7 +6,7 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class NoticeDetailsModel<T> extends BaseModel {
 
 
     //获取公告详情数据
-    public void getNoticeDetailsData(Context context, String parmas, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getNoticeDetailsData(Context context, String parmas, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                      ObserverResponseListener observerResponseListener) {
 
         // parmas is one string forwarded unchecked to getNoticeDetailsData.
@@ -27,7 +27,7 @@ public class NoticeDetailsModel<T> extends BaseModel {
     /**
      * Unlike the call above, this detail request takes a map and uses getCjNoticeDeData.
      */
-    public void getCjNoticeDeData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getCjNoticeDeData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                   ObserverResponseListener observerResponseListener) {
 
         subscribe(context, ApiS.getApiService().getCjNoticeDeData(map), observerResponseListener, io, isShowProgress, isShowDialogl);

@@ -6,11 +6,11 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Software order and payment calls. Each forwards one ApiS call to subscribe, with the listener
@@ -19,7 +19,7 @@ import okhttp3.b0;
 public class OrderDeModel<T> extends BaseModel {
 
     //取消待支付软件订单
-    public void getZfCxData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getZfCxData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                             ObserverResponseListener observerResponseListener) {
 
         // Uses getSoftwareCx with only the map, which is passed unchanged.
@@ -27,15 +27,15 @@ public class OrderDeModel<T> extends BaseModel {
     }
 
     //获取软件订单支付信息
-    public void getOrderDeData(Context context, b0 RequestBody, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getOrderDeData(Context context, RequestBody RequestBody, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                ObserverResponseListener observerResponseListener) {
 
-        // The parameter named RequestBody is of type b0 and is forwarded untouched.
+        // The parameter named RequestBody is of type RequestBody and is forwarded untouched.
         subscribe(context, ApiS.getApiService().getSoftwareDe(RequestBody), observerResponseListener, io, isShowProgress, isShowDialogl);
     }
 
     //获取待支付软件订单数据
-    public void getAppPaymentData(Context context, b0 RequestBody, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getAppPaymentData(Context context, RequestBody RequestBody, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                   ObserverResponseListener observerResponseListener) {
 
         // Not the same endpoint as ApplyModel.getAppPaymentData, because this one uses
@@ -45,7 +45,7 @@ public class OrderDeModel<T> extends BaseModel {
 
 
     //获取收银台详情
-    public void getPaymentDetailData(Context context, b0 RequestBody, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getPaymentDetailData(Context context, RequestBody RequestBody, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                      ObserverResponseListener observerResponseListener) {
 
         // Forwards to cashRegisterInfo, and the method and endpoint names differ.
@@ -54,16 +54,16 @@ public class OrderDeModel<T> extends BaseModel {
 
 
     //微信支付订单状态获取
-    public void getPaymentOrderStatus(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getPaymentOrderStatus(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                       ObserverResponseListener observerResponseListener) {
 
-        // Takes a map, not a b0 body, unlike most calls in this class.
+        // Takes a map, not a RequestBody body, unlike most calls in this class.
         subscribe(context, ApiS.getApiService().getPaymentOrderStatus(map), observerResponseListener, io, isShowProgress, isShowDialogl);
     }
 
 
     //获取预付款金额
-    public void getPrePaymentData(Context context, b0 RequestBody, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getPrePaymentData(Context context, RequestBody RequestBody, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                   ObserverResponseListener observerResponseListener) {
 
         // Forwards to paymentBidderPay, and the method and endpoint names differ.
@@ -72,7 +72,7 @@ public class OrderDeModel<T> extends BaseModel {
 
 
     //添加用户协议签名记录
-    public void addAppUserAgreementConfirmRecord(Context context, b0 jsonBody, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void addAppUserAgreementConfirmRecord(Context context, RequestBody jsonBody, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                                  ObserverResponseListener observerResponseListener) {
         // The body is forwarded untouched to AddAppUserAgreementConfirmRecord.
         subscribe(context, ApiS.getApiService().AddAppUserAgreementConfirmRecord(jsonBody), observerResponseListener, io, isShowProgress, isShowDialogl);

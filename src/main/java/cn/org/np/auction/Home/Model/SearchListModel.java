@@ -6,7 +6,7 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class SearchListModel<T> extends BaseModel {
 
 
     //获取地域
-    public void getLocationData(Context context, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getLocationData(Context context, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                 ObserverResponseListener observerResponseListener) {
 
         // Same region call as AuctionRegisterModel.getLocationData, not the judicial one.
@@ -25,7 +25,7 @@ public class SearchListModel<T> extends BaseModel {
     }
 
     //获取拍卖数据
-    public void getAuctionListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getAuctionListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                    ObserverResponseListener observerResponseListener) {
 
         // The map is forwarded as is, and the listener precedes io in subscribe.
@@ -33,14 +33,14 @@ public class SearchListModel<T> extends BaseModel {
     }
 
     //获取拍品数据
-    public void getUnderlyListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getUnderlyListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                    ObserverResponseListener observerResponseListener) {
 
         subscribe(context, ApiS.getApiService().getSearchUnderlyData(map), observerResponseListener, io, isShowProgress, isShowDialogl);
     }
 
     //获取公告数据
-    public void getNoticeListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getNoticeListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                   ObserverResponseListener observerResponseListener) {
 
         // Same endpoint as AllNoticeModel.getNoticeListData, so changes to the map keys affect
@@ -49,7 +49,7 @@ public class SearchListModel<T> extends BaseModel {
     }
 
     //获取通拍品数据
-    public void getCompanyListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getCompanyListData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                    ObserverResponseListener observerResponseListener) {
 
         // Company lots come from getSearchCompanyData here, not getCompanyUnderlyData.

@@ -6,14 +6,14 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
 public class SoftwareChargeModel<T> extends BaseModel {
 
     //获取软件费用详情页面
-    public void getSoftwareChargeDetail(Context context, Map<String,Object> map, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getSoftwareChargeDetail(Context context, Map<String,Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                  ObserverResponseListener observerResponseListener) {
 
         // The map goes to getSoftwareChargeDetail unchanged. The listener and io swap places

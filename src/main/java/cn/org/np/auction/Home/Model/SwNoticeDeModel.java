@@ -6,24 +6,24 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Base.BaseModel;
 import cn.org.np.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
- * Notice detail, venue, list and file calls. The first three take a b0 body built by the caller.
+ * Notice detail, venue, list and file calls. The first three take a RequestBody body built by the caller.
  */
 public class SwNoticeDeModel<T> extends BaseModel {
 
     //竞买公告详情
-    public void getSwNoticeDeData(Context context, b0 jsonBody, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getSwNoticeDeData(Context context, RequestBody jsonBody, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                   ObserverResponseListener observerResponseListener) {
 
         subscribe(context, ApiS.getApiService().getSwNoticeDeData(jsonBody), observerResponseListener, io, isShowProgress, isShowDialogl);
     }
 
     //获取公告会场数据
-    public void getSwNoticeDeMeetData(Context context, b0 jsonBody, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getSwNoticeDeMeetData(Context context, RequestBody jsonBody, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                       ObserverResponseListener observerResponseListener) {
 
         // Separate endpoint from the detail call above, though it takes the same body type.
@@ -31,7 +31,7 @@ public class SwNoticeDeModel<T> extends BaseModel {
     }
 
     //罗列公告列表
-    public void getSwLsNoticeDeData(Context context, b0 jsonBody, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getSwLsNoticeDeData(Context context, RequestBody jsonBody, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                     ObserverResponseListener observerResponseListener) {
 
         // Listed through getSwLsNoticeData, distinct from getSwNoticeDeData above.
@@ -39,10 +39,10 @@ public class SwNoticeDeModel<T> extends BaseModel {
     }
 
     //获取文件下载
-    public void getWjDownLodeData(Context context, String jsonBody, boolean isShowProgress, boolean isShowDialogl, q<T, T> io,
+    public void getWjDownLodeData(Context context, String jsonBody, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                                   ObserverResponseListener observerResponseListener) {
 
-        // Despite its name, jsonBody here is a String, unlike the b0 bodies above.
+        // Despite its name, jsonBody here is a String, unlike the RequestBody bodies above.
         subscribe(context, ApiS.getApiService().getWjDownLodeData(jsonBody), observerResponseListener, io, isShowProgress, isShowDialogl);
     }
 }

@@ -43,10 +43,10 @@ import cn.org.np.auction.Utils.DataUtils;
 import cn.org.np.auction.widget.PopupWindowCompat;
 import cn.org.np.auction.widget.RegisterEditText;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
     @BindView(R.id.caapf_rcv)
     RecyclerView rcv;
     @BindView(R.id.caapf_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.pf_drop_layout)
     LinearLayout li_drop;
     @BindView(R.id.mask)
@@ -279,9 +279,9 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
      * 设置监听器
      */
     private void initListener() {
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void onLoadmore(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 // The next page is appended to mlist by GetUnderlyListSuccess. For example, after
                 // two load-mores page is 2 and the request sends start=2.
                 page++;
@@ -290,7 +290,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
             }
 
             @Override
-            public void onRefresh(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // The list is cleared before the request so page 0 results replace the old rows
                 // instead of being appended to them.
                 page=0;
@@ -697,8 +697,8 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
 
     @Override
     public void GetUnderlyListSuccess(BaseResponse<List<SfPfUnderlyBean>> response) {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadmore();
         if (response.getData() != null) {
             // The empty-state text is only decided on page 0. An empty later page keeps the list
             // visible.
@@ -721,7 +721,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
         }
     }
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 }

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import cn.org.np.auction.R;
 import cn.org.np.auction.widget.RegisterEditText;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds CaaPfListActivity's view fields, either from its window or from a given root view, and
@@ -69,7 +69,7 @@ public class CaaPfListActivity_ViewBinding implements Unbinder {
     target.rcv = Utils.findRequiredViewAsType(source, R.id.caapf_rcv, "field 'rcv'", RecyclerView.class);
     target.tv_qr = Utils.findRequiredViewAsType(source, R.id.caapf_right_tvqr, "field 'tv_qr'", TextView.class);
     target.tv_qk = Utils.findRequiredViewAsType(source, R.id.caapf_right_tvqk, "field 'tv_qk'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.caapf_srl, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.caapf_srl, "field 'refreshLayout'", RefreshLayout.class);
     target.tv_no = Utils.findRequiredViewAsType(source, R.id.caapf_tvno, "field 'tv_no'", TextView.class);
   }
 

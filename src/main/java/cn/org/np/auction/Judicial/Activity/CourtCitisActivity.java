@@ -19,7 +19,7 @@ import cn.org.np.auction.Judicial.Contract.CourtCitisContract;
 import cn.org.np.auction.Judicial.Presenter.CourtCitisPresenter;
 import cn.org.np.auction.R;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class CourtCitisActivity extends BaseActivity<CourtCitisContract.View,Cou
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -21,8 +21,8 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.StatusBarUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one court's item list and notice list in court_list_fl, switched by the radio group. Tab
@@ -65,7 +65,7 @@ public class CourtListActivity extends BaseActivity implements RadioGroup.OnChec
     @Override
     public void init() {
         // Paired with the call in onDestroy; both take this activity.
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
         fManager = getSupportFragmentManager();
         StatusBarUtil.setColor(this,getResources().getColor(R.color.white),0);
         title=getIntent().getStringExtra("name");
@@ -99,10 +99,10 @@ public class CourtListActivity extends BaseActivity implements RadioGroup.OnChec
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CourtMsgEvent event){
         // The message strings must match the senders' exactly. For example, message
         // "underlycourtnum" with num 12 sets the tab text to 标的(12).

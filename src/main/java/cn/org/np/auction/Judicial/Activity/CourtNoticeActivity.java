@@ -21,10 +21,10 @@ import cn.org.np.auction.Judicial.Contract.CourtNoticeContract;
 import cn.org.np.auction.Judicial.Presenter.CourtNoticePresenter;
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +34,10 @@ import java.util.Map;
  * Paged list of court notices. page counts from 0, each request asks for 10 items, and results are
  * appended to mlist.
  */
-public class CourtNoticeActivity extends BaseActivity<CourtNoticeContract.View, CourtNoticeContract.Presenter> implements CourtNoticeContract.View, d {
+public class CourtNoticeActivity extends BaseActivity<CourtNoticeContract.View, CourtNoticeContract.Presenter> implements CourtNoticeContract.View, OnRefreshLoadmoreListener {
 
     @BindView(R.id.courtnotice_rfl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.courtnotice_rcv)
     RecyclerView rcv;
     @BindView(R.id.base_back_title_tvtitle)
@@ -65,7 +65,7 @@ public class CourtNoticeActivity extends BaseActivity<CourtNoticeContract.View, 
             }
         });
         rcv.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout.a((d) this);
+        refreshLayout.setOnRefreshLoadmoreListener((OnRefreshLoadmoreListener) this);
         adapter = new CourtNoticeAdapter(mlist, this);
         rcv.setAdapter(adapter);
         // The first request goes out after the adapter is attached, so GetCourtNoticeSuccess
@@ -82,7 +82,7 @@ public class CourtNoticeActivity extends BaseActivity<CourtNoticeContract.View, 
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -129,20 +129,20 @@ public class CourtNoticeActivity extends BaseActivity<CourtNoticeContract.View, 
     }
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // page is advanced before the request, so the next page is the one fetched.
         page++;
         setCourtNoticeData();
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         page = 0;
         // The list is cleared before the request, so the reloaded page 0 replaces the old items
         // instead of being appended to them.
         mlist.clear();
         setCourtNoticeData();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

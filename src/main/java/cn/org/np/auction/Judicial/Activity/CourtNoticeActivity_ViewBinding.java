@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the refresh layout, list, title, back button and empty-state view. A missing id or wrong
@@ -33,7 +33,7 @@ public class CourtNoticeActivity_ViewBinding implements Unbinder {
   public CourtNoticeActivity_ViewBinding(CourtNoticeActivity target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.courtnotice_rfl, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.courtnotice_rfl, "field 'refreshLayout'", RefreshLayout.class);
     target.rcv = Utils.findRequiredViewAsType(source, R.id.courtnotice_rcv, "field 'rcv'", RecyclerView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.base_back_title_tvtitle, "field 'tv_title'", TextView.class);
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.base_back_title_ivback, "field 'iv_back'", ImageView.class);

@@ -17,10 +17,10 @@ import cn.org.np.auction.Judicial.Contract.CourtProvinceContract;
 import cn.org.np.auction.Judicial.Presenter.CourtProvincePresenter;
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,13 +29,13 @@ import java.util.List;
  * Grid of provinces, four per row. Tapping one opens CourtCitisActivity with that province's id
  * and name. The whole list comes in a single request with no paging.
  */
-public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.View, CourtProvinceContract.Presenter> implements c_2, CourtProvinceContract.View {
+public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.View, CourtProvinceContract.Presenter> implements OnRefreshListener, CourtProvinceContract.View {
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
     @BindView(R.id.courtprovince_rfl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.courtprovince_rcv)
     RecyclerView rcv;
     private List<CourtProvinceBean> mlist = new ArrayList<>();
@@ -49,8 +49,8 @@ public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.Vi
 
     @Override
     public void init() {
-        refreshLayout.a((c_2) this);
-        refreshLayout.a(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setEnableLoadmore(false);
         tv_title.setText("法院");
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.Vi
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -106,7 +106,7 @@ public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.Vi
     }
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Cleared before the request so that a refresh replaces the provinces instead of
         // duplicating them.
         mlist.clear();

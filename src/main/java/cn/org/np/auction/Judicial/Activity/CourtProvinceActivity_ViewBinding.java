@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the back button, title, refresh layout and grid. Any missing view or wrong type fails
@@ -34,7 +34,7 @@ public class CourtProvinceActivity_ViewBinding implements Unbinder {
 
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.base_back_title_ivback, "field 'iv_back'", ImageView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.base_back_title_tvtitle, "field 'tv_title'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.courtprovince_rfl, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.courtprovince_rfl, "field 'refreshLayout'", RefreshLayout.class);
     target.rcv = Utils.findRequiredViewAsType(source, R.id.courtprovince_rcv, "field 'rcv'", RecyclerView.class);
   }
 

@@ -17,10 +17,10 @@ import cn.org.np.auction.Judicial.Contract.JudicialRecordContract;
 import cn.org.np.auction.Judicial.Presenter.JudicialRecordsPresenter;
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ import java.util.Map;
  * Bid records for one item, identified by the "id" intent extra. Records come in pages of 50 and
  * are appended to recordsList.
  */
-public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract.View, JudicialRecordContract.Presenter> implements JudicialRecordContract.View, d {
+public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract.View, JudicialRecordContract.Presenter> implements JudicialRecordContract.View, OnRefreshLoadmoreListener {
 
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
@@ -40,7 +40,7 @@ public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract
     @BindView(R.id.tradingrecord_rcv)
     RecyclerView rcv;
     @BindView(R.id.tradingrecord_refresh)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     private List<JudicialRecordsBean> recordsList = new ArrayList<>();
     private JudicialRecordAdapter adapter;
     private String id = "";
@@ -53,7 +53,7 @@ public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract
 
     @Override
     public void init() {
-        refreshLayout.a((d) this);
+        refreshLayout.setOnRefreshLoadmoreListener((OnRefreshLoadmoreListener) this);
         // getStringExtra returns null when the extra is absent. String.valueOf then turns it into
         // the text "null" in the request.
         id = getIntent().getStringExtra("id");
@@ -72,7 +72,7 @@ public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -105,20 +105,20 @@ public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract
     }
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // page is advanced before the request, so the following page is fetched.
         page++;
         setPriceLot();
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         page = 0;
         // Cleared first so that page 0 replaces the existing records instead of being appended
         // after them.
         recordsList.clear();
         setPriceLot();
-        refreshlayout.c();
+        refreshlayout.finishRefresh();
     }
 }

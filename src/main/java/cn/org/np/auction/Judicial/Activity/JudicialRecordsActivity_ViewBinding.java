@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the title, back button, list and refresh layout. A missing id or wrong type fails
@@ -35,7 +35,7 @@ public class JudicialRecordsActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.base_back_title_tvtitle, "field 'tv_title'", TextView.class);
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.base_back_title_ivback, "field 'iv_back'", ImageView.class);
     target.rcv = Utils.findRequiredViewAsType(source, R.id.tradingrecord_rcv, "field 'rcv'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.tradingrecord_refresh, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.tradingrecord_refresh, "field 'refreshLayout'", RefreshLayout.class);
   }
 
   @Override

@@ -76,23 +76,23 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.a_2;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.liuzq.imagepreview.ZoomMediaLoader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Detail screen for one judicial lot, chosen by the "id" intent extra. Data arrives in a chain:
@@ -101,9 +101,9 @@ import org.greenrobot.eventbus.i;
  * sends "-1".
  */
 public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeContract.View, JudicialUnderlyDeContract.Presenter> implements JudicialUnderlyDeContract.View,
-        View.OnClickListener, c_2, AppBarLayout.OnOffsetChangedListener {
+        View.OnClickListener, OnRefreshListener, AppBarLayout.OnOffsetChangedListener {
     @BindView(R.id.judicialunderly_de_refreshlayout)
-    h rfl;
+    RefreshLayout rfl;
     @BindView(R.id.judicialunderly_de_appbarlayout)
     AppBarLayout appBarLayout;
     @BindView(R.id.judicialunderly_de_banner)
@@ -287,7 +287,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -304,7 +304,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     @Override
     public void init() {
         setNetWork();
-        a_2.b().a(new TestImageLoader());
+        ZoomMediaLoader.getInstance().init(new TestImageLoader());
         id = getIntent().getIntExtra("id", -1);
         li_software.setVisibility(View.GONE);
         iv_share.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         iv_twomore.setVisibility(View.GONE);
         li_msg.setVisibility(View.VISIBLE);
 
-        org.greenrobot.eventbus.c_2.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         iv_back.setOnClickListener(this);
         iv_twoback.setOnClickListener(this);
         tv_nologin.setOnClickListener(this);
@@ -322,8 +322,8 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         tv_all.setOnClickListener(this);
         tv_apply.setOnClickListener(this);
         tv_bid.setOnClickListener(this);
-        rfl.a(false);
-        rfl.a(this);
+        rfl.setEnableLoadmore(false);
+        rfl.setOnRefreshListener(this);
         iv_sc.setOnClickListener(this);
         iv_towsc.setOnClickListener(this);
         rl_fw.setOnClickListener(this);
@@ -393,18 +393,18 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
                 }
 
                 if (mThumbViewInfoList.size() > 0) {
-                    GPreviewBuilder builder = GPreviewBuilder.a(JudicialUnderlyDeActivity.this);
-                    builder.a(mThumbViewInfoList);
-                    builder.a(position);
-                    builder.b(true);
-                    builder.a(new com.liuzq.imagepreview.b.c_2() {
+                    GPreviewBuilder builder = GPreviewBuilder.from(JudicialUnderlyDeActivity.this);
+                    builder.setData(mThumbViewInfoList);
+                    builder.setCurrentIndex(position);
+                    builder.setSingleFling(true);
+                    builder.setOnVideoPlayerListener(new com.liuzq.imagepreview.loader.VideoClickListener() {
 
                         public void onPlayerVideo(String uri) {
                             //可以在这设置播放的界面 ，如添加关闭按钮
                         }
                     });
-                    builder.a(GPreviewBuilder.IndicatorType.Number);
-                    builder.a();
+                    builder.setType(GPreviewBuilder.IndicatorType.Number);
+                    builder.start();
                 }
             }
         });
@@ -478,7 +478,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     @Override
     protected void onDestroy() {
         mlist.clear();
-        org.greenrobot.eventbus.c_2.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (sfMqttSocket != null) {
             sfMqttSocket.unsfsubscribe();
             sfMqttSocket.DisConnected();
@@ -504,7 +504,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
      * Handles live socket messages for this lot. is1 and is3 are cleared so the 200 s and 100 s
      * refreshes can fire again after fresh data arrives.
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SocketMessge event) {
         if ("socket".equals(event.getMsg())) {
             is1 = 0;
@@ -556,9 +556,9 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     }
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         onrefrsh(false);
-        rfl.c();
+        rfl.finishRefresh();
     }
 
     /**
@@ -1216,7 +1216,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         map.put("lotId", id);
         map.put("price", m);
         String json = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetBidData(requestBody, false, true);
     }
 
@@ -1581,7 +1581,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         map.put("id", id);
         map.put("type", "0");
         String json = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetLookData(requestBody, false, true);
     }
 
@@ -1646,7 +1646,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     private void setSaveAttentionData() {
         Map<String, Object> map = new HashMap<>();
         map.put("lotId", id);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
         getPresenter().GetSaveAttentionData(requestBody, true, true);
     }
 
@@ -1671,7 +1671,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     private void setCancleAttentionData() {
         Map<String, Object> map = new HashMap<>();
         map.put("lotId", id);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
         getPresenter().GetCancleAttentionData(requestBody, true, true);
     }
 
@@ -1684,7 +1684,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
                 iv_towsc.setImageResource(R.drawable.icon_details_twosc);
                 ToastCenterUtil.showShortToast("取消关注成功");
                 // Only cancelling posts "sfrefresh". Following the lot sends no event.
-                org.greenrobot.eventbus.c_2.b().a(new MessageEvent("sfrefresh"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("sfrefresh"));
             } else {
                 ToastCenterUtil.showShortToast("" + bean.getMessage());
             }

@@ -17,11 +17,11 @@ import cn.org.np.auction.Judicial.Presenter.PmServicePresenter;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,13 +32,13 @@ import java.util.Map;
  * Shows PmServiceBean items page by page for the province id passed in the "id" extra, with
  * refresh and load-more callbacks.
  */
-public class PmServiceActivity extends BaseActivity<PmServiceContract.View, PmServiceContract.Presenter> implements PmServiceContract.View, d {
+public class PmServiceActivity extends BaseActivity<PmServiceContract.View, PmServiceContract.Presenter> implements PmServiceContract.View, OnRefreshLoadmoreListener {
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
     @BindView(R.id.pmservice_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.pmservice_rcv)
     RecyclerView rcv;
     @BindView(R.id.pmservice_tvno)
@@ -66,7 +66,7 @@ public class PmServiceActivity extends BaseActivity<PmServiceContract.View, PmSe
     public void init() {
         // t is a static field of ClassicsFooter, so this text applies to every ClassicsFooter in
         // the process, not just this screen.
-        ClassicsFooter.t="没有更多了~";
+        ClassicsFooter.REFRESH_FOOTER_ALLLOADED="没有更多了~";
         // getStringExtra returns null when the extra is absent, and setData then sends an empty
         // provinceId.
         id = getIntent().getStringExtra("id");
@@ -77,7 +77,7 @@ public class PmServiceActivity extends BaseActivity<PmServiceContract.View, PmSe
                 finish();
             }
         });
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         adapter = new PmServiceAdapter(mlist,this);
         rcv.setAdapter(adapter);
@@ -117,7 +117,7 @@ public class PmServiceActivity extends BaseActivity<PmServiceContract.View, PmSe
                     mlist.addAll(bean.getItem());
                     adapter.notifyDataSetChanged();
                     if (bean.getItem().size()<10){
-                        refreshLayout.a();
+                        refreshLayout.finishLoadmoreWithNoMoreData();
                     }
                 } else {
                     rcv.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class PmServiceActivity extends BaseActivity<PmServiceContract.View, PmSe
             } else {
                 // The 10 here is the page size requested in setData.
                 if (bean.getItem().size()<10){
-                    refreshLayout.a();
+                    refreshLayout.finishLoadmoreWithNoMoreData();
                 }
                 mlist.addAll(bean.getItem());
                 adapter.notifyDataSetChanged();
@@ -135,7 +135,7 @@ public class PmServiceActivity extends BaseActivity<PmServiceContract.View, PmSe
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return super.bindToLifecycle();
     }
 
@@ -150,11 +150,11 @@ public class PmServiceActivity extends BaseActivity<PmServiceContract.View, PmSe
     }
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // Advances by one page, not by the number of rows already loaded.
         start = start + 1;
         setData(false);
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     /**
@@ -162,11 +162,11 @@ public class PmServiceActivity extends BaseActivity<PmServiceContract.View, PmSe
      * 0 path and refills from the first page instead of appending to old rows.
      */
     @Override
-    public void onRefresh(h refreshlayout) {
-        refreshLayout.g();
+    public void onRefresh(RefreshLayout refreshlayout) {
+        refreshLayout.resetNoMoreData();
         mlist.clear();
         start = 0;
         setData(false);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

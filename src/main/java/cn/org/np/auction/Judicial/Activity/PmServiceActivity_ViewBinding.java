@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class PmServiceActivity_ViewBinding implements Unbinder {
   private PmServiceActivity target;
@@ -34,7 +34,7 @@ public class PmServiceActivity_ViewBinding implements Unbinder {
     // is of another class.
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.base_back_title_tvtitle, "field 'tv_title'", TextView.class);
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.base_back_title_ivback, "field 'iv_back'", ImageView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.pmservice_srl, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.pmservice_srl, "field 'refreshLayout'", RefreshLayout.class);
     target.rcv = Utils.findRequiredViewAsType(source, R.id.pmservice_rcv, "field 'rcv'", RecyclerView.class);
     target.tv_no = Utils.findRequiredViewAsType(source, R.id.pmservice_tvno, "field 'tv_no'", TextView.class);
   }

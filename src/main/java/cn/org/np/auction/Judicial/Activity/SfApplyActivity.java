@@ -38,18 +38,18 @@ import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.widget.AlertApplyXsDialog;
 import cn.org.np.auction.widget.AlertWebXieyiDialog;
 
-import com.cpcn.cpcn_pay_sdk.a_2;
+import com.cpcn.cpcn_pay_sdk.CPCNPay;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SfApplyActivity extends BaseActivity<SfApplyContract.View, SfApplyContract.Presenter> implements SfApplyContract.View ,View.OnClickListener {
 
@@ -107,7 +107,7 @@ public class SfApplyActivity extends BaseActivity<SfApplyContract.View, SfApplyC
     @Override
     public void init() {
         //注册eventbus
-        c_2.b().b(SfApplyActivity.this);
+        EventBus.getDefault().register(SfApplyActivity.this);
         new ActivityUtils().addActivity(this);
 
         id = getIntent().getStringExtra("");
@@ -148,7 +148,7 @@ public class SfApplyActivity extends BaseActivity<SfApplyContract.View, SfApplyC
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -203,7 +203,7 @@ public class SfApplyActivity extends BaseActivity<SfApplyContract.View, SfApplyC
     @Override
     public void GetAppPaymentSuccess(FwfPaymentBean bean) {
         if (bean != null && bean.getAuthCode() != null && !"".equals(bean.getAuthCode())) {
-            a_2.a(SfApplyActivity.this, "", bean.getAuthCode());
+            CPCNPay.weixinPay(SfApplyActivity.this, "", bean.getAuthCode());
 
         }
     }
@@ -348,10 +348,10 @@ public class SfApplyActivity extends BaseActivity<SfApplyContract.View, SfApplyC
         super.onDestroy();
         iszf = "";
         //反注册eventbus
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAllNoticeBean eventBean) {
         if ("jnyes".equals(eventBean.getMsg())) {
             iszf = "0";
@@ -390,7 +390,7 @@ public class SfApplyActivity extends BaseActivity<SfApplyContract.View, SfApplyC
         map.put("", id);
         map.put("channelWay", "4");
         String jrData = JsonUtil.parseMapToJson(map);
-        b0 requestBody =b0.create(ApplicationUtil.JSON, jrData);
+        RequestBody requestBody =RequestBody.create(ApplicationUtil.JSON, jrData);
         getPresenter().GetAppPaymentData(requestBody, true, true);
     }
 

@@ -21,11 +21,11 @@ import cn.org.np.auction.Utils.JsonUtil;
 import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.Utils.ToastUtil;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +120,7 @@ public class SfKyAppointmentActivity extends BaseActivity<SfPfKyContract.View, S
         }
 
         tv_title.setText("\u770b\u6837\u9884\u7ea6");
-        ((g) c_2.a(this).a(pic).a(R.drawable.icon_underly_def)).a(iv_tu);
+        ((RequestBuilder) Glide.with(this).load(pic).error(R.drawable.icon_underly_def)).into(iv_tu);
         // The adapter must exist before initListener, which registers the item click on it.
         rcv_ky.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SfKyAppointmentAdapter(this, mlist,phone);
@@ -203,7 +203,7 @@ public class SfKyAppointmentActivity extends BaseActivity<SfPfKyContract.View, S
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 }

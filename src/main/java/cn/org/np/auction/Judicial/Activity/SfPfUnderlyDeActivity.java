@@ -40,14 +40,14 @@ import cn.org.np.auction.widget.TestImageLoader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.a_2;
-import com.liuzq.imagepreview.b.c_2;
+import com.liuzq.imagepreview.ZoomMediaLoader;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -202,13 +202,13 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
     @Override
     public void init() {
         // The preview library's image loader is set before any banner click can open the preview.
-        a_2.b().a(new TestImageLoader());
+        ZoomMediaLoader.getInstance().init(new TestImageLoader());
        id =  getIntent().getStringExtra("id");
         // Only the red, green and blue parts of this color are used. The alpha is recomputed from
         // the scroll offset on every change.
         mMaskColor = getResources().getColor(R.color.transf);
         appBarLayout.addOnOffsetChangedListener(this);
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadmore(false);
         iv_more.setVisibility(View.GONE);
         iv_sc.setVisibility(View.GONE);
         iv_towsc.setVisibility(View.GONE);
@@ -300,21 +300,21 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
                }
                 // When no pictures or video were loaded, the list is empty and no preview opens.
                 if (mThumbViewInfoList.size()>0) {
-                    GPreviewBuilder builder = GPreviewBuilder.a(SfPfUnderlyDeActivity.this);
-                    builder.a(mThumbViewInfoList);
+                    GPreviewBuilder builder = GPreviewBuilder.from(SfPfUnderlyDeActivity.this);
+                    builder.setData(mThumbViewInfoList);
                     // The clicked banner index becomes the preview's start page. This works
                     // because both lists share the same order.
-                    builder.a(i);
-                    builder.b(true);
-                    builder.a(true);
-                    builder.a(new c_2() {
+                    builder.setCurrentIndex(i);
+                    builder.setSingleFling(true);
+                    builder.setDrag(true);
+                    builder.setOnVideoPlayerListener(new VideoClickListener() {
                                 @Override
                                 public void onPlayerVideo(String videoUrl) {
 
                                 }
                             });
-                    builder.a(GPreviewBuilder.IndicatorType.Number);
-                    builder.a();
+                    builder.setType(GPreviewBuilder.IndicatorType.Number);
+                    builder.start();
                 }
             }
         });
@@ -402,14 +402,14 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
         return new SfPfUnderlyDePresenter(this);
     }
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
     @Override
     public void GetUnderlyDeSuccess(SfPfUnderlyDeBean sfpfunderdetailsBean) {
         // The refresh indicator is stopped before the data check, so it also stops when the
         // response has no data.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         if (sfpfunderdetailsBean != null && sfpfunderdetailsBean.getData() != null) {
             bean = sfpfunderdetailsBean;
             customer = sfpfunderdetailsBean.getData().getCreator();

@@ -16,7 +16,7 @@ import cn.org.np.auction.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
 
 /**
@@ -81,7 +81,7 @@ public class SfPfUnderlyDeActivity_ViewBinding implements Unbinder {
     target.tv_ky = Utils.findRequiredViewAsType(source, R.id.sfpf_underly_tvky, "field 'tv_ky'", TextView.class);
     target.tv_bz = Utils.findRequiredViewAsType(source, R.id.sfpf_de_tvbz, "field 'tv_bz'", TextView.class);
     target.rl_bz = Utils.findRequiredViewAsType(source, R.id.sfpf_de_rlbz, "field 'rl_bz'", RelativeLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.pfunderlyingde_srl, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.pfunderlyingde_srl, "field 'refreshLayout'", RefreshLayout.class);
   }
 
   @Override

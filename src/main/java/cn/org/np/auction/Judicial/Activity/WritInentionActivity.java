@@ -20,7 +20,7 @@ import cn.org.np.auction.Utils.JsonUtil;
 import cn.org.np.auction.Utils.MyCountTimer;
 import cn.org.np.auction.Utils.ToastUtil;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -211,7 +211,7 @@ public class WritInentionActivity extends BaseActivity<WritInentionContract.View
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
     private void setSmsData() {

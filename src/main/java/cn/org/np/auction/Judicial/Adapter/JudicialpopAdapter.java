@@ -16,10 +16,10 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.Utils.NumberUtils;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -83,10 +83,10 @@ public class JudicialpopAdapter extends RecyclerView.Adapter<JudicialpopAdapter.
             myViewHolder.mTv_name.setText(""+mlist.get(i).getName());
         }
         // The image URL is ApiS.sfimgUrl with the item's pic path appended.
-        c_2.e(mcontext).a(ApiS.sfimgUrl+mlist.get(i).getPic()).a(new h()
-                .b(new i[]{new t(10)})
-                .c(R.drawable.icon_underly_def)
-                .a(R.drawable.icon_underly_def)).a(myViewHolder.iv_tu);
+        Glide.with(mcontext).load(ApiS.sfimgUrl+mlist.get(i).getPic()).apply(new RequestOptions()
+                .transforms(new RoundedCorners(10))
+                .placeholder(R.drawable.icon_underly_def)
+                .error(R.drawable.icon_underly_def)).into(myViewHolder.iv_tu);
         // Both visibilities are set every time because holders are recycled. Setting only VISIBLE
         // would leave the icon on later rows.
         if ("1".equals(mlist.get(i).getCanLoan()))

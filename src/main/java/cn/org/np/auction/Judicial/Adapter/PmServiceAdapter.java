@@ -14,8 +14,8 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Judicial.Bean.PmServiceBean;
 import cn.org.np.auction.R;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -65,9 +65,9 @@ public class PmServiceAdapter extends RecyclerView.Adapter<PmServiceAdapter.MyVi
         // "地区：null".
         myViewHolder.tv_title.setText(mlist.get(i).getTitle() + "");
         myViewHolder.tv_address.setText("地区：" + mlist.get(i).getProvinceName());
-        c_2.e(mcontext).a(ApiS.sfimgUrl + mlist.get(i).getPicturePath()).a(new h()
-                .c(R.drawable.icon_underly_def)
-                .a(R.drawable.icon_underly_def)).a(myViewHolder.iv);
+        Glide.with(mcontext).load(ApiS.sfimgUrl + mlist.get(i).getPicturePath()).apply(new RequestOptions()
+                .placeholder(R.drawable.icon_underly_def)
+                .error(R.drawable.icon_underly_def)).into(myViewHolder.iv);
 
         // The listener must be set before rows are bound to reach them.
         if (mOnItemClickListener != null) {

@@ -15,10 +15,10 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Judicial.Bean.SfPfUnderlyBean;
 import cn.org.np.auction.R;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -81,10 +81,10 @@ public class SfPfUnderlyListAdapter extends RecyclerView.Adapter<SfPfUnderlyList
         // Only the first picture is shown, and its path is appended directly to ApiS.imgUrl. A
         // null or empty picture list sets the default drawable synchronously.
         if (mlist.get(position).getPic() != null && mlist.get(position).getPic().size() > 0) {
-            c_2.e(mcontext).a(ApiS.imgUrl+mlist.get(position).getPic().get(0).getPath()).a(((h) new h()
+            Glide.with(mcontext).load(ApiS.imgUrl+mlist.get(position).getPic().get(0).getPath()).apply(((RequestOptions) new RequestOptions()
 
-                    .b(new i[]{new t(10)})
-                    .c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def)).a(holder.iv_tou);
+                    .transforms(new RoundedCorners(10))
+                    .placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def)).into(holder.iv_tou);
 
         } else {
             holder.iv_tou.setImageResource(R.drawable.icon_underly_def);

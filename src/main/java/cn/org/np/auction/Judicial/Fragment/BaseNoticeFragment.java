@@ -39,7 +39,7 @@ import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -230,7 +230,7 @@ public class BaseNoticeFragment extends BaseFragment<BaseJudicialFgContract.View
      * never reaches the Success callbacks.
      */
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 

@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one section of an auction lot's details, chosen by the "type" argument. The four type
@@ -86,7 +86,7 @@ public class BaseSfPfNoticeFragment extends BaseFragment {
     @Override
     public void init() {
         // subscribe to NoticeEventBean updates
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
         // getArguments() must be non-null, so create this fragment only through newInstance().
         type = getArguments().getString("type");
         // Reads a static field, so SfPfUnderlyDeActivity.bean must be set before this runs.
@@ -220,7 +220,7 @@ public class BaseSfPfNoticeFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // unsubscribe from event updates
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class BaseSfPfNoticeFragment extends BaseFragment {
     /**
      * Views are touched here, so the handler runs on the main thread.
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NoticeEventBean bean) {
         // Only messages tagged "bean" refresh the page. Fields are refilled the same way init()
         // fills them.

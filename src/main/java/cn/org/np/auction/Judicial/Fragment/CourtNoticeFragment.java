@@ -20,25 +20,25 @@ import cn.org.np.auction.Judicial.Contract.CourtNoticeListContract;
 import cn.org.np.auction.Judicial.Presenter.CourtNoticeListPresenter;
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged list of one court's notices. It is its own load-more and refresh listener (d), and it
  * reports the total through CourtMsgEvent.
  */
-public class CourtNoticeFragment extends BaseFragment<CourtNoticeListContract.View,CourtNoticeListContract.Presenter> implements CourtNoticeListContract.View,d {
+public class CourtNoticeFragment extends BaseFragment<CourtNoticeListContract.View,CourtNoticeListContract.Presenter> implements CourtNoticeListContract.View,OnRefreshLoadmoreListener {
     @BindView(R.id.judicialcourtdrop_refresh)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.judicialcourtdrop_rcvnotice)
     RecyclerView rcv_notice;
     @BindView(R.id.no_data_li)
@@ -89,7 +89,7 @@ public class CourtNoticeFragment extends BaseFragment<CourtNoticeListContract.Vi
             }
             // Event tagged noticecourtnum carrying getTotalCount as text, for example "37". It is
             // sent for every page.
-            c_2.b().a(new CourtMsgEvent("noticecourtnum", String.valueOf(data.getTotalCount())));
+            EventBus.getDefault().post(new CourtMsgEvent("noticecourtnum", String.valueOf(data.getTotalCount())));
 
         }
     }
@@ -100,7 +100,7 @@ public class CourtNoticeFragment extends BaseFragment<CourtNoticeListContract.Vi
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -117,7 +117,7 @@ public class CourtNoticeFragment extends BaseFragment<CourtNoticeListContract.Vi
     @Override
     public void init() {
         courtId=getArguments().getString("courtId");
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         rcv_notice.setLayoutManager(new LinearLayoutManager(mContext));
         noticeAdapter=new JudicialCourtNoticeAdapter(NoticeList,mContext);
         rcv_notice.setAdapter(noticeAdapter);
@@ -133,17 +133,17 @@ public class CourtNoticeFragment extends BaseFragment<CourtNoticeListContract.Vi
         setNoticeData(true);
     }
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         noticePage++;
         setNoticeData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishLoadmore();
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         noticePage=0;
         NoticeList.clear();
         setNoticeData(false);
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefresh();
     }
 }

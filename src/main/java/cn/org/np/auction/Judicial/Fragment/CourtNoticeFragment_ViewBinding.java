@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class CourtNoticeFragment_ViewBinding implements Unbinder {
   private CourtNoticeFragment target;
@@ -21,7 +21,7 @@ public class CourtNoticeFragment_ViewBinding implements Unbinder {
   public CourtNoticeFragment_ViewBinding(CourtNoticeFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.judicialcourtdrop_refresh, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.judicialcourtdrop_refresh, "field 'refreshLayout'", RefreshLayout.class);
     target.rcv_notice = Utils.findRequiredViewAsType(source, R.id.judicialcourtdrop_rcvnotice, "field 'rcv_notice'", RecyclerView.class);
     target.li_nodata = Utils.findRequiredViewAsType(source, R.id.no_data_li, "field 'li_nodata'", LinearLayout.class);
   }

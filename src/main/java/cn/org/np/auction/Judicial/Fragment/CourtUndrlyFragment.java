@@ -30,24 +30,24 @@ import cn.org.np.auction.Utils.DataUtils;
 import cn.org.np.auction.Utils.Drop.DropDownMenu;
 import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Filtered, paged list of lots inside a DropDownMenu with a type tab and a status tab. The type
  * tab shows a count per type.
  */
-public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.View,CourtUnderlyListContract.Presenter> implements CourtUnderlyListContract.View,d {
+public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.View,CourtUnderlyListContract.Presenter> implements CourtUnderlyListContract.View,OnRefreshLoadmoreListener {
     private List<View> popupViews = new ArrayList<>();
     private List<JudicialBean> UnderlyList=new ArrayList<>();
     private List<CourtTypesBean> typesList=new ArrayList<>();//法院下标的数类型
@@ -58,7 +58,7 @@ public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.V
     /**
      * These are not bound; they live in inquir_view, which is inflated in setDropMenuView.
      */
-    private h refreshLayout;
+    private RefreshLayout refreshLayout;
     private LinearLayout li_no;
     @BindView(R.id.judicialcourtdrop_underly)
     DropDownMenu drop_underly;
@@ -141,14 +141,14 @@ public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.V
         popupViews.add(statView);
 
         View inquir_view = LayoutInflater.from(mContext).inflate(R.layout.underly_ceshi_layout, null);
-        refreshLayout = (h) inquir_view.findViewById(R.id.underly_list_rfl);
+        refreshLayout = (RefreshLayout) inquir_view.findViewById(R.id.underly_list_rfl);
         rcv=inquir_view.findViewById(R.id.underly_list_fg_rcv);
         li_no=inquir_view.findViewById(R.id.underly_list_no_data_li);
         TextView ntv=inquir_view.findViewById(R.id.no_underlydata_tv);
 
         // This fragment gets the load-more and refresh callbacks for the list inside the menu
         // content.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         ntv.setText("暂无标的");
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext));
         mAdapter=new JudicialpopAdapter(UnderlyList,mContext);
@@ -203,7 +203,7 @@ public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.V
             underlyCount=data.getTotalCount();
             if (page==0){
                 // Event tagged underlycourtnum, sent only for page 0.
-                c_2.b().a(new CourtMsgEvent("underlycourtnum", String.valueOf(data.getTotalCount())));
+                EventBus.getDefault().post(new CourtMsgEvent("underlycourtnum", String.valueOf(data.getTotalCount())));
                 if (data.getData().size()>0){
                     li_no.setVisibility(View.GONE);
                     rcv.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.V
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -266,17 +266,17 @@ public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.V
         setUnderlyData(true);
     }
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         page++;
         setUnderlyData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishLoadmore();
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page=0;
         UnderlyList.clear();
         setUnderlyData(false);
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefresh();
     }
 }

@@ -43,11 +43,11 @@ import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.np.auction.widget.decoration.GridSpaceItemDecoration;
 import cn.org.np.auction.widget.decoration.SpacesItemDecoration;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class ZzBaseNoticeFragment extends BaseFragment<BaseZzFgContract.View, Ba
      * when the fragment is paused never delivers its result.
      */
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -407,7 +407,7 @@ public class ZzBaseNoticeFragment extends BaseFragment<BaseZzFgContract.View, Ba
             if (undelyViechleIdImgAdapter == null) {
                 undelyViechleIdImgAdapter = new UndelyViechleIntroduceReportAdapter(getActivity(), viechleIdInfoList);
                 viechle_report_recycler.setLayoutManager(new LinearLayoutManager(viechle_report_recycler.getContext()));
-                viechle_report_recycler.addItemDecoration(new SpacesItemDecoration(0, t.a(10.0F)));
+                viechle_report_recycler.addItemDecoration(new SpacesItemDecoration(0, SizeUtils.dp2px(10.0F)));
                 viechle_report_recycler.setAdapter(undelyViechleIdImgAdapter);
             } else {
                 undelyViechleIdImgAdapter.setNewData(viechleIdInfoList);

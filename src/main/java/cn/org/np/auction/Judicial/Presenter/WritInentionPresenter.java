@@ -11,7 +11,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for submitting an intention and requesting an SMS captcha.
@@ -21,7 +21,7 @@ public class WritInentionPresenter extends WritInentionContract.Presenter {
     private WritInentionModel model =new WritInentionModel<>();
 
     @Override
-    public void getSaveInentionSuccess(b0 params, boolean hasCookie, boolean hasErrorRetry) {
+    public void getSaveInentionSuccess(RequestBody params, boolean hasCookie, boolean hasErrorRetry) {
         // params goes to the model unchanged. The view receives the raw result object without a
         // cast.
         model.GetSaveInentionData(context,params,hasCookie,hasErrorRetry,  getView().bindLifecycle(), new ObserverResponseListener() {

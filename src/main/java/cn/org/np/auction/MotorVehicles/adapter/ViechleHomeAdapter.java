@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home list whose rows are built per item type, using the mapping in the constructor.
@@ -47,29 +47,29 @@ public class ViechleHomeAdapter extends BaseMultiItemQuickAdapter<ViechleEntity,
         switch (holder.getItemViewType()) {
             case 2:
                 // Each category posts an EventFlag with code 1 and its own category label.
-                holder.b(R.id.ll_engineer_vehicle).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.ll_engineer_vehicle).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        c_2.b().a(new EventFlag(1,"工程车"));
+                        EventBus.getDefault().post(new EventFlag(1,"工程车"));
 
                     }
                 });
-                holder.b(R.id.ll_agricultural_vehicle).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.ll_agricultural_vehicle).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        c_2.b().a(new EventFlag(1,"农用车"));
+                        EventBus.getDefault().post(new EventFlag(1,"农用车"));
                     }
                 });
-                holder.b(R.id.ll_other_vehicle).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.ll_other_vehicle).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        c_2.b().a(new EventFlag(1,"其他"));
+                        EventBus.getDefault().post(new EventFlag(1,"其他"));
                     }
                 });
                 break;
             case 1:
-                holder.a(R.id.tv_title, "标的");
-                RecyclerView recyclerView = (RecyclerView) holder.b(R.id.recyclerView);
+                holder.setText(R.id.tv_title, "标的");
+                RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
                 // Lets the inner list move with the outer one instead of scrolling on its own.
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
@@ -77,19 +77,19 @@ public class ViechleHomeAdapter extends BaseMultiItemQuickAdapter<ViechleEntity,
                 BaseQuickAdapter<ViechleUnderlyData, BaseViewHolder> adapter = new ViechleLotsItemAdapter();
                 recyclerView.setAdapter(adapter);
                 adapter.setNewData(item.getUnderlyDataList());
-                TextView tv_more = (TextView) holder.b(R.id.tv_more);
+                TextView tv_more = (TextView) holder.getView(R.id.tv_more);
                 tv_more.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Uses the same code 1 as the categories, but with an empty label.
-                        c_2.b().a(new EventFlag(1,""));
+                        EventBus.getDefault().post(new EventFlag(1,""));
                     }
                 });
                 break;
             case 3:
-                holder.a(R.id.tv_title, "拍卖公告");
+                holder.setText(R.id.tv_title, "拍卖公告");
                 List<NoticeBean> nBean = item.getNoticeBeanList();
-                RecyclerView recyclerView1 = (RecyclerView) holder.b(R.id.recyclerView);
+                RecyclerView recyclerView1 = (RecyclerView) holder.getView(R.id.recyclerView);
                 recyclerView1.setNestedScrollingEnabled(false);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView1.getContext());
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -101,19 +101,19 @@ public class ViechleHomeAdapter extends BaseMultiItemQuickAdapter<ViechleEntity,
                 recyclerView1.setOnFlingListener(null);
                 snapHelper.attachToRecyclerView(recyclerView1);
                 recyclerView1.setAdapter(new ViechleNoticeItemAdapter(nBean, recyclerView1.getContext()));
-                TextView tv_more2 = (TextView) holder.b(R.id.tv_more);
+                TextView tv_more2 = (TextView) holder.getView(R.id.tv_more);
                 tv_more2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Notices post code 3. The auction row below posts code 2.
-                        c_2.b().a(new EventFlag(3,""));
+                        EventBus.getDefault().post(new EventFlag(3,""));
                     }
                 });
                 break;
             case 4:
-                holder.a(R.id.tv_title, "拍卖会");
+                holder.setText(R.id.tv_title, "拍卖会");
                 List<HotToBean> auctionBeanList = item.getAuctionBeanList();
-                RecyclerView recyclerHS = (RecyclerView) holder.b(R.id.recyclerView);
+                RecyclerView recyclerHS = (RecyclerView) holder.getView(R.id.recyclerView);
                 recyclerHS.setNestedScrollingEnabled(false);
                 recyclerHS.setLayoutManager(new LinearLayoutManager(recyclerHS.getContext()));
                 HomeTabAdapter homeTabAdapter = new HomeTabAdapter(auctionBeanList,recyclerHS.getContext());
@@ -126,11 +126,11 @@ public class ViechleHomeAdapter extends BaseMultiItemQuickAdapter<ViechleEntity,
                         mContext.startActivity(new Intent(mContext, AuctionHallActivity.class).putExtra("id", auctionBeanList.get(position).getId()));
                     }
                 });
-                TextView tv_more3 = (TextView) holder.b(R.id.tv_more);
+                TextView tv_more3 = (TextView) holder.getView(R.id.tv_more);
                 tv_more3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        c_2.b().a(new EventFlag(2,""));
+                        EventBus.getDefault().post(new EventFlag(2,""));
                     }
                 });
                 break;

@@ -19,15 +19,15 @@ import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.Utils.NumberUtils;
 import cn.org.np.auction.widget.CornerTransform;
 
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.t;
-import com.bumptech.glide.m.h;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each row is one ViechleUnderlyData group: a sub-title, a more button, and one inflated child
@@ -51,9 +51,9 @@ public class ViechleLotsItemAdapter extends BaseQuickAdapter<ViechleUnderlyData,
         // A null holder or null item binds nothing, not even the title.
         if (holder == null) return;
         if (viechleUnderlyData == null) return;
-        holder.a(R.id.tv_sub_title, viechleUnderlyData.getSecondaryTypeName());
+        holder.setText(R.id.tv_sub_title, viechleUnderlyData.getSecondaryTypeName());
         final List<AssetsAllBean.ItemsBean> mlist = viechleUnderlyData.getItem();
-        TextView tv_more = holder.<TextView>b(R.id.tv_more);
+        TextView tv_more = holder.<TextView>getView(R.id.tv_more);
         // The title and the more button are bound before the null and empty list checks, so both
         // still apply to a group with no lots.
         tv_more.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public class ViechleLotsItemAdapter extends BaseQuickAdapter<ViechleUnderlyData,
             public void onClick(View v) {
                 // The EventFlag carries 1 and this group's secondary type name, read from the
                 // bound item when clicked.
-                c_2.b().a(new EventFlag(1, viechleUnderlyData.getSecondaryTypeName()));
+                EventBus.getDefault().post(new EventFlag(1, viechleUnderlyData.getSecondaryTypeName()));
             }
         });
         // A null or empty lot list stops here, after the title and more button are set.
@@ -80,18 +80,18 @@ public class ViechleLotsItemAdapter extends BaseQuickAdapter<ViechleUnderlyData,
         TextView underlyinglist_item_tvmoney;
         TextView underlyinglist_item_tvtype;
         TextView underlyinglist_item_tvunit;
-        LinearLayout lin_lot = holder.<LinearLayout>b(R.id.ll_lots);
+        LinearLayout lin_lot = holder.<LinearLayout>getView(R.id.ll_lots);
         // The holder is reused for other groups, so the lot views from an earlier binding are
         // removed before this group's lots are inflated. Without this, old lots would stay beside
         // the new ones.
         lin_lot.removeAllViews();
-        // Two tiles share the width left after t.a(80.0F) is taken from s.b(). Integer division
+        // Two tiles share the width left after SizeUtils.dp2px(80.0F) is taken from ScreenUtils.getScreenWidth(). Integer division
         // drops an odd remainder; for example, 1080 and 240 give 420.
-        int itemWidth = (s.b() - t.a(80.0F)) / (2);
+        int itemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0F)) / (2);
         // -2 is WRAP_CONTENT for the height. This one params object is shared by every lot view
         // added below.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(itemWidth, -2);
-        params.rightMargin = t.a(10.0F);
+        params.rightMargin = SizeUtils.dp2px(10.0F);
         // One CornerTransform with argument 10 is built per bind and reused for every lot image in
         // this group.
         CornerTransform transformation = new CornerTransform(lin_lot.getContext(), 10);
@@ -132,13 +132,13 @@ public class ViechleLotsItemAdapter extends BaseQuickAdapter<ViechleUnderlyData,
             }
             // The image address is ApiS.imgUrl with the lot's image path appended directly, with
             // no separator added. The same default icon is passed to both option calls.
-            com.bumptech.glide.c_2.e(underlyinglist_item_iv.getContext())
-                    .a(ApiS.imgUrl + mlist.get(i).getImage())
-                    .a(new h()
-                            .b(new com.bumptech.glide.load.i[]{transformation})
-                            .c(R.drawable.icon_underly_def)
-                            .a(R.drawable.icon_underly_def))
-                    .a(underlyinglist_item_iv);
+            com.bumptech.glide.Glide.with(underlyinglist_item_iv.getContext())
+                    .load(ApiS.imgUrl + mlist.get(i).getImage())
+                    .apply(new RequestOptions()
+                            .transforms(transformation)
+                            .placeholder(R.drawable.icon_underly_def)
+                            .error(R.drawable.icon_underly_def))
+                    .into(underlyinglist_item_iv);
 
             // The loan icon shows only for canLoan "1". The restricted icon shows only for
             // isRestricted "2". Each is set to GONE explicitly otherwise.

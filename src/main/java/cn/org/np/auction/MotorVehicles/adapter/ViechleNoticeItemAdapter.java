@@ -19,10 +19,10 @@ import cn.org.np.auction.Home.Bean.NoticeBean;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DateUtil;
 
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.t;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.m.h;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class ViechleNoticeItemAdapter extends RecyclerView.Adapter<ViechleNotice
         this.mlist = mlist;
         this.mcontext = mcontext;
         // screen width minus a 74dp margin
-        width = s.b() - t.a(74.0F);
+        width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(74.0F);
     }
 
     @Override
@@ -81,14 +81,14 @@ public class ViechleNoticeItemAdapter extends RecyclerView.Adapter<ViechleNotice
         } else {
             holder.mTv_time.setText("" + DateUtil.getDay(Long.valueOf(mlist.get(position).getMediaPublishTime())));
         }
-        c_2
-                .e(mcontext)
-                .a(ApiS.imgUrl + mlist.get(position).getPic())
-                .a(new h()
-                        .c(R.drawable.icon_underly_def)
-                        .a(R.drawable.icon_underly_def)
+        Glide
+                .with(mcontext)
+                .load(ApiS.imgUrl + mlist.get(position).getPic())
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.icon_underly_def)
+                        .error(R.drawable.icon_underly_def)
                 )
-                .a(holder.iv_tu);
+                .into(holder.iv_tu);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,7 +25,7 @@ public class ViechleTopicAdapter extends BaseQuickAdapter<ShowCaseBean, BaseView
         if (helper==null||item==null) {
             return;
         }
-        ImageView iv_img = (ImageView) helper.b(R.id.iv_img);
+        ImageView iv_img = (ImageView) helper.getView(R.id.iv_img);
         // The picture path is appended to ApiS.imgUrl to form the full image address.
         GlideImageLoader.loadeImage(iv_img.getContext(), iv_img, ApiS.imgUrl+item.getShowcasePic());
     }

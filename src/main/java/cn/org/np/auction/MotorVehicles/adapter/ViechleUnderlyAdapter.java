@@ -17,9 +17,9 @@ import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.Utils.NumberUtils;
 import cn.org.np.auction.widget.CornerTransform;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -74,11 +74,11 @@ public class ViechleUnderlyAdapter extends RecyclerView.Adapter<ViechleUnderlyAd
         }
         // The image URL is ApiS.imgUrl followed by the item's image path. icon_underly_def is
         // passed twice in the request chain.
-        c_2.e(mcontext)
-                .a(ApiS.imgUrl +mlist.get(position).getImage())
-                .a(((h) new h()
-                        .b(new i[]{transformation}).c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def))
-                .a(myViewHolder.iv_tou);
+        Glide.with(mcontext)
+                .load(ApiS.imgUrl +mlist.get(position).getImage())
+                .apply(((RequestOptions) new RequestOptions()
+                        .transforms(transformation).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def))
+                .into(myViewHolder.iv_tou);
 
 
         // Both branches set visibility explicitly, because a recycled holder would otherwise keep

@@ -3,14 +3,14 @@ package cn.org.np.auction.MotorVehicles.bean;
 import cn.org.np.auction.Home.Bean.HotToBean;
 import cn.org.np.auction.Home.Bean.NoticeBean;
 
-import com.chad.library.adapter.base.entity.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
  * A list row whose kind is reported through getItemType from the Type field.
  */
-public class ViechleEntity implements b_2 {
+public class ViechleEntity implements MultiItemEntity {
 
     /**
      * These are the values Type is meant to hold. Each must stay distinct so that rows of

@@ -10,7 +10,7 @@ import cn.org.np.auction.MotorVehicles.bean.CommonSecondaryBean;
 import cn.org.np.auction.MotorVehicles.bean.ShowCaseBean;
 import cn.org.np.auction.MotorVehicles.bean.ViechleUnderlyData;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +30,7 @@ public interface ViechleHomeContract {
         void GetViechleLotsSuccess(List<ViechleUnderlyData> viechleBean);
         void GetShowCaseListDataSuccess(BaseResponse<List<ShowCaseBean>> showCaseList);
         void GetViechleSecondarySuccess(List<CommonSecondaryBean> secondaryBeans);
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -5,7 +5,7 @@ import cn.org.np.auction.Base.BaseResponse;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.NoticeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ public interface ViechleNoticeContract {
          * Receives the list still wrapped in BaseResponse.
          */
         void GetNoticeListSuccess(BaseResponse<List<NoticeBean>> bean);
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View>{

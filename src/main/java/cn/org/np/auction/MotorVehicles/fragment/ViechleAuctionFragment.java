@@ -27,11 +27,11 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DataUtils;
 import cn.org.np.auction.Utils.Drop.DropDownMenu;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ import java.util.Map;
  * Vehicle auction list with four drop-down filters. Changing any filter restarts paging from page
  * 0, and the refresh layout's pull-down and load-more call back into onRefresh and onLoadmore.
  */
-public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.View, ViechleAuctionContract.Presenter> implements ViechleAuctionContract.View, d {
+public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.View, ViechleAuctionContract.Presenter> implements ViechleAuctionContract.View, OnRefreshLoadmoreListener {
 
 
     @BindView(R.id.underly_dropmenu)
@@ -85,7 +85,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
     private String attributearrs = "";
 
     private List<View> AuctionpopupViews = new ArrayList<>();
-    h rfl;
+    RefreshLayout rfl;
 
     /**
      * The search text travels in the arguments under "search_content" and is read back in init.
@@ -266,7 +266,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
 
         rfl = auctionview.findViewById(R.id.underly_list_rfl);
         // Registers this fragment to receive onRefresh and onLoadmore.
-        rfl.a(this);
+        rfl.setOnRefreshLoadmoreListener(this);
 
         auction_rcv = auctionview.findViewById(R.id.underly_list_fg_rcv);
         auctionli_no = auctionview.findViewById(R.id.noticefg_tvno);
@@ -306,8 +306,8 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
     public void GetAuctionListSuccess(BaseResponse<List<HotToBean>> response) {
 
         // Both indicators are stopped first, so the spinner ends even when the response is null.
-        rfl.d();
-        rfl.c();
+        rfl.finishLoadmore();
+        rfl.finishRefresh();
 
         if (null != response) {
             // Only the first page decides between the list and the empty view. Later pages just
@@ -338,7 +338,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests still in flight are dropped when the fragment pauses, so their results never
         // reach this view.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -372,7 +372,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
     }
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         setAuctionListData(false);
     }
 
@@ -380,7 +380,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
      * Clears the shown list right away, then reloads from page 0 with the current filters.
      */
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         page = 0;
         mlist.clear();
         auctionAdapter.notifyDataSetChanged();

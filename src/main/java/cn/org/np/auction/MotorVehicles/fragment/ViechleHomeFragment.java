@@ -45,24 +45,23 @@ import cn.org.np.auction.Utils.JsonUtil;
 import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 高车用户端首页
@@ -120,7 +119,7 @@ public class ViechleHomeFragment extends BaseFragment<ViechleHomeContract.View, 
      */
     private void createAdapter() {
         // This runs on every callback, including the ones that return before the list is built.
-        refreshlayout.c();
+        refreshlayout.finishRefresh();
         if (isRequestViechleLots && isRequestNotice && isRequestAuction) {
             if (!lotsList.isEmpty()) {
                 ViechleEntity viechleEntity = new ViechleEntity(1);
@@ -155,7 +154,7 @@ public class ViechleHomeFragment extends BaseFragment<ViechleHomeContract.View, 
     public void init() {
         // The banner height is half of screenWidth, e.g. 1080 gives 540.
         ViewGroup.LayoutParams params = fl_banner.getLayoutParams();
-        int screenWidth = s.b();
+        int screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
         params.height = (int) (screenWidth * 0.5);
         fl_banner.setLayoutParams(params);
         // The adapter must exist before any request goes out, because createAdapter calls
@@ -217,10 +216,10 @@ public class ViechleHomeFragment extends BaseFragment<ViechleHomeContract.View, 
      */
     private void initCategoryView(List<CommonSecondaryBean> categoryList) {
         ll_category.removeAllViews();
-        int screenWidth = s.b();
-        // Each cell is screenWidth less t.a(20.0F), divided by 4.5, so four full cells and half of
+        int screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        // Each cell is screenWidth less SizeUtils.dp2px(20.0F), divided by 4.5, so four full cells and half of
         // a fifth fit across.
-        int width = (int) ((screenWidth - t.a(20.0F)) / 4.5);
+        int width = (int) ((screenWidth - SizeUtils.dp2px(20.0F)) / 4.5);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (categoryList != null && !categoryList.isEmpty()) {
             SpManager.setViechleType(JsonUtil.parseListToJson(categoryList));
@@ -236,7 +235,7 @@ public class ViechleHomeFragment extends BaseFragment<ViechleHomeContract.View, 
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        c_2.b().a(new EventFlag(1, categoryList.get(finalI).getSecondaryName()));
+                        EventBus.getDefault().post(new EventFlag(1, categoryList.get(finalI).getSecondaryName()));
                     }
                 });
                 ll_category.addView(view, params);
@@ -245,10 +244,10 @@ public class ViechleHomeFragment extends BaseFragment<ViechleHomeContract.View, 
     }
 
     private void initListener() {
-        refreshlayout.a(false);
-        refreshlayout.a(new com.scwang.smartrefresh.layout.c.c_2() {
+        refreshlayout.setEnableLoadmore(false);
+        refreshlayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 isRequestViechleLots = false;
                 isRequestNotice = false;
                 isRequestAuction = false;
@@ -282,7 +281,7 @@ public class ViechleHomeFragment extends BaseFragment<ViechleHomeContract.View, 
         }
         viechleTopicAdapter = new ViechleTopicAdapter(showCaseList);
         grid_recyclerView.setAdapter(viechleTopicAdapter);
-        viechleTopicAdapter.setOnItemClickListener(new BaseQuickAdapter.j() {
+        viechleTopicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The topicId goes in as a query parameter on the activity detail page under
@@ -452,7 +451,7 @@ public class ViechleHomeFragment extends BaseFragment<ViechleHomeContract.View, 
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Rx streams composed with this transformer end at onPause. If a lots, notice or auction
         // request is cut off there, its flag stays false and the sectioned list stays empty until
         // the next refresh.

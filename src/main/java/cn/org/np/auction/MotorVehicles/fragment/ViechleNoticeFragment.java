@@ -20,12 +20,12 @@ import cn.org.np.auction.MotorVehicles.contract.ViechleNoticeContract;
 import cn.org.np.auction.MotorVehicles.presenter.ViechleNoticePresenter;
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.a_2;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class ViechleNoticeFragment extends BaseFragment<ViechleNoticeContract.Vi
     ImageView tv_no;
 
     @BindView(R.id.noticefg_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
 
     @BindView(R.id.mask)
     View mask;
@@ -107,15 +107,15 @@ public class ViechleNoticeFragment extends BaseFragment<ViechleNoticeContract.Vi
     }
 
     private void initListener() {
-        refreshLayout.a(new a_2() {
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void onLoadmore(h h) {
+            public void onLoadmore(RefreshLayout h) {
                 SetNoticeData(false);
             }
         });
-        refreshLayout.a(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(h h) {
+            public void onRefresh(RefreshLayout h) {
                 // Reset before requesting so the response takes the replace path, not the append
                 // path.
                 page = 0;
@@ -134,7 +134,7 @@ public class ViechleNoticeFragment extends BaseFragment<ViechleNoticeContract.Vi
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are bound until PAUSE, so a response arriving after the fragment pauses does
         // not reach this view.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -148,8 +148,8 @@ public class ViechleNoticeFragment extends BaseFragment<ViechleNoticeContract.Vi
 
     @Override
     public void GetNoticeListSuccess(BaseResponse<List<NoticeBean>> response) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadmore();
+        refreshLayout.finishRefresh();
         // A null response leaves page unchanged, so the next load-more asks for the same start
         // again.
         if (response != null){

@@ -47,12 +47,12 @@ import cn.org.np.auction.widget.decoration.GridSpaceItemDecoration;
 
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.tools.ScreenUtils;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c_2;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,12 +61,12 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 车辆拍卖-标的
  */
-public class ViechleUnderlyListFragment extends BaseFragment<ViechleUnderlyContract.View, ViechleUnderlyContract.Presenter> implements ViechleUnderlyContract.View, d, View.OnClickListener {
+public class ViechleUnderlyListFragment extends BaseFragment<ViechleUnderlyContract.View, ViechleUnderlyContract.Presenter> implements ViechleUnderlyContract.View, OnRefreshLoadmoreListener, View.OnClickListener {
     @BindView(R.id.judicial_fg_rldz)
     RelativeLayout rl_dz;
     @BindView(R.id.judicial_fg_rlmore)
@@ -114,7 +114,7 @@ public class ViechleUnderlyListFragment extends BaseFragment<ViechleUnderlyContr
     @BindView(R.id.underly_list_fg_rcv)
     RecyclerView rcv;
     @BindView(R.id.underly_list_rfl)
-    h rfl;
+    RefreshLayout rfl;
     @BindView(R.id.noticefg_tvno)
     ImageView li_no;
     @BindView(R.id.drop_down_layout)
@@ -162,7 +162,7 @@ public class ViechleUnderlyListFragment extends BaseFragment<ViechleUnderlyContr
         if (getArguments() != null) {
             searchContent = getArguments().getString("search_content");
         }
-        org.greenrobot.eventbus.c_2.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         initListener();
         li_drop.setBackgroundResource(R.color.white);
     }
@@ -171,12 +171,12 @@ public class ViechleUnderlyListFragment extends BaseFragment<ViechleUnderlyContr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.c_2.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     private void initListener() {
-        rfl.a((d) this);
-        rfl.a((c_2) this);
+        rfl.setOnRefreshLoadmoreListener((OnRefreshLoadmoreListener) this);
+        rfl.setOnRefreshListener((OnRefreshListener) this);
         rcv.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rcv.addItemDecoration(new GridSpaceItemDecoration(2, ScreenUtils.dip2px(rcv.getContext(), 10), true));
         underlyAdapter = new ViechleUnderlyAdapter(mlist, getContext());
@@ -287,8 +287,8 @@ public class ViechleUnderlyListFragment extends BaseFragment<ViechleUnderlyContr
 
     @Override
     public void GetUnderlyListSuccess(AssetsAllBean bean) {
-        rfl.d();
-        rfl.c();
+        rfl.finishLoadmore();
+        rfl.finishRefresh();
         if (bean != null) {
             // Only the first page decides between the list and the empty image. Later pages that
             // come back empty leave the list as it is.
@@ -637,12 +637,12 @@ public class ViechleUnderlyListFragment extends BaseFragment<ViechleUnderlyContr
     }
 
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         SetUnderlyData(false);
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts from page 0 but, like load more, passes false instead of the true used
         // by filter changes and the first load.
         page = 0;
@@ -730,12 +730,12 @@ public class ViechleUnderlyListFragment extends BaseFragment<ViechleUnderlyContr
 
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Lifecycle-bound streams are cut off when the fragment pauses, not when it is destroyed.
         return this.bindUntilEvent(FragmentEvent.PAUSE);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final EventFlag event) {
         if(event.getFlag()==1 && !TextUtils.isEmpty(event.getType())){
             // The type switch runs 500 ms after the event arrives, not at once.

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * The ids mix several prefixes (underly_list_, judicial_fg_, drop_down_, noticefg_, mask). The
@@ -29,7 +29,7 @@ public class ViechleUnderlyListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rcv = Utils.findRequiredViewAsType(source, R.id.underly_list_fg_rcv, "field 'rcv'", RecyclerView.class);
-    target.rfl = Utils.findRequiredViewAsType(source, R.id.underly_list_rfl, "field 'rfl'", h.class);
+    target.rfl = Utils.findRequiredViewAsType(source, R.id.underly_list_rfl, "field 'rfl'", RefreshLayout.class);
     target.tv_px = Utils.findRequiredViewAsType(source, R.id.judicial_fg_tvpx, "field 'tv_px'", TextView.class);
     target.tv_type = Utils.findRequiredViewAsType(source, R.id.judicial_fg_tvtype, "field 'tv_type'", TextView.class);
     target.tv_dz = Utils.findRequiredViewAsType(source, R.id.judicial_fg_tvdz, "field 'tv_dz'", TextView.class);

@@ -47,7 +47,7 @@ import cn.org.np.auction.widget.RegisterEditText;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.io.IOException;
@@ -774,7 +774,7 @@ public class ArtificialPictureActivity extends BaseActivity<ArtificialPictureCon
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

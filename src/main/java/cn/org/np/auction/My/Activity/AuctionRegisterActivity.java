@@ -1,6 +1,6 @@
 package cn.org.np.auction.My.Activity;
 
-import a.b.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +57,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -506,7 +506,7 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
         }
 
         String content = JsonUtil.parseMapToJson(map);
-        f.b("==" + content);
+        Logger.d("==" + content);
         RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, content);
 
         getPresenter().commitData(requestBody, true, true);
@@ -531,7 +531,7 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
         Map map = new HashMap<>();
         for (int i = 0; i < list.size(); i ++) {
             File file = new File(list.get(i).getPath());
-            RequestBody requestBody = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             map.put("files\";filename=\"" + file.getName(), requestBody);
         }
         getPresenter().uploadRegisterImgData(map, true, true);
@@ -576,10 +576,10 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
         random = imgRandomBean.getRandom();
         //使用Glide加载网络图片
         RequestOptions options = new RequestOptions();
-        options.a(true);
-        options.diskCacheStrategy(DiskCacheStrategy.b);
-        Glide.a(this).a(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random=" + random)
-                .a(options).a(img_code);
+        options.skipMemoryCache(true);
+        options.diskCacheStrategy(DiskCacheStrategy.NONE);
+        Glide.with(this).load(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random=" + random)
+                .apply(options).into(img_code);
     }
 
     @Override
@@ -675,20 +675,20 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
                 tv_asset_location.setText(tx);
             }
         });
-        pvOptions.c(getResources().getColor(R.color.color_D9D9D9));
-        pvOptions.h(getResources().getColor(R.color.color_031C24));
-        pvOptions.b(18);
-        pvOptions.f(14);
-        pvOptions.f(16);
-        pvOptions.a(getResources().getColor(R.color.color_999999));
-        pvOptions.g(getResources().getColor(R.color.color_031C24));
+        pvOptions.setDividerColor(getResources().getColor(R.color.color_D9D9D9));
+        pvOptions.setTextColorCenter(getResources().getColor(R.color.color_031C24));
+        pvOptions.setContentTextSize(18);
+        pvOptions.setSubCalSize(14);
+        pvOptions.setSubCalSize(16);
+        pvOptions.setCancelColor(getResources().getColor(R.color.color_999999));
+        pvOptions.setSubmitColor(getResources().getColor(R.color.color_031C24));
 
         // The picker reopens at the last chosen province and city.
-        pvOptions.a(assertOption1, assertOption2);
-        OptionsPickerView pvAssertOptions = pvOptions.a();
+        pvOptions.setSelectOptions(assertOption1, assertOption2);
+        OptionsPickerView pvAssertOptions = pvOptions.build();
 
-        pvAssertOptions.a(options1Items, options2Items);//二级选择器
-        pvAssertOptions.j();
+        pvAssertOptions.setPicker(options1Items, options2Items);//二级选择器
+        pvAssertOptions.show();
     }
 
     private void showSellerPickerView() {// 弹出卖家选择器
@@ -714,19 +714,19 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
                 tv_seller_location.setText(tx);
             }
         });
-        pvOptions.c(getResources().getColor(R.color.color_D9D9D9));
-        pvOptions.h(getResources().getColor(R.color.color_031C24));
-        pvOptions.b(18);
-        pvOptions.f(14);
-        pvOptions.f(16);
-        pvOptions.a(getResources().getColor(R.color.color_999999));
-        pvOptions.g(getResources().getColor(R.color.color_031C24));
+        pvOptions.setDividerColor(getResources().getColor(R.color.color_D9D9D9));
+        pvOptions.setTextColorCenter(getResources().getColor(R.color.color_031C24));
+        pvOptions.setContentTextSize(18);
+        pvOptions.setSubCalSize(14);
+        pvOptions.setSubCalSize(16);
+        pvOptions.setCancelColor(getResources().getColor(R.color.color_999999));
+        pvOptions.setSubmitColor(getResources().getColor(R.color.color_031C24));
 
-        pvOptions.a(sellerOption1, sellerOption2);
-        OptionsPickerView pvSellerOptions = pvOptions.a();
+        pvOptions.setSelectOptions(sellerOption1, sellerOption2);
+        OptionsPickerView pvSellerOptions = pvOptions.build();
 
-        pvSellerOptions.a(options1Items, options2Items);//二级选择器
-        pvSellerOptions.j();
+        pvSellerOptions.setPicker(options1Items, options2Items);//二级选择器
+        pvSellerOptions.show();
     }
 
     @Override

@@ -24,12 +24,12 @@ import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.Utils.TvImageGetter;
 import cn.org.np.auction.widget.AlertChangePwdDialog;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * 修改密码
@@ -72,7 +72,7 @@ public class ChangeNewPwdActivity extends BaseActivity<ChangeNewPwdContract.View
 						map.put("random", random);
 						map.put("repassword", Md5.parseStrToMd5U32(repwd));
 						String json = JsonUtil.parseMapToJson(map);
-						b0 body = b0.create(ApplicationUtil.JSON, json);
+						RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
 						getPresenter().GetChangeNewPwdData(body, true,true);
 					}
 				}else {
@@ -170,7 +170,7 @@ public class ChangeNewPwdActivity extends BaseActivity<ChangeNewPwdContract.View
 	}
 
 	@Override
-	public <T> q<T, T> bindLifecycle() {
+	public <T> ObservableTransformer<T, T> bindLifecycle() {
 		return bindToLifecycle();
 	}
 }

@@ -23,12 +23,12 @@ import cn.org.np.auction.Utils.MyCountTimer;
 import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.Utils.ToastUtil;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.m.a_2;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,9 +93,9 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdContract.View, Chan
 	}
 	@SuppressLint("CheckResult")
 	private void setivData(String random){
-		a_2 options=new h();
-		((h) options.a(true)).a(j.b);
-		c_2.a(this).a(ApiS.imgUrl+"/base-user/captcha/image/jpeg?random="+random).a(options).a(iv_yz);
+		BaseRequestOptions options=new RequestOptions();
+		((RequestOptions) options.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
+		Glide.with(this).load(ApiS.imgUrl+"/base-user/captcha/image/jpeg?random="+random).apply(options).into(iv_yz);
 	}
 	@Override
 	public void init() {
@@ -200,7 +200,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdContract.View, Chan
 	}
 
 	@Override
-	public <T> q<T, T> bindLifecycle() {
+	public <T> ObservableTransformer<T, T> bindLifecycle() {
 		return bindToLifecycle();
 	}
 }

@@ -47,7 +47,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -61,7 +61,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
@@ -238,21 +238,21 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                 tv_validity.setText(expiredBusinessTime);
             }
         });
-        builder.a("取消");
-        builder.b("确定");
-        builder.c("实名认证");
-        builder.a(selectedDate);
-        builder.a(selectedDate, null);
-        builder.d(16);
-        builder.b(18);
+        builder.setCancelText("取消");
+        builder.setSubmitText("确定");
+        builder.setTitleText("实名认证");
+        builder.setDate(selectedDate);
+        builder.setRangDate(selectedDate, null);
+        builder.setSubCalSize(16);
+        builder.setContentTextSize(18);
         boolean[] datatype = new boolean[]{true, true, true, false, false, false};
-        builder.a(datatype);
-        builder.a("年", "月", "日", "时", "分", "秒");
-        builder.a(1.4f);
-        builder.c(getResources().getColor(R.color.color_D9D9D9));
-        builder.a(getResources().getColor(R.color.color_ba3720));
-        builder.e(getResources().getColor(R.color.color_ba3720));
-        builder.f(getResources().getColor(R.color.font_2));
+        builder.setType(datatype);
+        builder.setLabel("年", "月", "日", "时", "分", "秒");
+        builder.setLineSpacingMultiplier(1.4f);
+        builder.setDividerColor(getResources().getColor(R.color.color_D9D9D9));
+        builder.setCancelColor(getResources().getColor(R.color.color_ba3720));
+        builder.setSubmitColor(getResources().getColor(R.color.color_ba3720));
+        builder.setTextColorCenter(getResources().getColor(R.color.font_2));
         pvCustomTime = builder.build();
     }
 
@@ -385,7 +385,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
 
 
     @Override
-    public void GetRzSuccess(d0 response) {
+    public void GetRzSuccess(ResponseBody response) {
         Intent intent = new Intent(EnterpriseCertificationActivity.this, ArtificialCompleteActivity.class);
         intent.putExtra("type", "jg");
         startActivity(intent);
@@ -459,7 +459,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                 break;
             case R.id.rl_validity:
                 if (pvCustomTime != null) {
-                    pvCustomTime.j();
+                    pvCustomTime.show();
                 }
                 break;
             // The checks run in this order and stop at the first failure, each with its own toast.
@@ -885,7 +885,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
      */
     private void setTuData() {
         Map<String, RequestBody> map = new HashMap<>();
-        RequestBody requestB = RequestBody.create(MediaType.b("multipart/form-data"), tempFile);
+        RequestBody requestB = RequestBody.create(MediaType.parse("multipart/form-data"), tempFile);
         // The key carries the file name. It is shaped so that, once quoted as a part name, it
         // yields the name "file" followed by filename="<name>".
         map.put("file\";filename=\"" + tempFile.getName(), requestB);
@@ -926,7 +926,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 }

@@ -35,7 +35,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -259,7 +259,7 @@ public class EnterpriseRgcallActivity extends BaseActivity<EnterpriseRgcallContr
     
     private void setivData(String random) {
         RequestOptions options = new RequestOptions();
-        options.a(true).diskCacheStrategy(DiskCacheStrategy.b);
+        options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(this)
                 .load(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random=" + random)
                 .apply(options)
@@ -355,7 +355,7 @@ public class EnterpriseRgcallActivity extends BaseActivity<EnterpriseRgcallContr
     
     
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 }

@@ -32,13 +32,13 @@ import cn.org.np.auction.Utils.JsonUtil;
 import cn.org.np.auction.Utils.MyCountTimer;
 import cn.org.np.auction.Utils.ToastUtil;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class EnterpriseRgemilActivity extends BaseActivity<EnterpriseRgemilContract.View, EnterpriseRgemilContract.Presenter> implements View.OnClickListener,EnterpriseRgemilContract.View {
     @BindView(R.id.base_back_title_ivback)
@@ -157,7 +157,7 @@ public class EnterpriseRgemilActivity extends BaseActivity<EnterpriseRgemilContr
         hashMap.put("mail", emill);
         // The body is the JSON object {"mail": <typed text>}.
         String content = JsonUtil.parseMapToJson(hashMap);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, content);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, content);
 
         getPresenter().GetValidityData(requestBody, true, true);
 
@@ -196,7 +196,7 @@ public class EnterpriseRgemilActivity extends BaseActivity<EnterpriseRgemilContr
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

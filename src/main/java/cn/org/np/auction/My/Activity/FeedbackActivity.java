@@ -34,14 +34,14 @@ import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.Utils.WjFileUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -309,7 +309,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
         for (int i = 0; i < imglist.size(); i++) {
             File file = new File(imglist.get(i).getCompressPath());
             // create RequestBody instance from file
-            RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The key becomes the part name, and the embedded quote adds a filename attribute. For
             // a.png the header reads name="files";filename="a.png". Two images with the same file
             // name share a key, so only the last one is sent.
@@ -340,7 +340,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
         for (int i = 0; i < imglist.size(); i++) {
             File file = new File(imglist.get(i).getCompressPath());
             // create RequestBody instance from file
-            RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // This endpoint takes the field "file", while the "wt" image upload takes "files".
             map.put("file\";filename=\"" + file.getName(), requestFile);
         }
@@ -354,7 +354,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
         Map<String, RequestBody> map = new HashMap<>();
         for (int i = 0; i < videolist.size(); i++) {
             File file = new File(videolist.get(i).getPath());
-            RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             map.put("file\";filename=\"" + file.getName(), requestFile);
         }
         getPresenter().GetPfFeedViddoData(map, true, true);
@@ -367,7 +367,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
         Map<String, RequestBody> map = new HashMap<>();
         for (int i = 0; i < videolist.size(); i++) {
             File file = new File(videolist.get(i).getPath());
-            RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             map.put("file\";filename=\"" + file.getName(), requestFile);
         }
         getPresenter().GetFeedViddoData(map, true, true);
@@ -480,7 +480,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
                 String realPath = WjFileUtils.uriToPath(FeedbackActivity.this, path);
                 videolist.get(0).setPath(realPath);
             }
-            Glide.with(FeedbackActivity.this).load(videolist.get(0).getPath()).apply(((h) new h().c(R.drawable.icon_mo)).a(R.drawable.icon_mo)).into(iv_video);
+            Glide.with(FeedbackActivity.this).load(videolist.get(0).getPath()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.icon_mo)).error(R.drawable.icon_mo)).into(iv_video);
             if ("wt".equals(type)) {
                 setVideoData();
             } else {
@@ -520,7 +520,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 }

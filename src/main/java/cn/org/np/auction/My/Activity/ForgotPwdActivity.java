@@ -23,17 +23,17 @@ import cn.org.np.auction.Utils.JsonUtil;
 import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.widget.AlertCallEmilDialog;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.m.a_2;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * @Description 找回密码填写用户信息
@@ -65,7 +65,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdContract.View, Forg
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -125,7 +125,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdContract.View, Forg
         map_json.put("random", ivrandom);
         map_json.put("type", typeId);
         String msg_json = JsonUtil.parseMapToJson(map_json);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, msg_json);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, msg_json);
         getPresenter().GetForgotPwdData(requestBody, true, true);
     }
 
@@ -134,10 +134,10 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdContract.View, Forg
      */
 
     private void setivData() {
-        a_2 options = new h().a(true);
-        options.a(j.b);
+        BaseRequestOptions options = new RequestOptions().skipMemoryCache(true);
+        options.diskCacheStrategy(DiskCacheStrategy.NONE);
         // The random is part of the URL, so every new value fetches a different image.
-        c_2.a(this).a(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random=" + ivrandom).a(options).a(iv);
+        Glide.with(this).load(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random=" + ivrandom).apply(options).into(iv);
     }
 
     @Override

@@ -20,12 +20,12 @@ import cn.org.np.auction.Utils.JsonUtil;
 import cn.org.np.auction.Utils.MyCountTimer;
 import cn.org.np.auction.Utils.ToastUtil;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Second reset step: shows where the code was sent and checks the phone or mail code before the
@@ -64,7 +64,7 @@ public class ForgotPwdCodeActivity extends BaseActivity<ForgotPwdCodeContract.Vi
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -157,7 +157,7 @@ public class ForgotPwdCodeActivity extends BaseActivity<ForgotPwdCodeContract.Vi
         map_json.put("captcha", captcha);
         map_json.put("type", type);
         String msg_json = JsonUtil.parseMapToJson(map_json);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, msg_json);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, msg_json);
         getPresenter().GetCheckCaptchaData(requestBody, true, true);
     }
 

@@ -43,7 +43,7 @@ public class HistoricalInvoiceActivity extends BaseActivity {
     @Override
     public void init() {
         // The field is static, so this text stays set for every later use in the process.
-        ClassicsFooter.t = "已全部加载完成";
+        ClassicsFooter.REFRESH_FOOTER_ALLLOADED = "已全部加载完成";
         tv_title.setText("历史开票");
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override

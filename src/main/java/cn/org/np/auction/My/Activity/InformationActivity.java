@@ -44,7 +44,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.util.FileUtils;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
     {
         File file= new File(url);
         Map<String, RequestBody> params = new HashMap<>();
-        RequestBody body = RequestBody.create(MediaType.b("multipart/form-data"), file );
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file );
         // The map key carries the file name after the field name, for example
         // file";filename="AvatarIMG.jpg. The embedded quotes are part of the key, so keep them if
         // the field name changes.
@@ -481,11 +481,11 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
             if(bean.getUsername() != null && !"".equals(bean.getUsername())){
 
                 RequestOptions options = new RequestOptions();
-                options.a(true).diskCacheStrategy(DiskCacheStrategy.b);
+                options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                 //加载头像
                 Glide.with(this)
                         .load(ApiS.imgUrl+bean.getProfilePhoto())
-                        .a(R.drawable.icon_my_tx)
+                        .error(R.drawable.icon_my_tx)
                         .apply(options)
                         .into(iv_tou);
                 // iphoneNum is the number passed to the captcha dialog opened from tv_full_info.
@@ -599,7 +599,7 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
         // photo. GetAvatarSuccess puts the default icon back if saving fails.
         if(bean != null && bean.size()>0){
             RequestOptions options = new RequestOptions();
-            options.a(true).diskCacheStrategy(DiskCacheStrategy.b);
+            options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
             //加载头像
             Glide.with(this)
                     .load(ApiS.imgUrl+bean.get(0).getUrl())
@@ -628,7 +628,7 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 }

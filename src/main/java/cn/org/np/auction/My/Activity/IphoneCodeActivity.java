@@ -23,12 +23,12 @@ import cn.org.np.auction.widget.MyDialog;
 
 import com.lkx.library.CodeEditView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Logs in with an SMS code for the number passed in the "call" extra. The login request fires as
@@ -101,7 +101,7 @@ public class IphoneCodeActivity extends BaseActivity<IphoneCodeContract.View, Ip
         map.put("mobile", call);
         map.put("captcha", code);
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         // Body is JSON with mobile and captcha, sent with the JSON media type from
         // ApplicationUtil.
         getPresenter().GetCallLoginData(body ,false,  true);
@@ -157,7 +157,7 @@ public class IphoneCodeActivity extends BaseActivity<IphoneCodeContract.View, Ip
         }
     }
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

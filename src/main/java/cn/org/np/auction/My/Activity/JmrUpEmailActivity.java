@@ -22,17 +22,17 @@ import cn.org.np.auction.Utils.MyCountTimer;
 import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.Utils.ToastUtil;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.m.a_2;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Asks for an image captcha, then an SMS code, then opens ManualAppealActivity. The "type" extra
@@ -176,20 +176,20 @@ public class JmrUpEmailActivity extends BaseActivity<JmrUpEmailContract.View, Jm
     }
     private void setivData(){
         // Image captcha is reloaded each time, so bypass memory and disk caches
-        a_2 options = new h();
-        ((h) options.a(true)).a(j.b);
+        BaseRequestOptions options = new RequestOptions();
+        ((RequestOptions) options.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
         // Loads the image with the same random that setCode sends.
-        c_2.a(this).a(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random="+random)
-                .a(options)
-                .a(iv_yzm);
+        Glide.with(this).load(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random="+random)
+                .apply(options)
+                .into(iv_yzm);
     }
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
     @Override
-    public void GetCallCodeSuccess(d0 responseBody) {
+    public void GetCallCodeSuccess(ResponseBody responseBody) {
         ToastUtil.showShortToast("发送成功");
     }
 

@@ -49,18 +49,18 @@ import cn.org.np.auction.widget.ActionSheetDialog;
 import cn.org.np.auction.widget.AlertTsDialog;
 import cn.org.np.auction.widget.MyDialog;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
     @Override
     public void init() {
 
-        org.greenrobot.eventbus.c_2.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         new ActivityUtils().addActivity(this);
         new MyAuxiliaryActivityUtils().addActivity(this);
@@ -383,7 +383,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
         map.put("mobile", et_call.getText().toString());
         map.put("captcha", code);
         String json = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetCallLoginData(requestBody, true, true);
     }
 
@@ -414,12 +414,12 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
     }
 
     private void setivData() {
-        h options = new h();
-        options.a(true).a(j.b);
+        RequestOptions options = new RequestOptions();
+        options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         if (isAccount){
-            c_2.a(this).a(ApiS.imgUrl  + "/base-user/captcha/image/jpeg?random="+random).a(options).a(iv_captcha);
+            Glide.with(this).load(ApiS.imgUrl  + "/base-user/captcha/image/jpeg?random="+random).apply(options).into(iv_captcha);
         } else {
-            c_2.a(this).a(ApiS.imgUrl  + "/cooperation-euc-ws/ws/0.1/captcha").a(options).a(iv_captcha);
+            Glide.with(this).load(ApiS.imgUrl  + "/cooperation-euc-ws/ws/0.1/captcha").apply(options).into(iv_captcha);
         }
 
     }
@@ -444,12 +444,12 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
                     } else {
                         map.put("captcha",et_captcha.getText().toString());
                         String json = JsonUtil.parseMapToJson(map);
-                        b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+                        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
                         getPresenter().GetLoginData(requestBody, true, true);
                     }
                 } else {
                     String json = JsonUtil.parseMapToJson(map);
-                    b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+                    RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
                     if (isAccount){
                         getPresenter().GetLoginData(requestBody, true, true);
                     } else {
@@ -476,7 +476,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
                 map.put("password", Md5.parseStrToMd5U32(pwd));
 
                 String json = JsonUtil.parseMapToJson(map);
-                b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+                RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
 
                 getPresenter().GetPfLoginData(requestBody, true, true);
 
@@ -625,7 +625,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
     protected void onDestroy() {
         super.onDestroy();
         iscaptcha=false;
-        org.greenrobot.eventbus.c_2.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     private void setWxLogin(String code){

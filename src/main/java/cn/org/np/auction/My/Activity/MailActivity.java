@@ -17,26 +17,26 @@ import cn.org.np.auction.My.Contract.InMailContract;
 import cn.org.np.auction.My.Presenter.InMailPresenter;
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Paged notification list. Refresh and load-more each request one page of 10 items from the
  * presenter and append the result to mlist.
  */
-public class MailActivity extends BaseActivity<InMailContract.View, InMailContract.Presenter> implements d, InMailContract.View {
+public class MailActivity extends BaseActivity<InMailContract.View, InMailContract.Presenter> implements OnRefreshLoadmoreListener, InMailContract.View {
 
     @BindView(R.id.mail_refresh)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
     @BindView(R.id.base_back_title_tvtitle)
@@ -72,7 +72,7 @@ public class MailActivity extends BaseActivity<InMailContract.View, InMailContra
 
     @Override
     public void init() {
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         tv_title.setText("通知");
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class MailActivity extends BaseActivity<InMailContract.View, InMailContra
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -117,7 +117,7 @@ public class MailActivity extends BaseActivity<InMailContract.View, InMailContra
     }
 
     @Override
-    public void GetINMailStateSuccess(d0 body) {
+    public void GetINMailStateSuccess(ResponseBody body) {
 
     }
 
@@ -133,21 +133,21 @@ public class MailActivity extends BaseActivity<InMailContract.View, InMailContra
     }
 
     @Override
-    public void onLoadmore(h refreshlayout) {
+    public void onLoadmore(RefreshLayout refreshlayout) {
         // page counts requested pages, not received ones, because it advances before the reply
         // arrives.
         page++;
         setData();
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
-    public void onRefresh(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         page = 0;
         // The list is emptied before the request, so the page-0 reply is appended to an empty
         // list.
         mlist.clear();
         setData();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MailActivity_ViewBinding implements Unbinder {
   private MailActivity target;
@@ -29,7 +29,7 @@ public class MailActivity_ViewBinding implements Unbinder {
 
     // mail_refresh is cast to the declared type of refreshLayout, so the layout element must match
     // it.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.mail_refresh, "field 'refreshLayout'", h.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.mail_refresh, "field 'refreshLayout'", RefreshLayout.class);
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.base_back_title_ivback, "field 'iv_back'", ImageView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.base_back_title_tvtitle, "field 'tv_title'", TextView.class);
     target.rcv = Utils.findRequiredViewAsType(source, R.id.mail_rcv, "field 'rcv'", RecyclerView.class);

@@ -22,17 +22,17 @@ import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.widget.AlertTsDialog;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.m.a_2;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Email verification screen. The "type" extra ("call", "xgemil", "bdemil", "rg" or anything else)
@@ -188,16 +188,16 @@ public class ManualAppealActivity extends BaseActivity<ManualAppealContract.View
 
     // Loads the captcha image for the current random value into iv_yzm
     private void setivData() {
-        a_2 options = new h();
-        ((h) options.a(true)).a(j.b);
-        c_2.a(this)
-                .a(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random=" + ivrandom)
-                .a(options)
-                .a(iv_yzm);
+        BaseRequestOptions options = new RequestOptions();
+        ((RequestOptions) options.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
+        Glide.with(this)
+                .load(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random=" + ivrandom)
+                .apply(options)
+                .into(iv_yzm);
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -212,12 +212,12 @@ public class ManualAppealActivity extends BaseActivity<ManualAppealContract.View
     }
 
     @Override
-    public void GetJgMailCodeSuccess(d0 body) {
+    public void GetJgMailCodeSuccess(ResponseBody body) {
 
     }
 
     @Override
-    public void GetMailCodeSuccess(d0 body) {
+    public void GetMailCodeSuccess(ResponseBody body) {
 
     }
 

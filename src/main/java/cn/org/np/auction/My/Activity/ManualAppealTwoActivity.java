@@ -43,7 +43,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
@@ -365,7 +365,7 @@ public class ManualAppealTwoActivity extends BaseActivity<ManualAppealTwoContrac
     }
 
     @Override
-    public void GetUpCallTjSuccess(d0 cocoonShellBean) {
+    public void GetUpCallTjSuccess(ResponseBody cocoonShellBean) {
         new AlertTsDialog(ManualAppealTwoActivity.this).builder().setNegativeButton(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -377,7 +377,7 @@ public class ManualAppealTwoActivity extends BaseActivity<ManualAppealTwoContrac
     }
 
     @Override
-    public void GetUpEmailTjSuccess(d0 cocoonShellBean) {
+    public void GetUpEmailTjSuccess(ResponseBody cocoonShellBean) {
         new AlertTsDialog(ManualAppealTwoActivity.this).builder().setNegativeButton(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -525,7 +525,7 @@ public class ManualAppealTwoActivity extends BaseActivity<ManualAppealTwoContrac
         map.put("oldMobile", et_email.getText().toString());
         map.put("piccha", et_ivyzm.getText().toString());
         String date = JsonUtil.parseMapToJson(map);
-        a.b.a.f.b("=" + date);
+        com.orhanobut.logger.Logger.d("=" + date);
         RequestBody bo = RequestBody.create(ApplicationUtil.JSON, date);
         getPresenter().GetUpCallTjData(bo, true, true);
     }
@@ -553,7 +553,7 @@ public class ManualAppealTwoActivity extends BaseActivity<ManualAppealTwoContrac
         map.put("oldMail", et_email.getText().toString());
         map.put("piccha", et_ivyzm.getText().toString());
         String date = JsonUtil.parseMapToJson(map);
-        a.b.a.f.b("=" + date);
+        com.orhanobut.logger.Logger.d("=" + date);
         RequestBody bo = RequestBody.create(ApplicationUtil.JSON, date);
         getPresenter().GetUpEmailTjData(bo, true, true);
     }
@@ -578,7 +578,7 @@ public class ManualAppealTwoActivity extends BaseActivity<ManualAppealTwoContrac
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 }

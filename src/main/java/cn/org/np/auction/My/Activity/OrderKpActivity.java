@@ -44,7 +44,7 @@ public class OrderKpActivity extends BaseActivity {
 
     @Override
     public void init() {
-        ClassicsFooter.t="已全部加载完成";
+        ClassicsFooter.REFRESH_FOOTER_ALLLOADED="已全部加载完成";
         tv_title.setText("按订单开票");
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override

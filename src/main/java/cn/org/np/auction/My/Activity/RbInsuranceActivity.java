@@ -26,7 +26,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Policy detail screen. The user picks images into mlist, and the pay button changes background
@@ -70,10 +70,10 @@ public class RbInsuranceActivity extends BaseActivity<RbInsuranceContract.View, 
      * part.
      */
     private void setFjData() {
-        Map<String, b0> fj = new HashMap<>();
+        Map<String, RequestBody> fj = new HashMap<>();
         if (!"".equals(fj_path)) {
             File file = new File(fj_path);
-            b0 fjbody = b0.create(w.b("multipart/form-data"), file);
+            RequestBody fjbody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The filename is packed into the part name. For a file "a.png" the key becomes
             // file";filename="a.png, which closes the name quote so the part header also carries a
             // filename.
@@ -119,7 +119,7 @@ public class RbInsuranceActivity extends BaseActivity<RbInsuranceContract.View, 
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -18,10 +18,10 @@ import cn.org.np.auction.My.Presenter.RecommendPresenter;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,14 +30,14 @@ import java.util.List;
  * List of recommended lots. Every successful load appends to mlist, so anything that reloads must
  * clear mlist first or items are shown twice.
  */
-public class RecommendActivity extends BaseActivity<RecommendContract.View, RecommendContract.Presenter> implements RecommendContract.View, c_2 {
+public class RecommendActivity extends BaseActivity<RecommendContract.View, RecommendContract.Presenter> implements RecommendContract.View, OnRefreshListener {
 
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
     @BindView(R.id.recommend_refreshlayout)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.recommend_rcv)
     RecyclerView rcv;
     @BindView(R.id.recommend_tvno)
@@ -71,7 +71,7 @@ public class RecommendActivity extends BaseActivity<RecommendContract.View, Reco
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -84,8 +84,8 @@ public class RecommendActivity extends BaseActivity<RecommendContract.View, Reco
                 finish();
             }
         });
-        refreshLayout.a(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setOnRefreshListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         adapter = new RecommendListFgAdapter(mlist, this);
         rcv.setAdapter(adapter);
@@ -109,13 +109,13 @@ public class RecommendActivity extends BaseActivity<RecommendContract.View, Reco
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // GetRecommendSuccess appends, so the list is cleared before reloading to keep refreshed
         // items from doubling.
         mlist.clear();
         adapter.notifyDataSetChanged();
         setLotsData(false);
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override

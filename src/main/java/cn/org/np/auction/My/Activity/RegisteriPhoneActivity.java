@@ -33,17 +33,17 @@ import cn.org.np.auction.Utils.MyCountTimer;
 import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.widget.RegisterEditText;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.m.a_2;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * First registration step: image captcha, then an SMS code to the phone, then password setup with
@@ -241,11 +241,11 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
     }
 
     private void setivData(String random) {
-        a_2 options = new h();
-        ((h) options.a(true)).a(j.b);
+        BaseRequestOptions options = new RequestOptions();
+        ((RequestOptions) options.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
         // The image URL carries the same random that is stored in the field, so the picture
         // matches the random later sent with the typed code.
-        c_2.a(RegisteriPhoneActivity.this).a(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random=" + random).a(options).a(iv_yz);
+        Glide.with(RegisteriPhoneActivity.this).load(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random=" + random).apply(options).into(iv_yz);
 
     }
 
@@ -273,7 +273,7 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
         map.put("random", random);
 
         String jsonObject = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, jsonObject);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, jsonObject);
         getPresenter().GetIphoneValidityData(requestBody, false, true);
     }
 
@@ -298,7 +298,7 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
         map.put("random", mobilerandom);
         map.put("captcha", et_iphoneyzm.getText().toString());
         String jsonObject = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, jsonObject);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, jsonObject);
         getPresenter().GetMobileCaptchaData(requestBody, true, true);
 
     }
@@ -319,12 +319,12 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
         map.put("random", random);
         map.put("type", "5");
         String jsonObject = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, jsonObject);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, jsonObject);
         getPresenter().GetSendCaptchaData(requestBody, true, true);
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

@@ -25,7 +25,7 @@ import cn.org.np.auction.Utils.StringUtils;
 import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.Utils.WatcherText;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -142,7 +142,7 @@ public class RegisteriSetPwdActivity extends BaseActivity<RegisterSetPwdContract
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

@@ -23,7 +23,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.widget.ActionSheetDialog;
 import cn.org.np.auction.widget.AlertKyDialog;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -164,7 +164,7 @@ public class RelationNumberActivity extends BaseActivity<RelationNumberContract.
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 }

@@ -30,7 +30,7 @@ import cn.org.np.auction.widget.ActionShareDialog;
 import cn.org.np.auction.widget.AlertCacheDialog;
 import cn.org.np.auction.widget.AlertNewVersionDialog;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -111,7 +111,7 @@ public class SetActivity extends BaseActivity<SetContract.View,SetContract.Prese
      * Exposes the base class's bindToLifecycle() result through the view contract.
      */
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
        return bindToLifecycle();
     }
 

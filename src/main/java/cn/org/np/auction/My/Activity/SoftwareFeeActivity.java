@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 软件使用费
@@ -81,9 +81,9 @@ public class SoftwareFeeActivity extends BaseActivity {
                 // fire for the page shown at start, so nothing is posted until the user switches
                 // tabs.
                 if (i == 0) {
-                    c_2.b().a(new EventFlag(9, ""));
+                    EventBus.getDefault().post(new EventFlag(9, ""));
                 }else if(i == 1){
-                    c_2.b().a(new EventFlag(10, ""));
+                    EventBus.getDefault().post(new EventFlag(10, ""));
                 }
             }
 

@@ -17,7 +17,7 @@ import cn.org.np.auction.My.Presenter.TrustMoneyDePresenter;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.NumberUtils;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class TrustMoneyDetailsActivity extends BaseActivity<TrustMoneyDeContract
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

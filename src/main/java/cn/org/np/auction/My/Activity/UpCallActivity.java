@@ -30,7 +30,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -101,7 +101,7 @@ public class UpCallActivity extends BaseActivity<UpCallContract.View, UpCallCont
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -229,7 +229,7 @@ public class UpCallActivity extends BaseActivity<UpCallContract.View, UpCallCont
 
     private void setivData(){
         BaseRequestOptions options = new RequestOptions();
-        ((RequestOptions) options.a(true)).diskCacheStrategy(DiskCacheStrategy.b);
+        ((RequestOptions) options.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
         // The image URL carries the same random, which ties the picture to the later code
         // requests.
         Glide.with(this).load(ApiS.imgUrl+"/base-user/captcha/image/jpeg?random="+random).apply(options).into(iv_yzm);

@@ -20,16 +20,16 @@ import cn.org.np.auction.Utils.MyCountTimer;
 import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.widget.AlertTsDialog;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 //绑定、修改邮箱第二步
 public class UpEmailTwoActivity extends BaseActivity<ManualAppealContract.View, ManualAppealContract.Presenter> implements ManualAppealContract.View{
@@ -121,12 +121,12 @@ public class UpEmailTwoActivity extends BaseActivity<ManualAppealContract.View, 
      * 图形验证码
      */
     private void setivData() {
-        h options = new h();
-        options.a(true).a(j.b);
-        c_2.a(UpEmailTwoActivity.this)
-                .a(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random=" + ivrandom)//设置图片路径
-                .a(options)
-                .a(iv_yzm);
+        RequestOptions options = new RequestOptions();
+        options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+        Glide.with(UpEmailTwoActivity.this)
+                .load(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random=" + ivrandom)//设置图片路径
+                .apply(options)
+                .into(iv_yzm);
     }
 
     @Override
@@ -151,12 +151,12 @@ public class UpEmailTwoActivity extends BaseActivity<ManualAppealContract.View, 
     }
 
     @Override
-    public void GetJgMailCodeSuccess(d0 body) {
+    public void GetJgMailCodeSuccess(ResponseBody body) {
 
     }
 
     @Override
-    public void GetMailCodeSuccess(d0 body) {
+    public void GetMailCodeSuccess(ResponseBody body) {
 
     }
 
@@ -168,7 +168,7 @@ public class UpEmailTwoActivity extends BaseActivity<ManualAppealContract.View, 
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

@@ -20,12 +20,12 @@ import cn.org.np.auction.Utils.StringUtils;
 import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.widget.AlertTsDialog;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class UpUserNameActivity extends BaseActivity<UpUserNameContract.View, UpUserNameContract.Presenter> implements UpUserNameContract.View{
     @BindView(R.id.upusername_tvtj)
@@ -118,7 +118,7 @@ public class UpUserNameActivity extends BaseActivity<UpUserNameContract.View, Up
         urlmap.put("password", Md5.parseStrToMd5U32(pwd));
         urlmap.put("rePassword", Md5.parseStrToMd5U32(qrpwd));
         String json = JsonUtil.parseMapToJson(urlmap);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetUpSuccess(body, true, true);
     }
 
@@ -137,7 +137,7 @@ public class UpUserNameActivity extends BaseActivity<UpUserNameContract.View, Up
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

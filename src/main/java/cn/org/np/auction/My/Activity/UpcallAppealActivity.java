@@ -42,7 +42,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.HashMap;
@@ -298,7 +298,7 @@ public class UpcallAppealActivity extends BaseActivity<UpCallAppealContract.View
         param.put("oldMobile", et_call.getText().toString());
         param.put("piccha", et_ivyzm.getText().toString());
         String params = JsonUtil.parseMapToJson(param);//转化成json
-        a.b.a.f.b("=" + params);
+        com.orhanobut.logger.Logger.d("=" + params);
         RequestBody body = RequestBody.create(ApplicationUtil.JSON, params);/*发起网络请求*/
         getPresenter().GetAppealTjData(body, true, true);
     }
@@ -412,7 +412,7 @@ public class UpcallAppealActivity extends BaseActivity<UpCallAppealContract.View
      * Binds Rx streams to this activity's lifecycle so requests stop with the screen.
      */
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.org.np.auction.R;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -71,11 +71,11 @@ public class BdAddImgAdapter extends RecyclerView.Adapter<BdAddImgAdapter.MyView
                     // Holders are reused, so the delete icon hidden on an add tile must be made
                     // visible again here.
                     myViewHolder.iv_del.setVisibility(View.VISIBLE);
-                    c_2.e(mcontext).a(mlist.get(position).getPath())
-                            .a(((h) new h()
-                                    .c(R.drawable.icon_mo))
-                                    .a(R.drawable.icon_mo))
-                            .a(myViewHolder.iv_tou);
+                    Glide.with(mcontext).load(mlist.get(position).getPath())
+                            .apply(((RequestOptions) new RequestOptions()
+                                    .placeholder(R.drawable.icon_mo))
+                                    .error(R.drawable.icon_mo))
+                            .into(myViewHolder.iv_tou);
                 }
 
         }

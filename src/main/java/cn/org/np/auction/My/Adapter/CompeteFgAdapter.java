@@ -16,10 +16,10 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.Utils.NumberUtils;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -62,12 +62,12 @@ public class CompeteFgAdapter extends RecyclerView.Adapter<CompeteFgAdapter.MyVi
         myViewHolder.mTv_name.setText(mlist.get(position).getName()+"");
         // The image address is ApiS.imgUrl followed by getPic(), so getPic() holds only the part
         // after that base.
-        c_2.e(mcontext).a(ApiS.imgUrl+mlist.get(position).getPic())
-                .a(((h) new h()
-                        .b(new i[]{new t(10)})
-                        .c(R.drawable.icon_underly_def))
-                        .a(R.drawable.icon_underly_def))
-                .a(myViewHolder.iv_tou);
+        Glide.with(mcontext).load(ApiS.imgUrl+mlist.get(position).getPic())
+                .apply(((RequestOptions) new RequestOptions()
+                        .transforms(new RoundedCorners(10))
+                        .placeholder(R.drawable.icon_underly_def))
+                        .error(R.drawable.icon_underly_def))
+                .into(myViewHolder.iv_tou);
 
         myViewHolder.tv_auctionname.setText(mlist.get(position).getCompanyName()+"");
 

@@ -27,8 +27,8 @@ public class DeviceInfomationAdapter extends BaseQuickAdapter<DeviceBean, BaseVi
         if(holder == null || bean == null){
             return;
         }
-        TextView tv_left = holder.b(R.id.tv_left);
-        TextView tv_right = holder.b(R.id.tv_right);
+        TextView tv_left = holder.getView(R.id.tv_left);
+        TextView tv_right = holder.getView(R.id.tv_right);
         tv_right.setText("获取" + bean.getNum() + "次");
         // Only "model" shows the device type. Any other value, including null, shows
         // getDeviceIdfv().

@@ -16,10 +16,10 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.Utils.NumberUtils;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -62,13 +62,13 @@ public class InterestListFgAdapter extends RecyclerView.Adapter<InterestListFgAd
         // ImageView keeps its recycled image; a null list throws.
         if (mlist.get(position).getPic().size() > 0) {
             // Rounded corners; placeholder while loading, same image on error
-            c_2.e(mcontext)
-                    .a(ApiS.imgUrl + ((EntrustInterestBean.PicBean) mlist.get(position).getPic().get(0)).getFilePath())
-                    .a(((h) new h()
-                            .b(new i[]{new t(10)})
-                            .c(R.drawable.icon_underly_def)) // 图片加载出来前，显示的图片
-                            .a(R.drawable.icon_underly_def)) // 图片加载失败后
-                    .a(myViewHolder.iv_tou);
+            Glide.with(mcontext)
+                    .load(ApiS.imgUrl + ((EntrustInterestBean.PicBean) mlist.get(position).getPic().get(0)).getFilePath())
+                    .apply(((RequestOptions) new RequestOptions()
+                            .transforms(new RoundedCorners(10))
+                            .placeholder(R.drawable.icon_underly_def)) // 图片加载出来前，显示的图片
+                            .error(R.drawable.icon_underly_def)) // 图片加载失败后
+                    .into(myViewHolder.iv_tou);
         }
         // getLotStatus() is the receiver of equals, so a null status throws here.
         if (mlist.get(position).getLotStatus().equals("0")) {

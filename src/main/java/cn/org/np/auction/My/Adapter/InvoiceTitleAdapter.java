@@ -17,6 +17,6 @@ public class InvoiceTitleAdapter extends BaseQuickAdapter<InvoiceTitle, BaseView
     protected void convert(final BaseViewHolder helper, InvoiceTitle item) {
         // A null holder or item leaves the recycled row as it was instead of throwing.
         if (helper == null || item == null) return;
-        helper.a(R.id.tv_invoice_title, item.getComName());
+        helper.setText(R.id.tv_invoice_title, item.getComName());
     }
 }

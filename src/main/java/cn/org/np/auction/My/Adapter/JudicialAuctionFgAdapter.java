@@ -15,10 +15,10 @@ import cn.org.np.auction.My.Bean.JudicialAuctionBean;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.NumberUtils;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -83,13 +83,13 @@ public class JudicialAuctionFgAdapter extends RecyclerView.Adapter<JudicialAucti
         // Appending "" turns a null name into the text "null" instead of throwing.
         myViewHolder.mTv_name.setText(mlist.get(i).getGoodsName() + "");//设置名称
         // 圆角图片，加载中和加载失败时显示默认图
-        c_2.e(mcontext)
-                .a(ApiS.imgUrl + mlist.get(i).getPictures())
-                .a(new h()
-                        .b(new i[]{new t(10)})
-                        .c(R.drawable.icon_underly_def)
-                        .a(R.drawable.icon_underly_def))
-                .a(myViewHolder.iv_tou);
+        Glide.with(mcontext)
+                .load(ApiS.imgUrl + mlist.get(i).getPictures())
+                .apply(new RequestOptions()
+                        .transforms(new RoundedCorners(10))
+                        .placeholder(R.drawable.icon_underly_def)
+                        .error(R.drawable.icon_underly_def))
+                .into(myViewHolder.iv_tou);
         myViewHolder.tv_auctionname.setText(mlist.get(i).getCourtName() + "");
         if ("0".equals(mlist.get(i).getLotStatus())) {
             myViewHolder.tv_status.setBackgroundResource(R.drawable.shape_competebg_42);

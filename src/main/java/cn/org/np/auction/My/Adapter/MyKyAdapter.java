@@ -15,10 +15,10 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.My.Bean.MyKyBean;
 import cn.org.np.auction.R;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -93,9 +93,9 @@ public class MyKyAdapter extends RecyclerView.Adapter<MyKyAdapter.MyViewHolder> 
 
         // The image path is appended directly to ApiS.imgUrl, so getPic() must be relative to that
         // base.
-        c_2.e(mcontext).a(ApiS.imgUrl+mlist.get(i).getPic())
-                .a(new h().b(new i[]{new t(10)}).c(R.drawable.icon_underly_def).a(R.drawable.icon_underly_def))
-                .a(myViewHolder.iv);
+        Glide.with(mcontext).load(ApiS.imgUrl+mlist.get(i).getPic())
+                .apply(new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def))
+                .into(myViewHolder.iv);
 
         // Both times must be present, or only the bare label is shown.
         if (mlist.get(i).getViewStartTime() !=null &&!"".equals(mlist.get(i).getViewStartTime()) &&

@@ -16,10 +16,10 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.Utils.NumberUtils;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -64,9 +64,9 @@ public class SfInterestListFgAdapter extends RecyclerView.Adapter<SfInterestList
         // load.
         if (mlist.get(i).getPic().size() > 0) {
             // 圆角图片，加载中和失败时显示默认图
-            c_2.e(mcontext).a(ApiS.imgUrl + mlist.get(i).getPic().get(0).getFilePath())
-                    .a(((h) new h().b(new i[]{new t(10)}).c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def))
-                    .a(myViewHolder.iv_tou);
+            Glide.with(mcontext).load(ApiS.imgUrl + mlist.get(i).getPic().get(0).getFilePath())
+                    .apply(((RequestOptions) new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def))
+                    .into(myViewHolder.iv_tou);
 
         }
         // Status is compared as a string, so getLotStatus() must not be null. Only "0" to "6" are

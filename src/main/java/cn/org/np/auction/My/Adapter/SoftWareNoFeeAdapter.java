@@ -16,7 +16,7 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.GlideImageLoader;
 import cn.org.np.auction.Utils.NumberUtils;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -163,7 +163,7 @@ public class SoftWareNoFeeAdapter extends RecyclerView.Adapter<SoftWareNoFeeAdap
         final int position = i;
         myViewHolder.mTv_name.setText("" + mlist.get(position).getLotName());
         myViewHolder.tv_jg.setText("" + mlist.get(position).getCompanyName());
-        GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(position).getPic(), t.a(4f));
+        GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(position).getPic(), SizeUtils.dp2px(4f));
 
         // A terminated trade shows a grey background and the terminated text, whatever its charge
         // status.

@@ -16,7 +16,7 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.GlideImageLoader;
 import cn.org.np.auction.Utils.NumberUtils;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class SoftWareYesFeeAdapter extends RecyclerView.Adapter<SoftWareYesFeeAd
         final int position = i;
         myViewHolder.mTv_name.setText("" + mlist.get(position).getLotName());
         myViewHolder.tv_jg.setText("" + mlist.get(position).getCompanyName());
-        GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(position).getPic(), t.a(4f));
+        GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(position).getPic(), SizeUtils.dp2px(4f));
 
         // A null charge status or "4" shows "待确认" instead of an amount.
         if (mlist.get(position).getChargeStatus() != null && !"4".equals(mlist.get(position).getChargeStatus())) {

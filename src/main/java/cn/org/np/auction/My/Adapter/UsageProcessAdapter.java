@@ -25,11 +25,11 @@ public class UsageProcessAdapter extends BaseQuickAdapter<BasicItem, BaseViewHol
     protected void convert(BaseViewHolder helper, BasicItem item) {
         // A null holder or item leaves the row as inflated.
         if (helper==null||item==null)return;
-        TextView titleView =   (TextView) helper.b(R.id.tv_title);
-        TextView purposeView = (TextView) helper.b(R.id.tv_purpose);
-        TextView sceneView = (TextView) helper.b(R.id.tv_scene);
-        TextView collectView = (TextView) helper.b(R.id.tv_collect);
-        TextView contentView = (TextView) helper.b(R.id.tv_content);
+        TextView titleView =   (TextView) helper.getView(R.id.tv_title);
+        TextView purposeView = (TextView) helper.getView(R.id.tv_purpose);
+        TextView sceneView = (TextView) helper.getView(R.id.tv_scene);
+        TextView collectView = (TextView) helper.getView(R.id.tv_collect);
+        TextView contentView = (TextView) helper.getView(R.id.tv_content);
         titleView.setText(item.getTitle());
         purposeView.setText(item.getPurpose());
         sceneView.setText(item.getScene());
@@ -38,6 +38,6 @@ public class UsageProcessAdapter extends BaseQuickAdapter<BasicItem, BaseViewHol
         // from the item.
         contentView.setTextColor(contentView.getContext().getResources().getColor(R.color.color_1677ff));
         contentView.setText("查看");
-        helper.a(R.id.tv_content);
+        helper.addOnClickListener(R.id.tv_content);
     }
 }

@@ -4,11 +4,11 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.IndivcertinfoBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Contract for the account security screen. The View receives results, and the Presenter, bound to
@@ -18,11 +18,11 @@ public interface AccountSecurityContract {
 
     /**
      * The callbacks take loosely typed payloads. GetModifiable gets a plain Object and
-     * GetUpDataSuccess gets a raw d0, so the implementer must know what each carries.
+     * GetUpDataSuccess gets a raw ResponseBody, so the implementer must know what each carries.
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         //---------------------------------------------------------------------------------------------------------------------可以修改验证
         void GetModifiable(Object value);
@@ -31,7 +31,7 @@ public interface AccountSecurityContract {
         void GetMyIndivcertinfoSuccess(IndivcertinfoBean dataBean);
 
         //----------------------------------------------------------------------------------------------------------------------------------获取阿里云签名
-        void GetUpDataSuccess(d0 value);
+        void GetUpDataSuccess(ResponseBody value);
 
     }
 

@@ -10,11 +10,11 @@ import cn.org.np.auction.My.Bean.SendCaptchaBean;
 import cn.org.np.auction.My.Bean.UserPwdBean;
 import cn.org.np.auction.My.Bean.WxBindBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the registration, email and third-party binding steps. Several steps share payload
@@ -30,7 +30,7 @@ public interface AddnumberContract {
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Takes no argument, so no error text reaches the view through this call. Any message has
@@ -73,17 +73,17 @@ public interface AddnumberContract {
     }
 
     /**
-     * Requests come in two input shapes. Most take a b0 body, while GetMailCaptchaData,
+     * Requests come in two input shapes. Most take a RequestBody body, while GetMailCaptchaData,
      * GetSendmailCaptchaData and GetBindMobileData take a Map<String, String>. Callers must build
      * the shape each signature declares, since the two are not interchangeable. Every request also
      * takes the IsShowing and IsShowErrorView flags.
      */
     abstract class Presenter extends BasePresenter<View> {
         //--------------------------------------------------------------------------------------------------手机验证码
-        public abstract void GetSendCaptchaData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetSendCaptchaData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
 
         //-------------------------------------------------------------------------------------------------------------个人用户注册第一步
-        public abstract void GetMobileCaptchaData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetMobileCaptchaData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
 
         //---------------------------------------------------------------------------------------------------------------------邮箱验证码
         public abstract void GetMailCaptchaData(Map<String, String> params, boolean IsShowing, boolean IsShowErrorView);
@@ -92,25 +92,25 @@ public interface AddnumberContract {
         public abstract void GetSendmailCaptchaData(Map<String, String> params, boolean IsShowing, boolean IsShowErrorView);
 
         //-----------------------------------------------------------------------------------------------------------------检查邮箱验证码
-        public abstract void GetValidityData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetValidityData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
 
         //-----------------------------------------------------------------------------------------------------------------第三方登录绑定
-        public abstract void GetWxBindData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetWxBindData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
 
         //-------------------------------------------------------------------------------------------------------第三方登录绑定及手机发送验证码
         public abstract void GetBindMobileData(Map<String, String> params, boolean IsShowing, boolean IsShowErrorView);
 
         //---------------------------------------------------------------------------------------------------------------------------检查手机验证码
-        public abstract void GetMobilPicchaData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetMobilPicchaData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
 
         //-------------------------------------------------------------------------------------------------------------------企业-----个人第二步注册
-        public abstract void GetUserPwdData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetUserPwdData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
 
         //-------------------------------------------------------------------------------------------------------------------------first企业注册信息
-        public abstract void GetRguserData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetRguserData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
 
         //---------------------------------------------------------------------------------------------------------------------------short企业注册信息
-        public abstract void GetIphoneValidityData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetIphoneValidityData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
     }
 
 }

@@ -6,12 +6,12 @@ import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.InvoiceDeBean;
 import cn.org.np.auction.My.Bean.InvoiceTitle;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the invoice application screen: loading detail, loading titles, then submitting the
@@ -25,7 +25,7 @@ public interface ApplyHpContract {
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         //------------------------------------------------------------------------------------------------------------------获取明细信息
         void GetInvoiceDeSuccess(BaseObjectBean<InvoiceDeBean> bean);
@@ -40,7 +40,7 @@ public interface ApplyHpContract {
 
     /**
      * The two loading calls take a Map<String, Object>, while the submit call GetSqHpData takes a
-     * b0 body.
+     * RequestBody body.
      */
     abstract class Presenter extends BasePresenter<View> {
         //------------------------------------------------------------------------------------------------------------------获取明细信息
@@ -50,7 +50,7 @@ public interface ApplyHpContract {
         public abstract void getAutoInvoiceTitle(Map<String, Object> params, boolean IsShowing, boolean IsShowErrorView);
 
         //-------------------------------------------------------------------------------------------------------------------申请发票
-        public abstract void GetSqHpData(b0 requestBody, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetSqHpData(RequestBody requestBody, boolean IsShowing, boolean IsShowErrorView);
     }
 
 

@@ -9,12 +9,12 @@ import cn.org.np.auction.My.Bean.AutomatinopictureBean;
 import cn.org.np.auction.My.Bean.ImageFileBean;
 import cn.org.np.auction.My.Bean.ImgRandomBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for bidder registration: captcha, location and type lists, image upload, image key, and
@@ -38,7 +38,7 @@ public interface AuctionRegisterContract {
          */
         void onSendCaptchaError();
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         //竞买人用户注册 发送验证码
         void sendCaptchaSuccess(AutomatinopictureBean dataBean);
@@ -74,7 +74,7 @@ public interface AuctionRegisterContract {
     }
 
     /**
-     * Inputs vary by step: parameter maps, a Map<String, b0> for uploads, a single b0 for the
+     * Inputs vary by step: parameter maps, a Map<String, RequestBody> for uploads, a single RequestBody for the
      * commit, or just the flags.
      */
     abstract class Presenter extends BasePresenter<View> {
@@ -99,14 +99,14 @@ public interface AuctionRegisterContract {
         public abstract void GetWtTypeData(Map<String, Object> params, boolean IsShowing, boolean IsShowErrorView);
 
         /**
-         * Takes one b0 body per map key.
+         * Takes one RequestBody body per map key.
          */
-        public abstract void uploadRegisterImgData(Map<String, b0> params, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void uploadRegisterImgData(Map<String, RequestBody> params, boolean IsShowing, boolean IsShowErrorView);
 
         /**
-         * Takes a single b0 body for the final submission.
+         * Takes a single RequestBody body for the final submission.
          */
-        public abstract void commitData(b0 requestBody, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void commitData(RequestBody requestBody, boolean IsShowing, boolean IsShowErrorView);
 
         /**
          * 获取随机图片key

@@ -5,7 +5,7 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.BxInvoiceDeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public interface BxInvoiceDeContract {
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * The payload is wrapped in BaseObjectBean.

@@ -4,11 +4,11 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.ImgRandomBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Contract for the appeal call flow: fetch a key, then fetch the call code.
@@ -16,11 +16,11 @@ import okhttp3.d0;
 public interface CallAppealContract {
 
     /**
-     * GetCallCodeSuccess receives a raw d0 that the view must parse itself.
+     * GetCallCodeSuccess receives a raw ResponseBody that the view must parse itself.
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Takes no argument, so no failure message reaches the view.
@@ -39,7 +39,7 @@ public interface CallAppealContract {
          *
          * @param value
          */
-        void GetCallCodeSuccess(d0 value);
+        void GetCallCodeSuccess(ResponseBody value);
 
     }
 
@@ -58,7 +58,7 @@ public interface CallAppealContract {
         public abstract void GetRzCodeData(Map<String, Object> params, boolean IsShowing, boolean IsShowErrorView);
 
         /**
-         * Its result arrives through GetCallCodeSuccess as a raw d0.
+         * Its result arrives through GetCallCodeSuccess as a raw ResponseBody.
          */
         public abstract void GetCallCodeData(Map<String, Object> params, boolean IsShowing, boolean IsShowErrorView);
 

@@ -4,7 +4,7 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.CancelBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Contract for the account cancellation check screen.
@@ -16,7 +16,7 @@ public interface CancelAccountContract {
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Receives the CancelBean result.

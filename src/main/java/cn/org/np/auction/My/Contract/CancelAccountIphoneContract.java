@@ -5,9 +5,9 @@ import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.BaseErrorBean;
 import cn.org.np.auction.My.Bean.SendCaptchaBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for cancelling an account by phone: send a captcha, then submit the cancellation.
@@ -19,7 +19,7 @@ public interface CancelAccountIphoneContract {
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Failure callback with no message.
@@ -49,9 +49,9 @@ public interface CancelAccountIphoneContract {
         public abstract void GetSendCaptchaData(boolean IsShowing, boolean IsShowErrorView);
 
         /**
-         * The cancellation is sent as a b0 body.
+         * The cancellation is sent as a RequestBody body.
          */
-        public abstract void GetCancelAuccountData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetCancelAuccountData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
     }
 
 }

@@ -4,9 +4,9 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.ChangePwdBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for setting a new password.
@@ -18,7 +18,7 @@ public interface ChangeNewPwdContract {
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Receives a ChangePwdBean.
@@ -32,9 +32,9 @@ public interface ChangeNewPwdContract {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * The new password data is sent as a b0 body.
+         * The new password data is sent as a RequestBody body.
          */
-        public abstract void GetChangeNewPwdData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetChangeNewPwdData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
     }
 
 }

@@ -5,7 +5,7 @@ import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.ChangePwdBean;
 import cn.org.np.auction.My.Bean.ImgRandomBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public interface ChangePwdContract {
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Takes no argument, so no message is passed to the view.

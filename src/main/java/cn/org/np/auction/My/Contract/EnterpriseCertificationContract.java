@@ -5,13 +5,13 @@ import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.AuthDataInfo;
 import cn.org.np.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Contract for enterprise certification: image upload, submit, and auth info lookup.
@@ -19,7 +19,7 @@ import okhttp3.d0;
 public interface EnterpriseCertificationContract {
 
     /**
-     * onError carries a String message, GetRzSuccess a raw d0 the view must parse, and
+     * onError carries a String message, GetRzSuccess a raw ResponseBody the view must parse, and
      * GetTuSuccess one ImageFileBean per uploaded item.
      */
     interface View extends BaseView {
@@ -29,12 +29,12 @@ public interface EnterpriseCertificationContract {
          */
         void onError(String value);
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * 解析返回数据
          */
-        void GetRzSuccess(d0 value);
+        void GetRzSuccess(ResponseBody value);
 
         /**
          * 获取阿里云签名（上传图片）
@@ -50,18 +50,18 @@ public interface EnterpriseCertificationContract {
     }
 
     /**
-     * Uploads take a Map<String, b0>, the submit takes a single b0, and getAuthInfo takes only the
+     * Uploads take a Map<String, RequestBody>, the submit takes a single RequestBody, and getAuthInfo takes only the
      * flags.
      */
     abstract class Presenter extends BasePresenter<View> {
 
         //获取阿里云签名（上传图片）
-        public abstract void GetTuData(Map<String, b0> params, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetTuData(Map<String, RequestBody> params, boolean IsShowing, boolean IsShowErrorView);
 
         /**
-         * Its result arrives as a raw d0 in GetRzSuccess.
+         * Its result arrives as a raw ResponseBody in GetRzSuccess.
          */
-        public abstract void GetRzData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetRzData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
 
         /**
          * Takes no parameters, only the two display flags.

@@ -7,11 +7,11 @@ import cn.org.np.auction.My.Bean.ImgRandomBean;
 import cn.org.np.auction.My.Bean.MailValidityBean;
 import cn.org.np.auction.My.Bean.SendCaptchaBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the enterprise phone registration steps. Its method names, parameter types and
@@ -25,7 +25,7 @@ public interface EnterpriseRgcallContract {
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Takes no argument, so no failure message reaches the view.
@@ -47,7 +47,7 @@ public interface EnterpriseRgcallContract {
 
     /**
      * GetImgRandomData takes only flags, GetBindMobileData takes a Map<String, String>, and the
-     * check and register steps take b0 bodies.
+     * check and register steps take RequestBody bodies.
      */
     abstract class Presenter extends BasePresenter<View> {
 
@@ -59,10 +59,10 @@ public interface EnterpriseRgcallContract {
         public abstract void GetBindMobileData(Map<String, String> params, boolean IsShowing, boolean IsShowErrorView);
 
         //---------------------------------------------------------------------------------------------------------------------------检查手机验证码
-        public abstract void GetMobilPicchaData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetMobilPicchaData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
 
         //-------------------------------------------------------------------------------------------------------------------------first企业注册信息
-        public abstract void GetRguserData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetRguserData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
     }
 
 }

@@ -6,11 +6,11 @@ import cn.org.np.auction.My.Bean.EnterpriseEmilBean;
 import cn.org.np.auction.My.Bean.MailValidityBean;
 import cn.org.np.auction.My.Bean.SendCaptchaBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the enterprise email registration steps: phone captcha, email captcha, then
@@ -23,7 +23,7 @@ public interface EnterpriseRgemilContract {
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Takes no argument, so no failure message is passed.
@@ -41,7 +41,7 @@ public interface EnterpriseRgemilContract {
     }
 
     /**
-     * The two captcha requests take a Map<String, String>, while GetValidityData takes a b0 body.
+     * The two captcha requests take a Map<String, String>, while GetValidityData takes a RequestBody body.
      */
     abstract class Presenter extends BasePresenter<View> {
         //--------------------------------------------------------------------------------------------------手机验证码
@@ -53,7 +53,7 @@ public interface EnterpriseRgemilContract {
 
 
         //-----------------------------------------------------------------------------------------------------------------邮箱注册
-        public abstract void GetValidityData(b0 jasonobject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetValidityData(RequestBody jasonobject, boolean IsShowing, boolean IsShowErrorView);
 
     }
 

@@ -5,12 +5,12 @@ import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.BaseErrorBean;
 import cn.org.np.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for two parallel feedback flows. Each flow uploads images, uploads video, then submits.
@@ -23,7 +23,7 @@ public interface FeedBackContract {
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Takes no argument, so no failure message reaches the view.
@@ -58,34 +58,34 @@ public interface FeedBackContract {
     }
 
     /**
-     * Uploads take a Map<String, b0> with one body per key, while submits take a single b0.
+     * Uploads take a Map<String, RequestBody> with one body per key, while submits take a single RequestBody.
      */
     abstract class Presenter extends BasePresenter<View> {
         //---------------------------------------------------------------------------------------------意见反馈
-        public abstract void GetFeedImgData(Map<String, b0> params, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetFeedImgData(Map<String, RequestBody> params, boolean IsShowing, boolean IsShowErrorView);
 
         /**
          * Video upload for the first flow.
          */
-        public abstract void GetFeedViddoData(Map<String, b0> params, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetFeedViddoData(Map<String, RequestBody> params, boolean IsShowing, boolean IsShowErrorView);
 
         /**
          * Submit for the first flow.
          */
-        public abstract void GetFeedBackData(b0 requestBody, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetFeedBackData(RequestBody requestBody, boolean IsShowing, boolean IsShowErrorView);
 
         //---------------------------------------------------------------------------------------------排污反馈
-        public abstract void GetPfFeedImgData(Map<String, b0> params, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetPfFeedImgData(Map<String, RequestBody> params, boolean IsShowing, boolean IsShowErrorView);
 
         /**
          * Video upload for the second flow.
          */
-        public abstract void GetPfFeedViddoData(Map<String, b0> params, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetPfFeedViddoData(Map<String, RequestBody> params, boolean IsShowing, boolean IsShowErrorView);
 
         /**
          * Submit for the second flow.
          */
-        public abstract void GetPfFeedBackData(b0 requestBody, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetPfFeedBackData(RequestBody requestBody, boolean IsShowing, boolean IsShowErrorView);
 
     }
 

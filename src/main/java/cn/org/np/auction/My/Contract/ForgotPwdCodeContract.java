@@ -4,11 +4,11 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.BaseSuccessBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the forgot password code step: send a captcha, then check it.
@@ -20,7 +20,7 @@ public interface ForgotPwdCodeContract {
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Receives the captcha send result.
@@ -47,9 +47,9 @@ public interface ForgotPwdCodeContract {
 
 
         /**
-         * Takes a b0 body.
+         * Takes a RequestBody body.
          */
-        public abstract void GetCheckCaptchaData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetCheckCaptchaData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
 
     }
 

@@ -6,11 +6,11 @@ import cn.org.np.auction.My.Bean.BaseSuccessBean;
 import cn.org.np.auction.My.Bean.ForgotPwdBean;
 import cn.org.np.auction.My.Bean.ImgRandomBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the forgot password screen: image key, captcha, password submission.
@@ -22,7 +22,7 @@ public interface ForgotPwdContract {
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Receives the captcha send result.
@@ -57,9 +57,9 @@ public interface ForgotPwdContract {
         public abstract void GetImgRandomData(boolean IsShowing, boolean IsShowErrorView);
 
         /**
-         * Takes a b0 body.
+         * Takes a RequestBody body.
          */
-        public abstract void GetForgotPwdData(b0 jsonObject, boolean IsShowing, boolean IsShowErrorView);
+        public abstract void GetForgotPwdData(RequestBody jsonObject, boolean IsShowing, boolean IsShowErrorView);
     }
 
 }

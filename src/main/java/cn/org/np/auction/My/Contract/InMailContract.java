@@ -5,12 +5,12 @@ import cn.org.np.auction.Base.BaseResponse;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.MailBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Contract for the in-app mail list and its state query.
@@ -18,11 +18,11 @@ import okhttp3.d0;
 public interface InMailContract {
 
     /**
-     * The list arrives typed, while the state arrives as a raw d0.
+     * The list arrives typed, while the state arrives as a raw ResponseBody.
      */
     interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * The list is wrapped in BaseResponse and may be empty.
@@ -30,9 +30,9 @@ public interface InMailContract {
         void GetINMailSuccess(BaseResponse<List<MailBean>> dataBean);
 
         /**
-         * Receives a raw d0 that the view must parse itself.
+         * Receives a raw ResponseBody that the view must parse itself.
          */
-        void GetINMailStateSuccess(d0 value);
+        void GetINMailStateSuccess(ResponseBody value);
 
     }
 

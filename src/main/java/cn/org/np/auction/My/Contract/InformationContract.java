@@ -12,7 +12,7 @@ import cn.org.np.auction.My.Bean.SendCaptchaBean;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Each Presenter request below has a View callback with a similar name, and that callback takes
@@ -24,7 +24,7 @@ public interface InformationContract {
         void GetLoginMineSuccess(LoginMineBean loginMineBean);
         //接口的请求
         void GetAvatarSuccess(BaseErrorBean baseSuccessBean);
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
         void onError(String message);
         void GetTuSuccess(List<ImageFileBean> list);
         void GetIndivcertinfoSuccess(IndivcertinfoBean indivcertinfoBean);
@@ -47,12 +47,12 @@ public interface InformationContract {
     abstract class Presenter extends BasePresenter<View> {
         public abstract void GetLoginMineData(boolean isShowLoading, boolean isтilter);
         //接口的数据
-        public abstract void GetAvatarData(b0 requestBody, boolean isShowLoading, boolean isтilter);
-        public abstract void GetTuData(Map<String, b0> map,boolean isShowLoading, boolean isтilter);
+        public abstract void GetAvatarData(RequestBody requestBody, boolean isShowLoading, boolean isтilter);
+        public abstract void GetTuData(Map<String, RequestBody> map,boolean isShowLoading, boolean isтilter);
         public abstract void GetIndivcertinfoData(boolean isShowLoading, boolean isтilter);
         public abstract void GetModifiable(boolean isShowLoading, boolean isтilter);
         //开放用户信息修改
-        public abstract void getUserDetailSendCaptcha(b0 requestBody, boolean isShowLoading, boolean isтilter);
-        public abstract void getUserDetailData(b0 requestBody, boolean isShowLoading, boolean isтilter);
+        public abstract void getUserDetailSendCaptcha(RequestBody requestBody, boolean isShowLoading, boolean isтilter);
+        public abstract void getUserDetailData(RequestBody requestBody, boolean isShowLoading, boolean isтilter);
     }
 }

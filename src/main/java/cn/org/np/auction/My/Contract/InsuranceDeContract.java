@@ -16,7 +16,7 @@ public interface InsuranceDeContract {
          */
         void GetInsuranceDeSuccess(BaseObjectBean<InsuranceDeBean> baseObjectBean);
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
         void GetQxBdSuccess(BaseObjectBean<Object> baseObjectBean);
 

@@ -8,14 +8,14 @@ import cn.org.np.auction.My.Bean.SoftWareBean;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface InvoiceDeContract {
 
     interface View extends BaseView {
         void GetInvoiceDeSuccess(BaseObjectBean<InvoiceDeBean> invoiceDeBeanBaseObjectBean);
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
         /**
          * The generic argument is a nested type of SoftWareBean, so this callback depends on that
          * bean's inner class.
@@ -29,9 +29,9 @@ public interface InvoiceDeContract {
         public abstract void GetInvoiceDeData(Map<String, Object> parmas,boolean isLoadingView,boolean isRefresh);
         public abstract void GetInvoiceListData(Map<String, Object> parmas,boolean isLoadingView,boolean isRefresh);
         /**
-         * This is the only request here that takes a b0 instead of a parameter map.
+         * This is the only request here that takes a RequestBody instead of a parameter map.
          */
-        public abstract void GetCfMailData(b0 site,boolean isLoadingView,boolean isRefresh);
+        public abstract void GetCfMailData(RequestBody site,boolean isLoadingView,boolean isRefresh);
     }
 
 }

@@ -5,13 +5,13 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.InvoiceMsgGlBean;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface InvoiceMsgContract {
 
     interface View extends BaseView {
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * InvoiceMsgGlContract.View declares the same name and argument type, so a view
@@ -28,7 +28,7 @@ public interface InvoiceMsgContract {
          */
         public abstract void GetFpMsgCxData(boolean isLoadingView,boolean isRefresh);
 
-        public abstract void GetSqFpData(b0 parmas, boolean isLoadingView, boolean isRefresh);
+        public abstract void GetSqFpData(RequestBody parmas, boolean isLoadingView, boolean isRefresh);
 
     }
 }

@@ -9,13 +9,13 @@ import cn.org.np.auction.My.Bean.InvoiceTitle;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface InvoiceMsgGlContract {
 
     interface View extends BaseView {
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Matches InvoiceMsgContract.View exactly, so one implementation satisfies both.
@@ -30,7 +30,7 @@ public interface InvoiceMsgGlContract {
     abstract class Presenter extends BasePresenter<InvoiceMsgGlContract.View> {
         public abstract void GetFpMsgCxData(boolean isLoadingView,boolean isRefresh);
 
-        public abstract void GetSaveMsgData(b0 parmas, boolean isLoadingView, boolean isRefresh);
+        public abstract void GetSaveMsgData(RequestBody parmas, boolean isLoadingView, boolean isRefresh);
 
         /**
          * It starts with a lowercase letter, unlike the other requests, and overrides must use

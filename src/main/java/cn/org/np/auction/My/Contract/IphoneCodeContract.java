@@ -7,13 +7,13 @@ import cn.org.np.auction.My.Bean.CallLoginBean;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface IphoneCodeContract {
 
     interface View extends BaseView {
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Takes the plain BaseKyBean, like LoginContract.View.GetSmsCodeSuccess.
@@ -26,11 +26,11 @@ public interface IphoneCodeContract {
     abstract class Presenter extends BasePresenter<View> {
 
         /**
-         * The code request takes a map and the login request takes a b0, so the two bodies are not
+         * The code request takes a map and the login request takes a RequestBody, so the two bodies are not
          * interchangeable.
          */
         public abstract void GetSmsCodeData(Map<String, Object> body, boolean isShowLoading, boolean isrefresh);
 
-        public abstract void GetCallLoginData(b0 body, boolean isShowLoading, boolean isrefresh);
+        public abstract void GetCallLoginData(RequestBody body, boolean isShowLoading, boolean isrefresh);
     }
 }

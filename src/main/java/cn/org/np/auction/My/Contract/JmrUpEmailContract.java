@@ -6,7 +6,7 @@ import cn.org.np.auction.My.Bean.ImgRandomBean;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 public interface JmrUpEmailContract {
 
@@ -16,14 +16,14 @@ public interface JmrUpEmailContract {
          */
         void onError();
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
         void GetCheckCodeSuccess(ImgRandomBean imgRandomBean);
 
         /**
-         * Receives a d0, not a bean type.
+         * Receives a ResponseBody, not a bean type.
          */
-        void GetCallCodeSuccess(d0 object);
+        void GetCallCodeSuccess(ResponseBody object);
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -17,7 +17,7 @@ public interface JudicialAuctionFgContract {
          */
         void GetComFgSuccess(BaseResponse<List<JudicialAuctionBean>> baseObjectBean);
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
     }
 

@@ -17,7 +17,7 @@ public interface JudicialInterestFgContract {
          */
         void GetSfAttentionLotsSuccess(BaseResponse<List<SfInterestBean>> listBaseObjectBean);
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
     }
 

@@ -16,7 +16,7 @@ public interface KpBxContract {
          */
         void GetMyPolicyListSuccess(HistoricalBxBean historicalBxBean);
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
     }
 

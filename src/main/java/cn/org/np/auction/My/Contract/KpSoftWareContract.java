@@ -11,7 +11,7 @@ public interface KpSoftWareContract {
 
     interface View extends BaseView {
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
         void GetKpFwfSuccess(BaseObjectBean<List<KpSoftWareBean>> listBaseObjectBean);
     }

@@ -15,13 +15,13 @@ import cn.org.np.auction.My.Bean.WxTokenBean;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface LoginContract {
 
     interface View extends BaseView {
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
         //登录时再次调取的登录认证接口
         void GetLoginCaptchaSuccess(LoginCaptchaBean loginCaptchaBean);
@@ -70,13 +70,13 @@ public interface LoginContract {
         //获取验证码
         public abstract void GetSmsCodeData(Map<String, Object> body, boolean isShowLoading, boolean isrefresh);
 
-        public abstract void GetLoginData(b0 body, boolean isShowLoading, boolean isrefresh);
+        public abstract void GetLoginData(RequestBody body, boolean isShowLoading, boolean isrefresh);
 
         /**
          * GetCallLoginData and GetLoginData take the same parameters, and only the method name
          * separates the two requests.
          */
-        public abstract void GetCallLoginData(b0 body, boolean isShowLoading, boolean isrefresh);
+        public abstract void GetCallLoginData(RequestBody body, boolean isShowLoading, boolean isrefresh);
 
         public abstract void GetLoginMineData(boolean isShowLoading, boolean isrefresh);
 
@@ -84,15 +84,15 @@ public interface LoginContract {
 
         public abstract void GetWxTokenData(Map<String, Object> body, boolean isShowLoading, boolean isrefresh);
 
-        public abstract void GetPfLoginData(b0 body, boolean isShowLoading, boolean isrefresh);
+        public abstract void GetPfLoginData(RequestBody body, boolean isShowLoading, boolean isrefresh);
 
         public abstract void GetPfLoginMineData(boolean isShowLoading, boolean isrefresh);
 
         /**
-         * Despite the Success suffix, this is a request taking a b0. The View method of this name
+         * Despite the Success suffix, this is a request taking a RequestBody. The View method of this name
          * takes a BaseObjectBean.
          */
-        public abstract void GetPfPushSaveSuccess(b0 body, boolean isShowLoading, boolean isrefresh);
+        public abstract void GetPfPushSaveSuccess(RequestBody body, boolean isShowLoading, boolean isrefresh);
 
     }
 }

@@ -6,7 +6,7 @@ import cn.org.np.auction.My.Bean.ImgRandomBean;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 public interface ManualAppealContract {
 
@@ -15,16 +15,16 @@ public interface ManualAppealContract {
          * Takes no argument and is shared by three requests, so it does not say which one failed.
          */
         void onError();
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
         void GetCheckCodeSuccess(ImgRandomBean imgRandomBean);
 
         /**
-         * Both mail callbacks receive a d0, and only the method name shows which request answered.
+         * Both mail callbacks receive a ResponseBody, and only the method name shows which request answered.
          */
-        void GetMailCodeSuccess(d0 object);
+        void GetMailCodeSuccess(ResponseBody object);
 
-        void GetJgMailCodeSuccess(d0 object);
+        void GetJgMailCodeSuccess(ResponseBody object);
 
     }
 

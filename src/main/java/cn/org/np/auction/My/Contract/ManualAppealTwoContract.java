@@ -7,8 +7,8 @@ import cn.org.np.auction.My.Bean.ImageFileBean;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public interface ManualAppealTwoContract {
 
@@ -18,11 +18,11 @@ public interface ManualAppealTwoContract {
          */
         void onError(String string);
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
-        void GetUpEmailTjSuccess(d0 object);
+        void GetUpEmailTjSuccess(ResponseBody object);
 
-        void GetUpCallTjSuccess(d0 object);
+        void GetUpCallTjSuccess(ResponseBody object);
 
         void GetTuSuccess(List<ImageFileBean> list);
     }
@@ -32,9 +32,9 @@ public interface ManualAppealTwoContract {
          * Same parameter types as GetTuData in InformationContract, and both results are lists of
          * ImageFileBean.
          */
-        public abstract void GetTuData(Map<String, b0> map, boolean isLoadingView, boolean isRefresh);
-        public abstract void GetUpEmailTjData(b0 body,boolean isLoadingView,boolean isRefresh);
-        public abstract void GetUpCallTjData(b0 body,boolean isLoadingView,boolean isRefresh);
+        public abstract void GetTuData(Map<String, RequestBody> map, boolean isLoadingView, boolean isRefresh);
+        public abstract void GetUpEmailTjData(RequestBody body,boolean isLoadingView,boolean isRefresh);
+        public abstract void GetUpCallTjData(RequestBody body,boolean isLoadingView,boolean isRefresh);
 
     }
 }

@@ -9,7 +9,7 @@ import cn.org.np.auction.My.Bean.UserCallOrMailBean;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface MyFgContract {
 
@@ -18,7 +18,7 @@ public interface MyFgContract {
 
         void GetIsFwfSuccess(IsJnFwfBean isJnFwfBean);
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
         void GetPfPushSaveSuccess(BaseObjectBean<Object> objectBeanBaseObjectBean);
 
@@ -39,7 +39,7 @@ public interface MyFgContract {
 
         public abstract void GetIsJnFwfData(boolean isLoadingView, boolean isRefresh);
 
-        public abstract void GetPfPushSaveSuccess(b0 body, boolean isLoadingView, boolean isRefresh);
+        public abstract void GetPfPushSaveSuccess(RequestBody body, boolean isLoadingView, boolean isRefresh);
 
         public abstract void GetInMailNumSuccess(Map<String, Object> body, boolean isLoadingView, boolean isRefresh);
 

@@ -15,7 +15,7 @@ public interface MyLiMitContract {
          */
         void GetMyLimitSuccess(MylimitBean mylimitBean);
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
     }
 

@@ -11,7 +11,7 @@ public interface MyLiMitHistoryContract {
     interface View extends BaseView {
         void GetMyLimitSuccess(MylimitHistoryBean mylimitHistoryBean);
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
     }
 

@@ -3,16 +3,16 @@ package cn.org.np.auction.My.Contract;
 import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public interface MyLoanContract {
 
     interface View extends BaseView {
 
-        void GetMyLoanSuccess(d0 object);
+        void GetMyLoanSuccess(ResponseBody object);
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
     }
 
@@ -22,7 +22,7 @@ public interface MyLoanContract {
          * Spelled GetMyLoaneSuccess, unlike View.GetMyLoanSuccess, and overrides must match this
          * spelling exactly.
          */
-        public abstract void GetMyLoaneSuccess(b0 body,boolean isLoadingView,boolean isRefresh);
+        public abstract void GetMyLoaneSuccess(RequestBody body,boolean isLoadingView,boolean isRefresh);
 
     }
 }

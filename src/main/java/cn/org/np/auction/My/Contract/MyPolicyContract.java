@@ -10,7 +10,7 @@ public interface MyPolicyContract {
     interface View extends BaseView {
         void GetMyPolicyNumSuccess(BaseObjectBean<MyPolicyNumBean> myPolicyNumBeanBaseObjectBean);
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
     }
 

@@ -13,7 +13,7 @@ public interface MyPolicyListContract {
          */
         void GetMyPolicyListSuccess(MyPolicyListBean myPolicyListBean);
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
     }
 

@@ -4,13 +4,13 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.BaseSuccessBean;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface NewsPwdContract {
 
     interface View extends BaseView {
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * BaseSuccessBean comes from My.Bean, not from the Base package.
@@ -21,9 +21,9 @@ public interface NewsPwdContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * This is the only request here, and its body is a b0.
+         * This is the only request here, and its body is a RequestBody.
          */
-        public abstract void GetResetPwdData(b0 body, boolean isShowLoading, boolean isrefresh);
+        public abstract void GetResetPwdData(RequestBody body, boolean isShowLoading, boolean isrefresh);
 
     }
 }

@@ -9,7 +9,7 @@ import cn.org.np.auction.My.Bean.OpenInsuranceBean;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface OpenInsuranceContract {
 
@@ -27,7 +27,7 @@ public interface OpenInsuranceContract {
 
         void GetOpenTeSuccess(BaseObjectBean<String> stringBaseObjectBean);
 
-        <T> io.reactivex.q<T, T> bindLifecycle();
+        <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle();
         /**
          * OnError has a capital O and takes a string, as in LoginContract.
          */
@@ -40,16 +40,16 @@ public interface OpenInsuranceContract {
         public abstract void GetOpenInsuranceData(boolean isLoadingView, boolean isrefresh);
 
         /**
-         * This is the only request taking a leading string plus a map of b0. The others take one
-         * b0 or only booleans.
+         * This is the only request taking a leading string plus a map of RequestBody. The others take one
+         * RequestBody or only booleans.
          */
-        public abstract void GetFjData(String url,Map<String, b0> map, boolean isShowLoading, boolean isrefresh);
+        public abstract void GetFjData(String url,Map<String, RequestBody> map, boolean isShowLoading, boolean isrefresh);
 
-        public abstract void GetOpenBxData(b0 body, boolean isLoadingView, boolean isrefresh);
+        public abstract void GetOpenBxData(RequestBody body, boolean isLoadingView, boolean isrefresh);
 
         public abstract void GetAddEdData(boolean isShowLoading, boolean isrefresh);
 
-        public abstract void GetOpenTeData(b0 body, boolean isLoadingView, boolean isrefresh);
+        public abstract void GetOpenTeData(RequestBody body, boolean isLoadingView, boolean isrefresh);
 
     }
 }

@@ -8,12 +8,12 @@ import cn.org.np.auction.My.Bean.FpXeBean;
 import cn.org.np.auction.My.Bean.InvoiceMsgGlBean;
 import cn.org.np.auction.My.Bean.InvoiceTitle;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Each View callback matches a Presenter request by name, such as getFpXeData and GetFpXeSuccess.
@@ -22,7 +22,7 @@ import okhttp3.b0;
 public interface OrderFpContract {
 
     public interface View extends BaseView {
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetAutoInvoiceTitleSuccess(BaseObjectBean<List<InvoiceTitle>> result);
 
@@ -41,9 +41,9 @@ public interface OrderFpContract {
         public abstract void GetFpMsgCxData(boolean isShow, boolean isFlush);
 
         /**
-         * Unlike the other three requests, this one takes a prepared b0 body rather than a map or
+         * Unlike the other three requests, this one takes a prepared RequestBody body rather than a map or
          * flags alone.
          */
-        public abstract void getSoftWareFpData(b0 bodyj, boolean isShow, boolean isFlush);
+        public abstract void getSoftWareFpData(RequestBody bodyj, boolean isShow, boolean isFlush);
     }
 }

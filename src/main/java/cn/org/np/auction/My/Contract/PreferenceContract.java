@@ -6,11 +6,11 @@ import cn.org.np.auction.Home.Bean.AttentionBaseBean;
 import cn.org.np.auction.Home.Bean.SiteBean;
 import cn.org.np.auction.My.Bean.SyncMyPreferenceBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Each of the three requests has a Success callback with a matching name. No error callback is
@@ -18,7 +18,7 @@ import okhttp3.b0;
  */
 public interface PreferenceContract {
     public interface View extends BaseView {
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetPreferenceSuccess(List<SiteBean> result);
 
@@ -31,9 +31,9 @@ public interface PreferenceContract {
         public abstract void GetPreferenceData(boolean isShow, boolean isFlush);
 
         /**
-         * Only the submit call carries a b0 body. The other two take just the two flags.
+         * Only the submit call carries a RequestBody body. The other two take just the two flags.
          */
-        public abstract void GetSubmitMyPreferenceData(b0 myPreference, boolean isShow, boolean isFlush);
+        public abstract void GetSubmitMyPreferenceData(RequestBody myPreference, boolean isShow, boolean isFlush);
 
         public abstract void GetSyncMyPreferenceData(boolean isShow, boolean isFlush);
     }

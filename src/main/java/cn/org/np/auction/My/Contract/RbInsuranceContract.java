@@ -4,16 +4,16 @@ import cn.org.np.auction.Base.BaseObjectBean;
 import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface RbInsuranceContract {
 
     public interface View extends BaseView {
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetFjSuccess(BaseObjectBean<Object> result);
 
@@ -26,8 +26,8 @@ public interface RbInsuranceContract {
 
     public abstract class Presenter extends BasePresenter<RbInsuranceContract.View> {
         /**
-         * Sends a String body together with a map of b0 values keyed by string.
+         * Sends a String body together with a map of RequestBody values keyed by string.
          */
-        public abstract void GetFjData(String body, Map<String, b0> map, boolean isShow, boolean isFlush);
+        public abstract void GetFjData(String body, Map<String, RequestBody> map, boolean isShow, boolean isFlush);
     }
 }

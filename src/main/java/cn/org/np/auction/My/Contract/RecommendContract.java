@@ -4,11 +4,11 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.RecommendBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 public interface RecommendContract {
     public interface View extends BaseView {
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * RecommendBean arrives bare, not inside BaseObjectBean as in some siblings. No error

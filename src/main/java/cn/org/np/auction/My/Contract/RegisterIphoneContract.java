@@ -6,9 +6,9 @@ import cn.org.np.auction.My.Bean.ImgRandomBean;
 import cn.org.np.auction.My.Bean.IphoneValidityBean;
 import cn.org.np.auction.My.Bean.SendCaptchaBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface RegisterIphoneContract {
     /**
@@ -16,7 +16,7 @@ public interface RegisterIphoneContract {
      * the explicit forms in sibling contracts.
      */
     interface View extends BaseView {
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetImgRandomSuccess(ImgRandomBean imgRandomBean);
 
@@ -39,10 +39,10 @@ public interface RegisterIphoneContract {
     abstract class Presenter extends BasePresenter<RegisterIphoneContract.View> {
         public abstract void GetImgRandomData(boolean isShow, boolean isFlush);
 
-        public abstract void GetSendCaptchaData(b0 body, boolean isShow, boolean isFlush);
+        public abstract void GetSendCaptchaData(RequestBody body, boolean isShow, boolean isFlush);
 
-        public abstract void GetIphoneValidityData(b0 desc, boolean isShow, boolean isFlush);
+        public abstract void GetIphoneValidityData(RequestBody desc, boolean isShow, boolean isFlush);
 
-        public abstract void GetMobileCaptchaData(b0 body, boolean isShow, boolean isFlush);
+        public abstract void GetMobileCaptchaData(RequestBody body, boolean isShow, boolean isFlush);
     }
 }

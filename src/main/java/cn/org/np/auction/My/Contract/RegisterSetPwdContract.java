@@ -5,15 +5,15 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.UserPwdBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface RegisterSetPwdContract {
 
     public interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetUserPwdSuccess(UserPwdBean bean);
 
@@ -21,12 +21,12 @@ public interface RegisterSetPwdContract {
     }
 
     public abstract class Presenter extends BasePresenter<View> {
-        public abstract void GetUserPwdData(b0 body, boolean isShow, boolean isFlush);
+        public abstract void GetUserPwdData(RequestBody body, boolean isShow, boolean isFlush);
 
         /**
-         * This is the request, despite sharing its name with the View callback. It takes a b0 body
+         * This is the request, despite sharing its name with the View callback. It takes a RequestBody body
          * and returns nothing, and the View method receives the result.
          */
-        public abstract void GetPfPushSaveSuccess(b0 body, boolean isShow, boolean isFlush);
+        public abstract void GetPfPushSaveSuccess(RequestBody body, boolean isShow, boolean isFlush);
     }
 }

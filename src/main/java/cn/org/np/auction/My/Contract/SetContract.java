@@ -6,7 +6,7 @@ import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.Home.Bean.AppVersionBean;
 import cn.org.np.auction.My.Bean.LogoutBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public interface SetContract {
 
     public interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetLogoutSuccess(LogoutBean bean);
 

@@ -8,16 +8,16 @@ import cn.org.np.auction.My.Bean.PaymentCodeBean;
 import cn.org.np.auction.My.Bean.SoftWareBean;
 import cn.org.np.auction.My.Bean.SoftwareChargeBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface SoftwareContract {
     public interface View extends BaseView {
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * The list is wrapped twice, in BaseResponse inside BaseObjectBean, so both layers must be
@@ -36,9 +36,9 @@ public interface SoftwareContract {
         public abstract void GetSoftWare(Map<String, Object> map, boolean isShow, boolean isFlush);
 
         /**
-         * Takes a b0 body, while GetSoftWare takes a map and GetSoftWareNum takes only the flags.
+         * Takes a RequestBody body, while GetSoftWare takes a map and GetSoftWareNum takes only the flags.
          */
-        public abstract void AcquirePaymentCode(b0 body, boolean isShow, boolean isFlush);
+        public abstract void AcquirePaymentCode(RequestBody body, boolean isShow, boolean isFlush);
 
         public abstract void GetSoftWareNum(boolean isShow, boolean isFlush);
     }

@@ -5,17 +5,17 @@ import cn.org.np.auction.AuctinoAuxilliary.Bean.PfLoginMainBean;
 import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
- * GetPfLoginData sends a b0 body and GetPfLoginMineData takes only the flags. Both report failure
+ * GetPfLoginData sends a RequestBody body and GetPfLoginMineData takes only the flags. Both report failure
  * through the same onError(String).
  */
 public interface SpContract {
     public interface View extends BaseView {
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetPfLoginSuccess(PfLoginBean result);
 
@@ -25,7 +25,7 @@ public interface SpContract {
     }
 
     public abstract class Presenter extends BasePresenter<View> {
-        public abstract void GetPfLoginData(b0 body, boolean isShow, boolean isFlush);
+        public abstract void GetPfLoginData(RequestBody body, boolean isShow, boolean isFlush);
 
         public abstract void GetPfLoginMineData(boolean isShow, boolean isFlush);
     }

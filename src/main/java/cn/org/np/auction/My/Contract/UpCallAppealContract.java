@@ -4,18 +4,18 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public interface UpCallAppealContract {
     public interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * 上传图片
@@ -30,24 +30,24 @@ public interface UpCallAppealContract {
         void onError(String error);
 
         /**
-         * Receives a d0 rather than a bean, unlike GetTuSuccess.
+         * Receives a ResponseBody rather than a bean, unlike GetTuSuccess.
          */
-        void GetAppealTjSuccess(d0 response);
+        void GetAppealTjSuccess(ResponseBody response);
     }
 
     public abstract class Presenter extends BasePresenter<UpCallAppealContract.View> {
 
         /**
-         * Takes a map of b0 values keyed by string. The resulting list arrives in GetTuSuccess and
+         * Takes a map of RequestBody values keyed by string. The resulting list arrives in GetTuSuccess and
          * failures arrive in onError.
          */
-        public abstract void GetTuData(Map<String, b0> params, boolean isShow, boolean isFlush);
+        public abstract void GetTuData(Map<String, RequestBody> params, boolean isShow, boolean isFlush);
 
         /**
          * 提交数据
          *
          * @param body 数据体
          */
-        public abstract void GetAppealTjData(b0 body, boolean isShow, boolean isFlush);
+        public abstract void GetAppealTjData(RequestBody body, boolean isShow, boolean isFlush);
     }
 }

@@ -4,12 +4,12 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.ImgRandomBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * GetRzCodeSuccess and GetCheckCaptchaSuccess both receive ImgRandomBean, so a shared handler
@@ -18,7 +18,7 @@ import okhttp3.d0;
 public interface UpCallContract {
     public interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * 图片验证码
@@ -32,7 +32,7 @@ public interface UpCallContract {
          *
          * @param response
          */
-        void GetCallCodeSuccess(d0 response);
+        void GetCallCodeSuccess(ResponseBody response);
 
         /**
          * 校验验证码
@@ -50,7 +50,7 @@ public interface UpCallContract {
 
     public abstract class Presenter extends BasePresenter<UpCallContract.View> {
 
-        public abstract void GetRzCodeData(b0 body, boolean isShow, boolean isFlush);
+        public abstract void GetRzCodeData(RequestBody body, boolean isShow, boolean isFlush);
 
         public abstract void GetCallCodeData(Map<String, Object> params, boolean isShow, boolean isFlush);
 

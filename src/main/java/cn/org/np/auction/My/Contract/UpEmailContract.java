@@ -4,18 +4,18 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.ImgRandomBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public interface UpEmailContract {
 
     public interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * 验证码
@@ -24,7 +24,7 @@ public interface UpEmailContract {
          */
         void GetCheckSuccess(ImgRandomBean response);
 
-        void GetCallCodeSuccess(d0 response);
+        void GetCallCodeSuccess(ResponseBody response);
 
         /**
          * onError takes no argument, so failures of both requests look alike to the view.
@@ -35,10 +35,10 @@ public interface UpEmailContract {
     public abstract class Presenter extends BasePresenter<UpEmailContract.View> {
 
         /**
-         * The parameter named map is a b0 body. GetCallCodeData is the one that takes an actual
+         * The parameter named map is a RequestBody body. GetCallCodeData is the one that takes an actual
          * Map.
          */
-        public abstract void GetCheckCodeData(b0 map, boolean isShow, boolean isFlush);
+        public abstract void GetCheckCodeData(RequestBody map, boolean isShow, boolean isFlush);
 
         public abstract void GetCallCodeData(Map<String, Object> map, boolean isShow, boolean isFlush);
     }

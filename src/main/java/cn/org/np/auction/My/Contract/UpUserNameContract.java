@@ -4,13 +4,13 @@ import cn.org.np.auction.Base.BasePresenter;
 import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.BaseErrorBean;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public interface UpUserNameContract {
     public interface View extends BaseView {
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetUpSuccess(BaseErrorBean bean);
     }
@@ -18,8 +18,8 @@ public interface UpUserNameContract {
     public abstract class Presenter extends BasePresenter<View> {
         /**
          * This is a request despite the Success name. It shares that name with the View callback
-         * but takes a b0 body.
+         * but takes a RequestBody body.
          */
-        public abstract void GetUpSuccess(b0 body, boolean isShow, boolean isFlush);
+        public abstract void GetUpSuccess(RequestBody body, boolean isShow, boolean isFlush);
     }
 }

@@ -6,7 +6,7 @@ import cn.org.np.auction.Base.BaseView;
 import cn.org.np.auction.My.Bean.DeviceBean;
 import cn.org.np.auction.My.Bean.UserBasicInfo;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ public interface UserBasicContract {
 
     public interface View extends BaseView {
 
-        <T> q<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Both results come wrapped in BaseObjectBean, and the device list sits inside that

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,8 +76,8 @@ public class BasePolicyFragment extends BaseFragment<MyPolicyListContract.View, 
     public void GetMyPolicyListSuccess(MyPolicyListBean myPolicyListBean) {
         // A null result leaves the list and the view visibility unchanged.
         if (myPolicyListBean != null) {
-            refreshLayout.d();
-            refreshLayout.c();        //mypolicy_srl
+            refreshLayout.finishLoadmore();
+            refreshLayout.finishRefresh();        //mypolicy_srl
             // Page 0 replaces the list. An empty first page shows the no-data text instead of the
             // list.
             if (page == 0) {
@@ -101,7 +101,7 @@ public class BasePolicyFragment extends BaseFragment<MyPolicyListContract.View, 
         }
     }
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Responses that arrive after the fragment pauses are dropped along with the stream.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -113,7 +113,7 @@ public class BasePolicyFragment extends BaseFragment<MyPolicyListContract.View, 
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new BasePolicyAdapter(mlist, mContext);
         rcv.setAdapter(adapter);
-        refreshLayout.a(new OnRefreshLoadmoreListener() {//mypolicy_srl
+        refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {//mypolicy_srl
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so the response takes the append branch.

@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public class EntrustAuctionFragment extends BaseFragment<CompeteFgContract.View,
             // Page 0 clears and refills the list. An empty first page leaves mlist empty and shows
             // the no-data text.
             if (page == 0) {
-                srl.g();
+                srl.resetNoMoreData();
                 mlist.clear();
                 if (listBaseResponse.getData().size() > 0) {
                     tv_no.setVisibility(View.GONE);
@@ -119,10 +119,10 @@ public class EntrustAuctionFragment extends BaseFragment<CompeteFgContract.View,
                     rcv.setVisibility(View.GONE);
                 }
             } else {
-                // Only a later page that comes back with no items reaches srl.a(). A short but
+                // Only a later page that comes back with no items reaches srl.finishLoadmoreWithNoMoreData(). A short but
                 // non-empty page does not.
                 if (listBaseResponse.getData().size() == 0) {
-                    srl.a();
+                    srl.finishLoadmoreWithNoMoreData();
                 }
                 mlist.addAll(listBaseResponse.getData());
                 adapter.notifyDataSetChanged();
@@ -131,7 +131,7 @@ public class EntrustAuctionFragment extends BaseFragment<CompeteFgContract.View,
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -140,7 +140,7 @@ public class EntrustAuctionFragment extends BaseFragment<CompeteFgContract.View,
         // Requires the bundle from newInstance. The type string itself may be null, because
         // onLazyLoad compares it by calling equals on the literal.
         type = getArguments().getString("type");
-        srl.a(this);
+        srl.setOnRefreshLoadmoreListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new CompeteFgAdapter(mlist, getActivity());
         rcv.setAdapter(adapter);
@@ -157,7 +157,7 @@ public class EntrustAuctionFragment extends BaseFragment<CompeteFgContract.View,
                 // handled as the first page of the new filter.
                 switch (checkedId) {
                     case R.id.competefg_tvstart:
-                        srl.g();
+                        srl.resetNoMoreData();
                         isposition = 0;
                         page = 0;
                         mlist.clear();
@@ -165,7 +165,7 @@ public class EntrustAuctionFragment extends BaseFragment<CompeteFgContract.View,
                         setData(true, isposition);
                         break;
                     case R.id.competefg_tvordered:
-                        srl.g();
+                        srl.resetNoMoreData();
                         isposition = 1;
                         page = 0;
                         mlist.clear();
@@ -173,7 +173,7 @@ public class EntrustAuctionFragment extends BaseFragment<CompeteFgContract.View,
                         setData(true, isposition);
                         break;
                     case R.id.competefg_tvend:
-                        srl.g();
+                        srl.resetNoMoreData();
                         isposition = 2;
                         page = 0;
                         mlist.clear();
@@ -206,10 +206,10 @@ public class EntrustAuctionFragment extends BaseFragment<CompeteFgContract.View,
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
-        // srl.d() runs right after the request is sent, not when the response arrives.
+        // srl.finishLoadmore() runs right after the request is sent, not when the response arrives.
         page++;
         setData(false, isposition);
-        srl.d();
+        srl.finishLoadmore();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class EntrustAuctionFragment extends BaseFragment<CompeteFgContract.View,
         mlist.clear();
         adapter.notifyDataSetChanged();
         setData(false, isposition);
-        srl.c();
+        srl.finishRefresh();
     }
 
     @Override

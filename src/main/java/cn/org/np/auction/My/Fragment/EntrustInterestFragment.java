@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,14 +91,14 @@ public class EntrustInterestFragment extends BaseFragment<EntrustInterestFgContr
         }
     }
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
     @Override
     public void init() {
-        EventBus.b().b(this);
-        refreshLayout.a(this);
+        EventBus.getDefault().register(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext));
         fgAdapter = new InterestListFgAdapter(mlist, mContext);
         rcv.setAdapter(fgAdapter);
@@ -117,7 +117,7 @@ public class EntrustInterestFragment extends BaseFragment<EntrustInterestFgContr
     public void onDestroyView() {
         super.onDestroyView();
         // Paired with the EventBus call in init, so both run once per view.
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
     @Subscribe
     public void onEventMainThread(MessageEvent m) {
@@ -149,7 +149,7 @@ public class EntrustInterestFragment extends BaseFragment<EntrustInterestFgContr
         // Incremented before the request, so the response takes the append branch.
         page++;
         setLotsData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class EntrustInterestFragment extends BaseFragment<EntrustInterestFgContr
         mlist.clear();
         fgAdapter.notifyDataSetChanged();
         setLotsData(false);
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefresh();
     }
 
 }

@@ -19,11 +19,11 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ import java.util.Map;
 public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View, HistoricalBxContract.Presenter> implements HistoricalBxContract.View {
 
     @BindView(R.id.historical_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.historical_rcv)
     RecyclerView rcv;
 
@@ -81,17 +81,17 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
         });
 
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void onLoadmore(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 page++;
                 setData();
 
             }
 
             @Override
-            public void onRefresh(h refreshLayout) {
-                refreshLayout.g();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.resetNoMoreData();
                 page = 0;
                 // The list is cleared before the request so that the page-0 result replaces the
                 // old rows rather than adding to them.
@@ -148,8 +148,8 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
         // When data or its payload is null, the refresh layout is left untouched.
         if (data != null) {
             if (data.getData() != null) {
-                refreshLayout.d();
-                refreshLayout.c();
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
                 if (page == 0) {
                     if (data.getData().getItems().size() > 0) {
                         tv_no.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
                         // A page shorter than the requested 10 is treated as the last one, so this
                         // 10 must stay in step with "count" in setData.
                         if (data.getData().getItems().size() < 10) {
-                            refreshLayout.a();
+                            refreshLayout.finishLoadmoreWithNoMoreData();
                         }
                         mlist.addAll(data.getData().getItems());
                         adapter.notifyDataSetChanged();
@@ -169,7 +169,7 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
                     tv_no.setVisibility(View.GONE);
                     rcv.setVisibility(View.VISIBLE);
                     if (data.getData().getItems().size() < 10) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadmoreWithNoMoreData();
                     }
                     mlist.addAll(data.getData().getItems());
                     adapter.notifyDataSetChanged();
@@ -183,7 +183,7 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
      * after onPause is dropped.
      */
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 }

@@ -21,11 +21,11 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,17 +97,17 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
         adapter = new HistoricalSyfAdapter(mlist,mContext);
         rcv.setAdapter(adapter);
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void onLoadmore(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 page++;
                 setData(false);
             }
 
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // This refers to the field, not the listener parameter of the same name.
-                HistoricalSyfFragment.this.refreshLayout.g();
+                HistoricalSyfFragment.this.refreshLayout.resetNoMoreData();
                 page = 0;
                 // The list is cleared before the request so that the page-0 result starts a fresh
                 // list.
@@ -145,8 +145,8 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
             if (data.getData()!=null){
                 if (data.getData().getData()!=null){
 
-                    refreshLayout.d();
-                    refreshLayout.c();
+                    refreshLayout.finishLoadmore();
+                    refreshLayout.finishRefresh();
 
                     if (page == 0){
                         if (data.getData().getData().size()>0){
@@ -161,7 +161,7 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
                             // A page shorter than the requested 10 is treated as the last one, so
                             // this 10 must match "count" in setData.
                             if (data.getData().getData().size()<10){
-                                refreshLayout.a();
+                                refreshLayout.finishLoadmoreWithNoMoreData();
                             }
 
 
@@ -173,7 +173,7 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
                         // On later pages the last-page check runs before the rows are appended,
                         // and an empty page still keeps the list visible.
                         if (data.getData().getData().size()<10){
-                            refreshLayout.a();
+                            refreshLayout.finishLoadmoreWithNoMoreData();
                         }
                         mlist.addAll(data.getData().getData());
                         adapter.setMap(mlist);
@@ -190,7 +190,7 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
      * Responses that arrive after the fragment pauses are dropped.
      */
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 }

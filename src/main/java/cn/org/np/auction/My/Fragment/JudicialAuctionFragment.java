@@ -21,11 +21,11 @@ import cn.org.np.auction.My.Presenter.JudicialAuctionFgPresenter;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,10 +35,10 @@ import java.util.Map;
 /**
  * The fragment itself is the refresh listener and is registered as such in init.
  */
-public class JudicialAuctionFragment extends BaseFragment<JudicialAuctionFgContract.View, JudicialAuctionFgContract.Presenter> implements JudicialAuctionFgContract.View, d {
+public class JudicialAuctionFragment extends BaseFragment<JudicialAuctionFgContract.View, JudicialAuctionFgContract.Presenter> implements JudicialAuctionFgContract.View, OnRefreshLoadmoreListener {
 
     @BindView(R.id.competesffg_srf)
-    h srl;
+    RefreshLayout srl;
     @BindView(R.id.competesffg_rcv)
     RecyclerView rcv;
     @BindView(R.id.competesffg_tvno)
@@ -108,7 +108,7 @@ public class JudicialAuctionFragment extends BaseFragment<JudicialAuctionFgContr
         //父activity参数
         type = getArguments().getString("type");
 
-        srl.a(this);
+        srl.setOnRefreshLoadmoreListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(),RecyclerView.VERTICAL,false));
         adapter = new JudicialAuctionFgAdapter(mlist,getActivity());
         rcv.setAdapter(adapter);
@@ -142,7 +142,7 @@ public class JudicialAuctionFragment extends BaseFragment<JudicialAuctionFgContr
                 // new filter's results start a fresh list.
                 switch (checkedId){
                     case R.id.competesffg_tvstart:
-                        srl.g();
+                        srl.resetNoMoreData();
                         isposition = 0;
                         page = 0;
                         mlist.clear();
@@ -150,7 +150,7 @@ public class JudicialAuctionFragment extends BaseFragment<JudicialAuctionFgContr
                         setData(true,isposition);
                         break;
                     case R.id.competesffg_tvordered:
-                        srl.g();
+                        srl.resetNoMoreData();
                         isposition = 1;
                         page = 0;
                         mlist.clear();
@@ -181,7 +181,7 @@ public class JudicialAuctionFragment extends BaseFragment<JudicialAuctionFgContr
         // data.getData() is assumed non-null in both branches.
         if (data!=null){
             if (page == 0 ){
-                srl.g();
+                srl.resetNoMoreData();
                 if (data.getData().size()>0){
                     tv_no.setVisibility(View.GONE);
                     rcv.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class JudicialAuctionFragment extends BaseFragment<JudicialAuctionFgContr
                 // Only an empty page ends loading here, unlike the size-below-10 rule in the
                 // history fragments, so one extra empty request is made at the end.
                 if (data.getData().size() == 0 ){
-                    srl.a();
+                    srl.finishLoadmoreWithNoMoreData();
                 }
                 mlist.addAll(data.getData());
                 adapter.notifyDataSetChanged();
@@ -211,32 +211,32 @@ public class JudicialAuctionFragment extends BaseFragment<JudicialAuctionFgContr
      * Responses that arrive after the fragment pauses are dropped.
      */
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
 
 
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         page++;
 
         setData(false,isposition);
 
         // This is called right after the request is sent, not when the response arrives.
-        srl.d();
+        srl.finishLoadmore();
 
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         mlist.clear();
         adapter.notifyDataSetChanged();
         setData(false,isposition);
 
         // This is called right after the request is sent, not when the response arrives.
-        srl.c();
+        srl.finishRefresh();
 
     }
 }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class JudicialAuctionFragment_ViewBinding implements Unbinder {
   private JudicialAuctionFragment target;
@@ -23,7 +23,7 @@ public class JudicialAuctionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type.
-    target.srl = Utils.findRequiredViewAsType(source, R.id.competesffg_srf, "field 'srl'", h.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.competesffg_srf, "field 'srl'", RefreshLayout.class);
     target.rcv = Utils.findRequiredViewAsType(source, R.id.competesffg_rcv, "field 'rcv'", RecyclerView.class);
     target.tv_no = Utils.findRequiredViewAsType(source, R.id.competesffg_tvno, "field 'tv_no'", TextView.class);
     // rg_wt is required, so competesffg_layout must contain a RadioGroup with this id.

@@ -20,28 +20,28 @@ import cn.org.np.auction.My.Presenter.JudicialInterestFgPresenter;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the lots the user follows, ten per request. A "sfrefresh" MessageEvent reloads the list
  * from the first page.
  */
-public class JudicialInterestFragment extends BaseFragment<JudicialInterestFgContract.View, JudicialInterestFgContract.Presenter> implements JudicialInterestFgContract.View, d {
+public class JudicialInterestFragment extends BaseFragment<JudicialInterestFgContract.View, JudicialInterestFgContract.Presenter> implements JudicialInterestFgContract.View, OnRefreshLoadmoreListener {
 
     @BindView(R.id.interest_fg_refreshlayout)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
 
     @BindView(R.id.interest_fg_tvno)
     TextView tv_no;
@@ -77,10 +77,10 @@ public class JudicialInterestFragment extends BaseFragment<JudicialInterestFgCon
 
     @Override
     public void init() {
-        // This call on c_2.b() is paired with the one in onDestroyView. Keep both so each view
+        // This call on EventBus.getDefault() is paired with the one in onDestroyView. Keep both so each view
         // lifetime makes one of each.
-        c_2.b().b(this);
-        refreshLayout.a(this);
+        EventBus.getDefault().register(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext));
         // The adapter and this fragment share mlist. Any change to mlist needs
         // notifyDataSetChanged to reach the screen. mlist is set by its field initializer, so it
@@ -110,10 +110,10 @@ public class JudicialInterestFragment extends BaseFragment<JudicialInterestFgCon
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i
+    @Subscribe
     public void onEventMainThread(MessageEvent event) {
         if ("sfrefresh".equals(event.getMessage())) {
             // Same reset as onRefresh: clear, notify, then fetch page 0.
@@ -162,27 +162,27 @@ public class JudicialInterestFragment extends BaseFragment<JudicialInterestFgCon
     }
 
     @Override
-    public void onLoadmore(h layout) {
+    public void onLoadmore(RefreshLayout layout) {
         // The counter is advanced before the request, so the request asks for the next page.
         page++;
         setLotsData(false);
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
-    public void onRefresh(h layout) {
+    public void onRefresh(RefreshLayout layout) {
         // The list is cleared before the request so old items are not mixed with the new first
         // page.
         page = 0;
         mlist.clear();
         fgAdapter.notifyDataSetChanged();
         setLotsData(false);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // RxLifecycle disposes requests when the fragment pauses, so a response that arrives after
         // pausing is never delivered.
         return bindUntilEvent(FragmentEvent.PAUSE);

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Butter Knife binding. findRequiredViewAsType throws if a view id is missing from the layout or
@@ -25,7 +25,7 @@ public class JudicialInterestFragment_ViewBinding implements Unbinder {
     public JudicialInterestFragment_ViewBinding(JudicialInterestFragment target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.interest_fg_refreshlayout, "field 'refreshLayout'", h.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.interest_fg_refreshlayout, "field 'refreshLayout'", RefreshLayout.class);
         target.rcv = Utils.findRequiredViewAsType(source, R.id.interest_fg_rcv, "field 'rcv'", RecyclerView.class);
         target.tv_no = Utils.findRequiredViewAsType(source, R.id.interest_fg_tvno, "field 'tv_no'", TextView.class);
     }

@@ -19,11 +19,11 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.SpManager;
 import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.Map;
  */
 public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.Presenter> implements KpBxContract.View {
     @BindView(R.id.kpbx_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
 
 
     @BindView(R.id.kpbx_rcv)
@@ -72,10 +72,10 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
     public void GetMyPolicyListSuccess(HistoricalBxBean bean) {
         // A null bean or null data skips everything, including the refreshLayout calls.
         if (bean != null && bean.getData() != null) {
-            refreshLayout.c();
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
             if (page == 0) {
-                refreshLayout.g();
+                refreshLayout.resetNoMoreData();
                 if (bean.getData().getItems().size() > 0) {
                     rcv.setVisibility(View.VISIBLE);
                     tv_no.setVisibility(View.GONE);
@@ -83,9 +83,9 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
                     adapter.notifyDataSetChanged();
 
                     // A first page shorter than the requested 10 items, say 7, triggers
-                    // refreshLayout.a(). A full page of 10 does not.
+                    // refreshLayout.finishLoadmoreWithNoMoreData(). A full page of 10 does not.
                     if (bean.getData().getItems().size() < 10) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadmoreWithNoMoreData();
                     }
 
                 } else {
@@ -96,7 +96,7 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
                 // The same short-page check applies to later pages before their items are
                 // appended.
                 if (bean.getData().getItems().size() < 10) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadmoreWithNoMoreData();
                 }
                 mlist.addAll(bean.getData().getItems());
                 adapter.notifyDataSetChanged();
@@ -105,7 +105,7 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -129,16 +129,16 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext));
         adapter = new KpBxAdapter(mlist, mContext);
         rcv.setAdapter(adapter);
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void onLoadmore(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // The counter is advanced before the request, so the next page is fetched.
                 page++;
                 initData(false);
             }
 
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // mlist is cleared without notifying the adapter. The adapter is notified only
                 // when the new first page arrives.
                 page = 0;

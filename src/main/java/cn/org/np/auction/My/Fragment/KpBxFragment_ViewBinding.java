@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class KpBxFragment_ViewBinding implements Unbinder {
     private KpBxFragment target;
@@ -24,7 +24,7 @@ public class KpBxFragment_ViewBinding implements Unbinder {
     public KpBxFragment_ViewBinding(KpBxFragment target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.kpbx_srl, "field 'refreshLayout'", h.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.kpbx_srl, "field 'refreshLayout'", RefreshLayout.class);
         target.rcv = Utils.findRequiredViewAsType(source, R.id.kpbx_rcv, "field 'rcv'", RecyclerView.class);
         target.tv_no = Utils.findRequiredViewAsType(source, R.id.kpbx_tvno, "field 'tv_no'", TextView.class);
     }

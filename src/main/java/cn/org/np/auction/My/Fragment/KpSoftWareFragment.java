@@ -24,17 +24,17 @@ import cn.org.np.auction.Utils.NumberUtils;
 import cn.org.np.auction.Utils.ToastUtil;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the user's orders in a selectable list. Keeps a running count and total of the selected
@@ -105,7 +105,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -113,7 +113,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
     @Override
     public void init() {
         // Paired with the call in onDestroyView; both pass this fragment.
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
         tv_tip.setText("*根据国家税务局要求，平台已完成金税四期升级，从2024年4月1日起，平台不再提供纸质企业专票。");
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new KpSoftWareAdapter(mlist,mContext);
@@ -195,10 +195,10 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
             }
         });
 
-        refreshLayout.a(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c_2() {
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Count, total and select-all are reset together with mlist, so the footer matches
                 // an empty selection while new rows load.
                 allmoney=0.0;
@@ -208,7 +208,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
                 cb_all.setChecked(false);
                 mlist.clear();
                 getPresenter().GetKpFwfData(false,true);
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
         });
 
@@ -217,10 +217,10 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i
+    @Subscribe
     public void onEventMainThread(MessageEvent event) {
         // Only the "kpsx" message triggers the same reset and reload as pull-to-refresh.
         if ("kpsx".equals(event.getMessage())) {

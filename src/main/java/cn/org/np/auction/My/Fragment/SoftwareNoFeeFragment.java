@@ -33,21 +33,21 @@ import cn.org.np.auction.widget.ActionConfirmCashDialog;
 import cn.org.np.auction.widget.CustomSingleAlertDialog;
 import cn.org.np.auction.widget.MarqueeTextView;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the user's unpaid software-fee orders, keeps a running count and total of the selected
@@ -58,7 +58,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
     @BindView(R.id.software_rcv)
     RecyclerView rcv;
     @BindView(R.id.software_srl)
-    h srl;
+    RefreshLayout srl;
     @BindView(R.id.software_tvno)
     TextView tv_no;
     @BindView(R.id.software_tvts)
@@ -116,7 +116,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
         // Same business type 3 that is passed to CashRegisterActivity on confirm.
         map.put("businessType", "3");
         String postBody = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, postBody);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, postBody);
         getPresenter().AcquirePaymentCode(requestBody,true,true);
     }
 
@@ -155,16 +155,16 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
 
     @Override
     public void init() {
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter=new SoftWareNoFeeAdapter(mlist,mContext);
         rcv.setAdapter(adapter);
-        srl.a(false);
-        srl.a(new com.scwang.smartrefresh.layout.c.c_2() {
+        srl.setEnableLoadmore(false);
+        srl.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData();
-                srl.c();
+                srl.finishRefresh();
             }
         });
         adapter.setOnItemClickListener(new SoftWareNoFeeAdapter.OnItemClickListener() {
@@ -359,7 +359,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Results arriving after pause are dropped; onResume reloads, so nothing is lost.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -389,7 +389,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
             // Offset 0 replaces the list; any other offset appends to it.
             if (start == 0) {
                 mlist.clear();
-                srl.g();
+                srl.resetNoMoreData();
                 if (data.getData().getData().size() > 0) {
                     rl_bootom.setVisibility(View.VISIBLE);
                     rcv.setVisibility(View.VISIBLE);
@@ -408,7 +408,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
                 rcv.setVisibility(View.VISIBLE);
                 tv_no.setVisibility(View.GONE);
                 if (data.getData().getData().size() == 0) {
-                    srl.a();
+                    srl.finishLoadmoreWithNoMoreData();
                 }
                 mlist.addAll(data.getData().getData());
                 adapter.setAllMap(mlist);
@@ -429,7 +429,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
         }
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag eventFlag){
         if(eventFlag!=null){
             // Flag 9 forces a reload of this list.

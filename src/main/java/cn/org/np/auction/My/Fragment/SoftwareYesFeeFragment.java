@@ -25,11 +25,11 @@ import cn.org.np.auction.My.Presenter.SoftWarePresenter;
 import cn.org.np.auction.R;
 import cn.org.np.auction.widget.MyDialog;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 类描述：软件使用费已缴Fragment
@@ -47,7 +47,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
     @BindView(R.id.software_rcv)
     RecyclerView rcv;
     @BindView(R.id.software_srl)
-    h srl;
+    RefreshLayout srl;
     @BindView(R.id.software_tvno)
     TextView tv_no;
     @BindView(R.id.softwarefee_rlbootom)
@@ -93,7 +93,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
 
     @Override
     public void init() {
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
         rl_bootom.setVisibility(View.GONE);
 
     }
@@ -107,14 +107,14 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Only flag 10 reloads, and only after a first response has come back. The reload restarts at
      * page 0 without the dialog.
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag ef) {
         if(ef != null && ef.getFlag() == 10) {
             if(hasRequestData) {
@@ -152,7 +152,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
         if (page == 0) {
             mlist.clear();
             //刷新数据后进行复位处理
-            srl.g();
+            srl.resetNoMoreData();
             if (data.getData().getData().size() > 0) {
                 rcv.setVisibility(View.VISIBLE);
                 tv_no.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
             tv_no.setVisibility(View.GONE);
             if (0 == data.getData().getData().size()) {
                 //已没有更多数据
-                srl.a();
+                srl.finishLoadmoreWithNoMoreData();
 
             }
             mlist.addAll(data.getData().getData());
@@ -231,18 +231,18 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new SoftWareYesFeeAdapter(mlist, mContext);
         rcv.setAdapter(adapter);
-        srl.a(new d() {
+        srl.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void onLoadmore(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the request asks for the next start
                 // value.
                 page++;
                 setData(false);
-                srl.d();
+                srl.finishLoadmore();
             }
 
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Rows are cleared and the adapter notified at once, so old entries disappear
                 // before the new response arrives.
                 mlist.clear();
@@ -251,7 +251,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
                 }
                 page = 0;
                 setData(false);
-                srl.c();
+                srl.finishRefresh();
             }
         });
         adapter.setOnItemClickListener(new SoftWareYesFeeAdapter.OnItemClickListener() {
@@ -275,7 +275,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
      * delivered.
      */
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindUntilEvent(FragmentEvent.PAUSE);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 已缴纳Fragment
@@ -31,7 +31,7 @@ public class SoftwareYesFeeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.rcv = Utils.findRequiredViewAsType(source, R.id.software_rcv, "field 'rcv'", RecyclerView.class);
-        target.srl = Utils.findRequiredViewAsType(source, R.id.software_srl, "field 'srl'", h.class);
+        target.srl = Utils.findRequiredViewAsType(source, R.id.software_srl, "field 'srl'", RefreshLayout.class);
         target.tv_no = Utils.findRequiredViewAsType(source, R.id.software_tvno, "field 'tv_no'", TextView.class);
         target.rl_bootom = Utils.findRequiredViewAsType(source, R.id.softwarefee_rlbootom, "field 'rl_bootom'", RelativeLayout.class);
     }

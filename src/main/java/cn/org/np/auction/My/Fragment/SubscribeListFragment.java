@@ -25,11 +25,11 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.widget.AlertKyDialog;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ import java.util.Map;
 public class SubscribeListFragment extends BaseFragment<SubscribeFgContract.View, SubscribeFgContract.Presenter> implements SubscribeFgContract.View {
     //下拉刷新Layout
     @BindView(R.id.subscribelist_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     //列表RecyclerView
     @BindView(R.id.subscribelist_rcv)
     RecyclerView rcv;
@@ -121,9 +121,9 @@ public class SubscribeListFragment extends BaseFragment<SubscribeFgContract.View
             }
         });
         //刷新事件监听
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void onLoadmore(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the request asks for the next start
                 // value.
                 page++;
@@ -131,7 +131,7 @@ public class SubscribeListFragment extends BaseFragment<SubscribeFgContract.View
             }
 
             @Override
-            public void onRefresh(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // page returns to 0, so the response replaces the list rather than appending to
                 // it.
                 page = 0;
@@ -190,8 +190,8 @@ public class SubscribeListFragment extends BaseFragment<SubscribeFgContract.View
     public void GetMyKySuccess(BaseResponse<List<MyKyBean>> data) {
         // Both calls run before the null check, so they happen for every response, including a
         // null one.
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadmore();
+        refreshLayout.finishRefresh();
         if (data == null || data.getData() == null) {
             return;
         }
@@ -238,7 +238,7 @@ public class SubscribeListFragment extends BaseFragment<SubscribeFgContract.View
      * delivered.
      */
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindUntilEvent(FragmentEvent.PAUSE);
     }
 }

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 预约
@@ -30,7 +30,7 @@ public class SubscribeListFragment_ViewBinding implements Unbinder {
     public SubscribeListFragment_ViewBinding(SubscribeListFragment target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.subscribelist_srl, "field 'refreshLayout'", h.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.subscribelist_srl, "field 'refreshLayout'", RefreshLayout.class);
         target.rcv = Utils.findRequiredViewAsType(source, R.id.subscribelist_rcv, "field 'rcv'", RecyclerView.class);
         target.tv_go = Utils.findRequiredViewAsType(source, R.id.subscribelist_tvgo, "field 'tv_go'", TextView.class);
         target.iv_no = Utils.findRequiredViewAsType(source, R.id.subscribelist_iv, "field 'iv_no'", ImageView.class);

@@ -19,11 +19,11 @@ import cn.org.np.auction.My.Contract.TrustMoneyContract;
 import cn.org.np.auction.My.Presenter.TrustMoneyPresenter;
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.q;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ import java.util.Map;
 /**
  * 类描述：保证金Fragment
  */
-public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View, TrustMoneyContract.Presenter> implements d, TrustMoneyContract.View {
+public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View, TrustMoneyContract.Presenter> implements OnRefreshLoadmoreListener, TrustMoneyContract.View {
     /**
      * The fragment itself is registered as the refresh listener in init, so onLoadmore and
      * onRefresh below are its callbacks.
@@ -41,7 +41,7 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
     @BindView(R.id.trustmoney_rcv)
     RecyclerView rcv;
     @BindView(R.id.trustmoney_srl)
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.trustmoney_tvno)
     TextView tv_no;
     private TrustMoneyAdapter adapter;//保证金适配器
@@ -87,7 +87,7 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
         // directly.
         type = getArguments().getString("type");
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new TrustMoneyAdapter(mlist, mContext);
         rcv.setAdapter(adapter);
@@ -147,26 +147,26 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
     }
 
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, so the request asks for the next start value.
         page++;
         setDepositData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishLoadmore();
     }
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Rows are cleared and the adapter notified before the request, so old entries disappear
         // immediately.
         page = 0;
         mlist.clear();
         adapter.notifyDataSetChanged();
         setDepositData(false);
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
-    public <T> q<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindUntilEvent(FragmentEvent.PAUSE);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import cn.org.np.auction.R;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 保证金
@@ -29,7 +29,7 @@ public class WtCashDepositFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.rcv = Utils.findRequiredViewAsType(source, R.id.trustmoney_rcv, "field 'rcv'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.trustmoney_srl, "field 'refreshLayout'", h.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.trustmoney_srl, "field 'refreshLayout'", RefreshLayout.class);
         target.tv_no = Utils.findRequiredViewAsType(source, R.id.trustmoney_tvno, "field 'tv_no'", TextView.class);
     }
 

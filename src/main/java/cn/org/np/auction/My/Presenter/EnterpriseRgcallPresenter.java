@@ -14,7 +14,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Sends the enterprise registration requests through EnterpriseRgcallModel and passes each result
@@ -76,8 +76,8 @@ public class EnterpriseRgcallPresenter extends EnterpriseRgcallContract.Presente
     }
 
     @Override
-    public void GetMobilPicchaData(b0 requestBody, boolean isReload, boolean isShowLoading) {
-        // The b0 body goes to the model as given. This presenter does not build or inspect it.
+    public void GetMobilPicchaData(RequestBody requestBody, boolean isReload, boolean isShowLoading) {
+        // The RequestBody body goes to the model as given. This presenter does not build or inspect it.
         model.getMobilPicchaData(context, requestBody, isReload, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object result) {
@@ -96,7 +96,7 @@ public class EnterpriseRgcallPresenter extends EnterpriseRgcallContract.Presente
     }
 
     @Override
-    public void GetRguserData(b0 requestBody, boolean isReload, boolean isShowLoading) {
+    public void GetRguserData(RequestBody requestBody, boolean isReload, boolean isShowLoading) {
         model.getRguserData(context, requestBody, isReload, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object result) {

@@ -13,7 +13,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the enterprise mail registration steps, backed by EnterpriseRgemilModel.
@@ -70,7 +70,7 @@ public class EnterpriseRgemilPresenter extends EnterpriseRgemilContract.Presente
     }
 
     @Override
-    public void GetValidityData(b0 requestBody, boolean isReload, boolean isShowLoading) {
+    public void GetValidityData(RequestBody requestBody, boolean isReload, boolean isShowLoading) {
         model.getValidityData(context, requestBody, isReload, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object result) {

@@ -12,7 +12,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for two feedback flows, plain and Pf. Each flow has a text submit, an image upload and
@@ -27,7 +27,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     }
 
     @Override
-    public void GetFeedBackData(b0 requestBody, boolean isReload, boolean isShowLoading) {
+    public void GetFeedBackData(RequestBody requestBody, boolean isReload, boolean isShowLoading) {
         // getView() must be non-null here, because the request is bound to the view's lifecycle
         // before it is sent.
         model.getFeedBackData(context, requestBody, isReload, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -49,8 +49,8 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     }
 
     @Override
-    public void GetFeedImgData(Map<String, b0> params, boolean isReload, boolean isShowLoading) {
-        // Upload parts arrive as a map of b0 values and go to the model unchecked.
+    public void GetFeedImgData(Map<String, RequestBody> params, boolean isReload, boolean isShowLoading) {
+        // Upload parts arrive as a map of RequestBody values and go to the model unchecked.
         model.getFeedImgData(context, params, isReload, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object result) {
@@ -71,7 +71,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     }
 
     @Override
-    public void GetFeedViddoData(Map<String, b0> params, boolean isReload, boolean isShowLoading) {
+    public void GetFeedViddoData(Map<String, RequestBody> params, boolean isReload, boolean isShowLoading) {
         // The presenter method is spelled Viddo, while the model and view methods say Video. All
         // three belong to the same request.
         model.getFeedVideoData(context, params, isReload, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -92,7 +92,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     }
 
     @Override
-    public void GetPfFeedBackData(b0 requestBody, boolean isReload, boolean isShowLoading) {
+    public void GetPfFeedBackData(RequestBody requestBody, boolean isReload, boolean isShowLoading) {
         model.getPfFeedBackData(context, requestBody, isReload, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object result) {
@@ -112,7 +112,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     }
 
     @Override
-    public void GetPfFeedImgData(Map<String, b0> params, boolean isReload, boolean isShowLoading) {
+    public void GetPfFeedImgData(Map<String, RequestBody> params, boolean isReload, boolean isShowLoading) {
         model.getPfFeedImgData(context, params, isReload, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object result) {
@@ -131,7 +131,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     }
 
     @Override
-    public void GetPfFeedViddoData(Map<String, b0> params, boolean isReload, boolean isShowLoading) {
+    public void GetPfFeedViddoData(Map<String, RequestBody> params, boolean isReload, boolean isShowLoading) {
         model.getPfFeedVideoData(context, params, isReload, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object result) {

@@ -11,7 +11,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for checking and sending the forgot-password captcha. Both failures only show a toast,
@@ -25,7 +25,7 @@ public class ForgotPwdCodePresenter extends ForgotPwdCodeContract.Presenter {
     }
 
     @Override
-    public void GetCheckCaptchaData(b0 requestBody, boolean isReload, boolean isShowLoading) {
+    public void GetCheckCaptchaData(RequestBody requestBody, boolean isReload, boolean isShowLoading) {
         // A view must be attached before this call, because getView() is used without a check to
         // bind the request lifecycle.
         model.getCheckCaptchaData(context, requestBody, isReload, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {

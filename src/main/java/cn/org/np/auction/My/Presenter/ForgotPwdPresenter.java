@@ -13,7 +13,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the forgot-password screen: the reset request, the image data and captcha sending.
@@ -27,7 +27,7 @@ public class ForgotPwdPresenter extends ForgotPwdContract.Presenter {
     }
 
     @Override
-    public void GetForgotPwdData(b0 requestBody, boolean isReload, boolean isShowLoading) {
+    public void GetForgotPwdData(RequestBody requestBody, boolean isReload, boolean isShowLoading) {
         // getView() is used without a check here, so a view must be attached before the call.
         model.getForgotPwdData(context, requestBody, isReload, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

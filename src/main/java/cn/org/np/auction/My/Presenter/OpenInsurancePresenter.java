@@ -15,7 +15,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /***
  * 开通保险 Presenter
@@ -79,7 +79,7 @@ public class OpenInsurancePresenter extends OpenInsuranceContract.Presenter {
      * reply is a BaseObjectBean.
      */
     @Override
-    public void GetOpenTeData(b0 body, boolean showLoading, boolean isCache) {
+    public void GetOpenTeData(RequestBody body, boolean showLoading, boolean isCache) {
 
         model.getOpenTeData(context, body, showLoading, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -104,7 +104,7 @@ public class OpenInsurancePresenter extends OpenInsuranceContract.Presenter {
     }
 
     @Override
-    public void GetOpenBxData(b0 body, boolean showLoading, boolean isCache) {
+    public void GetOpenBxData(RequestBody body, boolean showLoading, boolean isCache) {
 
         model.getOpenBxData(context, body, showLoading, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -158,7 +158,7 @@ public class OpenInsurancePresenter extends OpenInsuranceContract.Presenter {
      * toast, the view gets OnError with the tag "fj" so it can tell which request failed.
      */
     @Override
-    public void GetFjData(String authorization, Map<String, b0> params, boolean showLoading, boolean isCache) {
+    public void GetFjData(String authorization, Map<String, RequestBody> params, boolean showLoading, boolean isCache) {
 
         model.getFjData(context, authorization, params, showLoading, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

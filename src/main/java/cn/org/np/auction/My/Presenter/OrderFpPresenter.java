@@ -16,7 +16,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /***
  * 订单发票 Presenter
@@ -116,7 +116,7 @@ public class OrderFpPresenter extends OrderFpContract.Presenter {
      * the model must return that type.
      */
     @Override
-    public void getSoftWareFpData(b0 params, boolean showLoading, boolean isCache) {
+    public void getSoftWareFpData(RequestBody params, boolean showLoading, boolean isCache) {
 
         model.getSoftWareFpData(context, params, showLoading, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

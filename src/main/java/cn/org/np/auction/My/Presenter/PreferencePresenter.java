@@ -15,7 +15,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 
 import java.util.List;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /***
  * 偏好设置 Presenter
@@ -71,7 +71,7 @@ public class PreferencePresenter extends PreferenceContract.Presenter {
     }
 
     @Override
-    public void GetSubmitMyPreferenceData(b0 params, boolean showLoading, boolean isCache) {
+    public void GetSubmitMyPreferenceData(RequestBody params, boolean showLoading, boolean isCache) {
 
         model.getSubmitMyPreferenceData(context,params, showLoading, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

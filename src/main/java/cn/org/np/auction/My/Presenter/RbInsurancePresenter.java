@@ -11,7 +11,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * This holds a single request, GetFjData. Errors show a toast and then call OnError with the tag
@@ -34,7 +34,7 @@ public class RbInsurancePresenter extends RbInsuranceContract.Presenter {
      * null check.
      */
     @Override
-    public void GetFjData(String authorization, Map<String, b0> params, boolean showLoading, boolean isCache) {
+    public void GetFjData(String authorization, Map<String, RequestBody> params, boolean showLoading, boolean isCache) {
 
         model.getFjData(context, authorization, params, showLoading, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

@@ -11,7 +11,7 @@ import cn.org.np.auction.Progress.ObserverResponseListener;
 import cn.org.np.auction.Utils.ExceptionHandle;
 import cn.org.np.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /***
  * 手机号注册 Presenter
@@ -59,7 +59,7 @@ public class RegisterIphonePresenter extends RegisterIphoneContract.Presenter {
     }
 
     @Override
-    public void GetMobileCaptchaData(b0 params, boolean showLoading, boolean isCache) {
+    public void GetMobileCaptchaData(RequestBody params, boolean showLoading, boolean isCache) {
 
         // Errors only show a toast here and do not call onError on the view, unlike the validity
         // and send-captcha requests.
@@ -82,7 +82,7 @@ public class RegisterIphonePresenter extends RegisterIphoneContract.Presenter {
     }
 
     @Override
-    public void GetIphoneValidityData(b0 params, boolean showLoading, boolean isCache) {
+    public void GetIphoneValidityData(RequestBody params, boolean showLoading, boolean isCache) {
 
         model.getIphonevalidityData(context,params,showLoading, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -105,7 +105,7 @@ public class RegisterIphonePresenter extends RegisterIphoneContract.Presenter {
     }
 
     @Override
-    public void GetSendCaptchaData(b0 params, boolean showLoading, boolean isCache) {
+    public void GetSendCaptchaData(RequestBody params, boolean showLoading, boolean isCache) {
 
         model.getSendCaptchaData(context,params,showLoading, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

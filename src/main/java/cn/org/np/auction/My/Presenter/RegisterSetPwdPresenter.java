@@ -10,7 +10,7 @@ import cn.org.np.auction.Progress.ObserverResponseListener;
 import cn.org.np.auction.Utils.ExceptionHandle;
 import cn.org.np.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /***
  * 注册设置密码 Presenter
@@ -34,7 +34,7 @@ public class RegisterSetPwdPresenter extends RegisterSetPwdContract.Presenter {
      * open the login screen.
      */
     @Override
-    public void GetUserPwdData(b0 params, boolean showLoading, boolean isCache) {
+    public void GetUserPwdData(RequestBody params, boolean showLoading, boolean isCache) {
 
         model.getUserPwdData(context,params,showLoading, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -59,7 +59,7 @@ public class RegisterSetPwdPresenter extends RegisterSetPwdContract.Presenter {
      * the same name receives the BaseObjectBean reply.
      */
     @Override
-    public void GetPfPushSaveSuccess(b0 params, boolean showLoading, boolean isCache) {
+    public void GetPfPushSaveSuccess(RequestBody params, boolean showLoading, boolean isCache) {
 
         model.GetPfPushSaveData(context,params,showLoading, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

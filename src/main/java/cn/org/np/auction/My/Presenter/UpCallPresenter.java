@@ -11,8 +11,8 @@ import cn.org.np.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * 功能我的verifier presenter
@@ -31,14 +31,14 @@ public class UpCallPresenter extends UpCallContract.Presenter {
 
     @Override
     public void GetCallCodeData(Map<String, Object> params, boolean isloading, boolean islog) {
-        // Requests the call code through the model's getJmrUpEmailData; the result must be a d0.
+        // Requests the call code through the model's getJmrUpEmailData; the result must be a ResponseBody.
         model.getJmrUpEmailData(context, params, isloading, islog, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object data) {
                 // The view may have detached by the time the response arrives, so every callback
                 // checks it before use.
                 if (getView() != null) {
-                    getView().GetCallCodeSuccess((d0) data);
+                    getView().GetCallCodeSuccess((ResponseBody) data);
                 }
             }
 
@@ -76,9 +76,9 @@ public class UpCallPresenter extends UpCallContract.Presenter {
     }
 
     @Override
-    public void GetRzCodeData(b0 params, boolean isloading, boolean islog) {
-        // Takes a b0 body rather than a map, and casts the result to ImgRandomBean, while
-        // UpCallTwoPresenter casts the same call's result to d0.
+    public void GetRzCodeData(RequestBody params, boolean isloading, boolean islog) {
+        // Takes a RequestBody body rather than a map, and casts the result to ImgRandomBean, while
+        // UpCallTwoPresenter casts the same call's result to ResponseBody.
         model.getRzCodeData(context, params, isloading, islog, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object data) {

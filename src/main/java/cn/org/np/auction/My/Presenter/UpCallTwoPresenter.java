@@ -10,15 +10,15 @@ import cn.org.np.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * 功能我的verifier presenter
  */
 public class UpCallTwoPresenter extends UpCallTwoContract.Presenter {
     /**
-     * Same flow as UpCallPresenter without the captcha step; both results here are cast to d0.
+     * Same flow as UpCallPresenter without the captcha step; both results here are cast to ResponseBody.
      */
     private UpCallTwoModel model = new UpCallTwoModel();
     private Context context;
@@ -29,14 +29,14 @@ public class UpCallTwoPresenter extends UpCallTwoContract.Presenter {
 
     @Override
     public void GetCallCodeData(Map<String, Object> params, boolean isloading, boolean islog) {
-        // Goes through getJmrUpEmailData of UpCallTwoModel; the model must emit a d0 or the cast
+        // Goes through getJmrUpEmailData of UpCallTwoModel; the model must emit a ResponseBody or the cast
         // throws.
         model.getJmrUpEmailData(context, params, isloading, islog, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object data) {
                 // Delivery is skipped when the view has detached before the response.
                 if (getView() != null) {
-                    getView().GetCallCodeSuccess((d0) data);
+                    getView().GetCallCodeSuccess((ResponseBody) data);
                 }
             }
 
@@ -52,14 +52,14 @@ public class UpCallTwoPresenter extends UpCallTwoContract.Presenter {
     }
 
     @Override
-    public void GetRzCodeData(b0 params, boolean isloading, boolean islog) {
-        // The b0 body is passed to getRzCodeData as given; a result that is not a d0 makes the
+    public void GetRzCodeData(RequestBody params, boolean isloading, boolean islog) {
+        // The RequestBody body is passed to getRzCodeData as given; a result that is not a ResponseBody makes the
         // cast throw.
         model.getRzCodeData(context, params, isloading, islog, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object data) {
                 if (getView() != null) {
-                    getView().GetRzCodeSuccess((d0) data);
+                    getView().GetRzCodeSuccess((ResponseBody) data);
                 }
             }
 

@@ -11,8 +11,8 @@ import cn.org.np.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * 功能我的verifier presenter
@@ -27,13 +27,13 @@ public class UpEmailPresenter extends UpEmailContract.Presenter {
 
     @Override
     public void GetCallCodeData(Map<String, Object> params, boolean isloading, boolean islog) {
-        // Requests the code through getJmrUpEmailData; the result must be a d0 or the cast in
+        // Requests the code through getJmrUpEmailData; the result must be a ResponseBody or the cast in
         // onNext throws.
         model.getJmrUpEmailData(context, params, isloading, islog, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object data) {
                 if (getView() != null) {
-                    getView().GetCallCodeSuccess((d0) data);
+                    getView().GetCallCodeSuccess((ResponseBody) data);
                 }
             }
 
@@ -49,8 +49,8 @@ public class UpEmailPresenter extends UpEmailContract.Presenter {
     }
 
     @Override
-    public void GetCheckCodeData(b0 params, boolean isloading, boolean islog) {
-        // Verifies the entered code with a b0 body; getCheckData must deliver an ImgRandomBean.
+    public void GetCheckCodeData(RequestBody params, boolean isloading, boolean islog) {
+        // Verifies the entered code with a RequestBody body; getCheckData must deliver an ImgRandomBean.
         model.getCheckData(context, params, isloading, islog, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object data) {

@@ -9,7 +9,7 @@ import cn.org.np.auction.Progress.ObserverResponseListener;
 import cn.org.np.auction.Utils.ExceptionHandle;
 import cn.org.np.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class UpUserNamePresenter extends UpUserNameContract.Presenter {
     private UpUserNameModel model = new UpUserNameModel();
@@ -22,8 +22,8 @@ public class UpUserNamePresenter extends UpUserNameContract.Presenter {
 
 
     @Override
-    public void GetUpSuccess(b0 params, boolean isloading, boolean islog) {
-        // Submits the change with a b0 body; the model must deliver a BaseErrorBean.
+    public void GetUpSuccess(RequestBody params, boolean isloading, boolean islog) {
+        // Submits the change with a RequestBody body; the model must deliver a BaseErrorBean.
         model.GetUpSuccess(context, params, isloading, islog, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object data) {

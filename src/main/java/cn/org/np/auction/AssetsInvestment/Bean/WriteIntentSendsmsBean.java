@@ -1,0 +1,4 @@
+package cn.org.np.auction.AssetsInvestment.Bean;
+
+public class WriteIntentSendsmsBean {
+}

@@ -1,0 +1,4 @@
+package cn.org.np.auction.AuctinoAuxilliary.Bean;
+
+public class MessageDeBean {
+}

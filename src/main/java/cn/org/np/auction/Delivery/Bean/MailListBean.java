@@ -1,0 +1,4 @@
+package cn.org.np.auction.Delivery.Bean;
+
+public class MailListBean {
+}

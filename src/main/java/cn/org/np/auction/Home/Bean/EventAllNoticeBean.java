@@ -1,0 +1,19 @@
+package cn.org.np.auction.Home.Bean;
+
+public class EventAllNoticeBean {
+    private String msg;
+    private String name;
+
+    public EventAllNoticeBean(String msg, String name) {
+        this.msg = msg;
+        this.name = name;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

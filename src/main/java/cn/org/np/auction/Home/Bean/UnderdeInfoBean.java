@@ -1,0 +1,4 @@
+package cn.org.np.auction.Home.Bean;
+
+public class UnderdeInfoBean {
+}

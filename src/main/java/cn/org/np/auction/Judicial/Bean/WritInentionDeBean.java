@@ -1,0 +1,4 @@
+package cn.org.np.auction.Judicial.Bean;
+
+public class WritInentionDeBean {
+}

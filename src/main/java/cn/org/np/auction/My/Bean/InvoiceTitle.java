@@ -1,0 +1,9 @@
+package cn.org.np.auction.My.Bean;
+
+public class InvoiceTitle {
+    private String comName;
+
+    public String getComName() {
+        return comName;
+    }
+}

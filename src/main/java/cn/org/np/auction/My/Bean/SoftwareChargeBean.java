@@ -1,0 +1,4 @@
+package cn.org.np.auction.My.Bean;
+
+public class SoftwareChargeBean {
+}
