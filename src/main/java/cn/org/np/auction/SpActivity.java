@@ -19,7 +19,7 @@ import cn.org.np.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.np.auction.Utils.MyAuxiliaryActivityUtils;
 import cn.org.np.auction.Utils.SpManager;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -58,11 +58,11 @@ public class SpActivity extends BaseActivity {
         if (!SpManager.getFlag()) {
 
             if (TextUtils.isEmpty(SpManager.getDeviceId())) {
-                SpManager.setDeviceId(f.b());
+                SpManager.setDeviceId(DeviceUtils.getAndroidID());
             }
 
             if (TextUtils.isEmpty(SpManager.getUserAgent())) {
-                SpManager.setUserAgent("Android " + Build.VERSION.RELEASE + ";" + f.b());
+                SpManager.setUserAgent("Android " + Build.VERSION.RELEASE + ";" + DeviceUtils.getAndroidID());
             }
         }
 

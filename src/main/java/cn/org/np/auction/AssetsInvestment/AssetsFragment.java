@@ -50,8 +50,8 @@ import cn.org.np.auction.widget.PopupWindowCompat;
 import cn.org.np.auction.widget.RegisterEditText;
 import cn.org.np.auction.widget.decoration.SpacesItemDecoration;
 
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -156,7 +156,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
      */
     private void initAuctionStatusRecyclerView() {
         rcv_auction_status.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        rcv_auction_status.addItemDecoration(new SpacesItemDecoration(t.a(15.0F), 0));
+        rcv_auction_status.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(15.0F), 0));
         underlyDropAuctionStatusListAdapter = new UnderlyDropAuctionStatusListAdapter(DataUtils.getSearchWtMoreList(), getContext());
         rcv_auction_status.setAdapter(underlyDropAuctionStatusListAdapter);
         underlyDropAuctionStatusListAdapter.setOnItemClickListener(new UnderlyDropAuctionStatusListAdapter.OnItemClickListener() {
@@ -207,7 +207,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
      */
     private void initData(Boolean isshow) {
         //隐藏键盘
-        k.a(ret);
+        KeyboardUtils.hideSoftInput(ret);
         Map<String, Object> map = new HashMap<>();
         // page goes out as "start" with a fixed count of "10". Every filter change resets it to 0.
         map.put("start", page);
@@ -337,7 +337,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
         popupWindow1.showAsDropDown(li_drop);
         mask.setVisibility(View.VISIBLE);
         //隐藏键盘
-        k.a(ret);
+        KeyboardUtils.hideSoftInput(ret);
     }
 
     /**
@@ -446,7 +446,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
     public void init() {
         EventBus.getDefault().register(this);
         StatusBarUtil.setLightMode(getActivity(), true);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
 
         popupWindow1 = new PopupWindowCompat(mContext);
         popupWindow1.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
@@ -471,7 +471,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
             @Override
             public void onClick(View v) {
                 //隐藏键盘
-                k.a(ret);
+                KeyboardUtils.hideSoftInput(ret);
             }
         });
         //去掉输入名称的空格
@@ -560,7 +560,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                k.a(ret);
+                KeyboardUtils.hideSoftInput(ret);
             }
         });
         initAuctionStatusRecyclerView();
@@ -571,7 +571,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
         // Asks for the next page with the current filters kept.
         page++;
         initData(false);
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -581,7 +581,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
         mlist.clear();
         underlyFgAdapter.notifyDataSetChanged();
         initData(false);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
 
@@ -802,7 +802,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
     public void onPause() {
         super.onPause();
         //隐藏键盘
-        k.a(ret);
+        KeyboardUtils.hideSoftInput(ret);
     }
 
     @Override

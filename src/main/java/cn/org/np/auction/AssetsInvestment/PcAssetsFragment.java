@@ -166,7 +166,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
         super.onLazyLoad();
         EventBus.getDefault().register(this);
         StatusBarUtil.setLightMode(getActivity(), false);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         // One popup is shared by all four dropdowns; setDrop swaps in the content view for each.
         popupWindow1 = new PopupWindowCompat(mContext);
         popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -737,7 +737,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
         underlyFgAdapter.notifyDataSetChanged();
         initData(false);
         initNewsData();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -745,7 +745,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
         // The page is advanced before the request, so the response is appended as a later page.
         page = page + 1;
         initData(false);
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

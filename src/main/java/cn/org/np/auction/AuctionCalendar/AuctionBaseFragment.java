@@ -194,7 +194,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
         li_no = (LinearLayout) contentView.findViewById(R.id.underly_list_no_data_li);
         TextView no_underlydata_tv=(TextView) contentView.findViewById(R.id.no_underlydata_tv);
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         no_underlydata_tv.setText("暂无数据");
         rcv.setLayoutManager(new LinearLayoutManager(getActivity()));
         auctionBaseAdapter = new AuctionBaseAdapter(mlist, getActivity());
@@ -282,7 +282,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
         // The page number, not an item offset, is what gets sent as "start".
         page++;
         setData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishLoadmore();
 
     }
 
@@ -292,6 +292,6 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
         page = 0;
         mlist.clear();
         setData(false);
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefresh();
     }
 }

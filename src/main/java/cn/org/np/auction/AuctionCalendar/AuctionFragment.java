@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 //拍卖会
-public class AuctionFragment extends BaseFragment<CalendarContract.View, CalendarContract.Presenter> implements CalendarContract.View, CalendarView.j {
+public class AuctionFragment extends BaseFragment<CalendarContract.View, CalendarContract.Presenter> implements CalendarContract.View, CalendarView.OnCalendarSelectListener {
     @BindView(R.id.base_tvtitle)
     TextView tv_title;
 
@@ -238,9 +238,9 @@ public class AuctionFragment extends BaseFragment<CalendarContract.View, Calenda
     private void showPxPopupwindow() {
         mask.setVisibility(View.VISIBLE);
         calendarView.setOnCalendarSelectListener(this);
-        calendarView.a
+        calendarView.setRange
                 (minYear, minMonth, minDay, maxYear, maxMonth, maxDay);//设置支持范围
-        calendarView.a(year, month, day);
+        calendarView.scrollToCalendar(year, month, day);
         ImageView iv_last = (ImageView) contentView.findViewById(R.id.drop_down_ivlast);
         ImageView iv_next = (ImageView) contentView.findViewById(R.id.drop_down_ivnext);
         popupWindow = new PopupWindowCompat(mContext);
@@ -266,7 +266,7 @@ public class AuctionFragment extends BaseFragment<CalendarContract.View, Calenda
         iv_last.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.c();
+                calendarView.scrollToPre();
                 // Day titles and fragments are rebuilt for the selected calendar's month. The
                 // adapter picks them up only on a later click in onCalendarSelect.
                 Calendar calendar = calendarView.getSelectedCalendar();
@@ -283,7 +283,7 @@ public class AuctionFragment extends BaseFragment<CalendarContract.View, Calenda
         iv_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.b();
+                calendarView.scrollToNext();
                 Calendar calendar = calendarView.getSelectedCalendar();
                 int daynum = DateUtil.getMonthLastDay(calendar.getYear(), calendar.getMonth());
                 titlelist.clear();

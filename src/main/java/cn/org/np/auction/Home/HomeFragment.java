@@ -68,8 +68,8 @@ import cn.org.np.auction.widget.ArcView;
 import cn.org.np.auction.widget.BannerViewHolder;
 import cn.org.np.auction.widget.MarqueeTextView;
 
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
      * 首页item设置大小
      */
     private void homeItemSize() {
-        int width = s.b();
+        int width = ScreenUtils.getScreenWidth();
         // The cast requires these tiles to sit directly inside a LinearLayout.
         LinearLayout.LayoutParams rltmparames = (LinearLayout.LayoutParams) rl_mt.getLayoutParams();
         // All three tiles get the same width, 41% of width. For example, 1080 * 0.41 = 442.8,
@@ -196,8 +196,8 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
         View demandRegisterView = LayoutInflater.from(getActivity()).inflate(R.layout.popwindow_home_demand_register, null);
         LinearLayout ll_pm = demandRegisterView.findViewById(R.id.ll_pm);
         LinearLayout ll_demand = demandRegisterView.findViewById(R.id.ll_demand);
-        // The popup is sized as 157 by 100 units through t.a.
-        demandRegisterWindow = new PopupWindow(demandRegisterView, t.a(157.0F), t.a(100.0F));
+        // The popup is sized as 157 by 100 units through SizeUtils.dp2px.
+        demandRegisterWindow = new PopupWindow(demandRegisterView, SizeUtils.dp2px(157.0F), SizeUtils.dp2px(100.0F));
         demandRegisterWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_popupwindow_bg));
         // With a background drawable set, outside touches dismiss the popup. Focusable also lets
         // the back key dismiss it before it reaches the activity.
@@ -318,8 +318,8 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
                     colorlist.add("#c1393c");
                 }
             }
-            banner.a(urlList, BannerViewHolder::new);
-            banner.b();
+            banner.setPages(urlList, BannerViewHolder::new);
+            banner.start();
 
             //判断是否检测版本
             if (ApplicationUtil.istime == 0) {
@@ -415,8 +415,8 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
         // The fragment starts with light mode off, which matches isLight's initial false and the
         // first title bar.
         StatusBarUtil.setLightMode(getActivity(), false); //重置成初始状态
-        refreshLayout.a(this);
-        refreshLayout.a(false);//是否启用列表惯性滑动到底部时自动加载更多
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadmore(false);//是否启用上拉加载更多
         //添加滑动监听(控制AppbarLayout中布局的隐藏与显示)
         appBarLayout.addOnOffsetChangedListener(this);
         // A limit of 3 is more than the other two pages, so all three tab fragments stay alive
@@ -458,7 +458,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
         });
         //点击图片触发跳转
         banner.setIndicatorVisible(true);//是否展示导航点
-        banner.setBannerPageClickListener(new MZBannerView.c_2() {
+        banner.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
             @Override
             public void onPageClick(View view, int position) {
                 // Banner type codes: 1 is an auction meeting, 2 is a lot, 3 is an article, 4 is a
@@ -641,7 +641,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
         if (mtypelist.size() == 0) {
             setTypeData();
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
 
     }
 
@@ -649,14 +649,14 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
     public void onResume() {
         super.onResume();
         if (banner != null) {
-            banner.b();
+            banner.start();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        banner.a();
+        banner.pause();
     }
 
     private void show() {
@@ -665,7 +665,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
             home_fg_demand_register.getLocationOnScreen(location);
             // With TOP|END gravity, x is an offset from the right edge of ll_root's window. y puts
             // the popup just below the icon's bottom edge on screen.
-            int homeFgIvDemandRegisterX = t.a(30.0F) - home_fg_demand_register.getWidth() / 2;
+            int homeFgIvDemandRegisterX = SizeUtils.dp2px(30.0F) - home_fg_demand_register.getWidth() / 2;
             int homeFgIvDemandRegisterY = location[1] + home_fg_demand_register.getHeight();
             demandRegisterWindow.showAtLocation(
                     ll_root, Gravity.TOP | Gravity.END,

@@ -50,9 +50,9 @@ import cn.org.np.auction.Utils.StatusBarUtil;
 import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.np.auction.widget.AlertYsXyDialog;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -153,7 +153,7 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
     ViewGroup.LayoutParams layoutParams = fl_banner.getLayoutParams();
     // Height is 0.43 of the difference, cast down to int. For example, 1080 and 60 give (1080 -
     // 60) * 0.43 = 438.6, stored as 438. Kept final so the offset listener below can read it.
-    final int bannerHeight = (int) ((s.b() - t.a(20.0F)) * 0.43);
+    final int bannerHeight = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20.0F)) * 0.43);
     layoutParams.height = bannerHeight;
     fl_banner.setLayoutParams(layoutParams);
     //设置数据
@@ -179,7 +179,7 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
       public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         // The collapse offset is zero or negative, so its absolute value is compared. Past banner,
         // standard row and the extra margin, the second title replaces the first.
-        if (Math.abs(i) >= bannerHeight + standaryHeight + t.a(80.0F)) {
+        if (Math.abs(i) >= bannerHeight + standaryHeight + SizeUtils.dp2px(80.0F)) {
           fl_one_title.setVisibility(View.GONE);
           rl_two_title.setVisibility(View.VISIBLE);
         } else {
@@ -196,15 +196,15 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
       new AlertYsXyDialog(mContext).builder().setMakeSureButton(v -> {
         // Device id and user agent are written only when empty, so values stored earlier are kept.
         if (TextUtils.isEmpty(SpManager.getDeviceId())) {
-          String androidId = f.b();
+          String androidId = DeviceUtils.getAndroidID();
           SpManager.setDeviceId(androidId);
         }
         if (TextUtils.isEmpty(SpManager.getUserAgent())) {
-          String name = "Android "+ Build.VERSION.RELEASE+";"+f.b();   //设备名
+          String name = "Android "+ Build.VERSION.RELEASE+";"+DeviceUtils.getAndroidID();   //设备名
           SpManager.setUserAgent(name);
         }
         SpManager.setFlag(false);
-      }).setNegativeButton(v -> com.blankj.utilcode.util.a_2.a()).show();
+      }).setNegativeButton(v -> com.blankj.utilcode.util.AppUtils.exitApp()).show();
     }
   }
 
@@ -339,7 +339,7 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
   }
 
   private void initListener() {
-    refreshlayout.a(new OnRefreshListener() {
+    refreshlayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
         // The lists are cleared in place rather than replaced, because the adapters hold these
@@ -352,7 +352,7 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
         setDataRequest();
       }
     });
-    refreshlayout.a(new OnLoadmoreListener() {
+    refreshlayout.setOnLoadmoreListener(new OnLoadmoreListener() {
       @Override
       public void onLoadmore(RefreshLayout refreshLayout) {
         // Each load-more requests the next page and appends it to lotsList.
@@ -435,7 +435,7 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
 
   @Override
   public void GetAuctionListSuccess(BaseResponse<List<SearchAuctionBean>> data) {
-    refreshlayout.c();
+    refreshlayout.finishRefresh();
     // Only a non-empty result is appended. An empty one leaves the list and adapter unchanged.
     if (data != null && data.getData() != null && !data.getData().isEmpty()) {
       auctionBeanList.addAll(data.getData());
@@ -445,8 +445,8 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
 
   @Override
   public void GetUnderlyListSuccess(BaseResponse<List<UnderlyListBean>> data) {
-    refreshlayout.c();
-    refreshlayout.d();
+    refreshlayout.finishRefresh();
+    refreshlayout.finishLoadmore();
     // An empty page is appended as nothing, but the adapter is still notified.
     if (data != null && data.getData() != null) {
       lotsList.addAll(data.getData());

@@ -26,6 +26,7 @@ public class ApplicationUtil extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = getApplicationContext();
+        AllActivityUtils.register(this);
         api = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         api.registerApp(WX_APP_ID);
     }

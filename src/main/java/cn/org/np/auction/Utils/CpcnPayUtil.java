@@ -2,7 +2,7 @@ package cn.org.np.auction.Utils;
 
 import android.content.Context;
 
-import com.cpcn.cpcn_pay_sdk.a_2;
+import com.cpcn.cpcn_pay_sdk.CPCNPay;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
@@ -21,7 +21,7 @@ public class CpcnPayUtil {
 			ToastUtil.showShortToast("您可能未安装微信或当前微信版本过低，无法完成支付");
 			return;
 		}
-		a_2.a(context, "", paymentParams);
+		CPCNPay.weixinPay(context, "", paymentParams);
 	}
 
 }

@@ -38,7 +38,7 @@ public class SpManager {
                 .putBoolean("isLogin", false)
                 .putString("Token", "")
                 .putString("pfToken", "")
-                .putInt("UserId", 0)
+                .putString("UserId", "")
                 .putInt("UserType", -1)
                 .putInt("auditState", 0)
                 .putString("UserName", "")
@@ -55,7 +55,7 @@ public class SpManager {
                 .apply();
     }
 
-    public static void setCompanyId(Object value) {
+    public static void setCompanyId(String value) {
         putString("CompanyId", value);
     }
 
@@ -75,7 +75,7 @@ public class SpManager {
         return getString("corpName");
     }
 
-    public static void setCroupIdType(Object value) {
+    public static void setCroupIdType(String value) {
         putString("CroupIdType", value);
     }
 
@@ -91,7 +91,7 @@ public class SpManager {
         return getString("DeviceId");
     }
 
-    public static void setFrIdType(Object value) {
+    public static void setFrIdType(String value) {
         putString("FrIdType", value);
     }
 
@@ -115,7 +115,7 @@ public class SpManager {
         return getString("IsAccount");
     }
 
-    public static void setIsCharge(Object value) {
+    public static void setIsCharge(String value) {
         putString("IsCharge", value);
     }
 
@@ -341,13 +341,20 @@ public class SpManager {
         putBoolean("back", back);
     }
 
-    public static void setUserId(Integer userId) {
-        putInt("UserId", userId == null ? 0 : userId);
+    /** 用户 id：接口里有数字也有字符串，统一按字符串保存 */
+    public static void setUserId(Object userId) {
+        putString("UserId", userId);
     }
 
     /** 0 个人，1 机构，-1 未知 */
-    public static void setUserType(int userType) {
-        putInt("UserType", userType);
+    public static void setUserType(String userType) {
+        int type = -1;
+        try {
+            type = Integer.parseInt(userType.trim());
+        } catch (Exception ignored) {
+            // 空或非数字时视为未知
+        }
+        putInt("UserType", type);
     }
 
     public static int getUserType() {

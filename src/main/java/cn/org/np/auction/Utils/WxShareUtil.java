@@ -62,8 +62,8 @@ public class WxShareUtil {
      */
     static IWXAPI getApi() {
         if (ApplicationUtil.api == null) {
-            ApplicationUtil.api = WXAPIFactory.createWXAPI(ApplicationUtil.mContext, "", true);
-            ApplicationUtil.api.registerApp("");
+            ApplicationUtil.api = WXAPIFactory.createWXAPI(ApplicationUtil.mContext, ApplicationUtil.WX_APP_ID, true);
+            ApplicationUtil.api.registerApp(ApplicationUtil.WX_APP_ID);
         }
         return ApplicationUtil.api;
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.org.np.auction.R;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Permission explanation panel shown at the top centre of the screen. builder() must run before
@@ -59,8 +59,8 @@ public class ActionPermissionDialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0; // 新位置X坐标
         lp.y = 0; // 新位置Y坐标
-        // Width is 90% of s.b(), truncated to int. For example, 1080 gives 972.
-        lp.width = (int) (s.b() * 0.9); // 宽度
+        // Width is 90% of ScreenUtils.getScreenWidth(), truncated to int. For example, 1080 gives 972.
+        lp.width = (int) (ScreenUtils.getScreenWidth() * 0.9); // 宽度
         dialogWindow.setAttributes(lp);
 
         return this;

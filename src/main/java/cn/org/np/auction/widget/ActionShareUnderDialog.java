@@ -23,10 +23,10 @@ import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.Utils.WxShareUtil;
 import cn.org.np.auction.Utils.ZxingUtils;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Share sheet that draws the li layout into a bitmap and shares that image. Call builder() before
@@ -156,10 +156,10 @@ public class ActionShareUnderDialog {
      * qr on every call.
      */
     public void setData(String urlImg, String price, String name, String company, String qr) {
-        c_2.e(context).a(ApiS.imgUrl + urlImg).a(
-                new h().b(new i[]{new t(10)})
-                        .c(R.drawable.icon_underly_def)
-                        .a(R.drawable.icon_underly_def)).a(iv);
+        Glide.with(context).load(ApiS.imgUrl + urlImg).apply(
+                new RequestOptions().transforms(new RoundedCorners(10))
+                        .placeholder(R.drawable.icon_underly_def)
+                        .error(R.drawable.icon_underly_def)).into(iv);
         tv_name.setText("" + name);
         tv_company.setText("" + company);
         tv_price.setText("" + price);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.ToastUtil;
 
-import com.bigkoo.pickerview.a.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
 
 import java.util.ArrayList;
@@ -143,10 +143,10 @@ public class ActionTimeDialog {
         wv_startf.setCyclic(false);
         wv_ends.setCyclic(false);
         wv_endf.setCyclic(false);
-        wv_starts.setAdapter(new a_2<>(slist));
-        wv_startf.setAdapter(new a_2<>(flist));
-        wv_ends.setAdapter(new a_2<>(slist));
-        wv_endf.setAdapter(new a_2<>(flist));
+        wv_starts.setAdapter(new ArrayWheelAdapter<>(slist));
+        wv_startf.setAdapter(new ArrayWheelAdapter<>(flist));
+        wv_ends.setAdapter(new ArrayWheelAdapter<>(slist));
+        wv_endf.setAdapter(new ArrayWheelAdapter<>(flist));
         // Both start and end open at the current time, so confirming without moving a wheel is
         // rejected as an equal time.
         wv_starts.setCurrentItem(hour);

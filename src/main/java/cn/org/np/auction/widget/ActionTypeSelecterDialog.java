@@ -14,8 +14,8 @@ import android.widget.TextView;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DataUtils;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.view.a_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * limit:动作类型选择控件
@@ -26,7 +26,7 @@ public class ActionTypeSelecterDialog {
     private Context context;
     private Dialog dialog;
     private LinearLayout li;
-    private a_2 optionsView;
+    private OptionsPickerView optionsView;
     private Display display;
     /**
      * Only the display is captured here. builder() must run before the other methods, because they
@@ -65,7 +65,7 @@ public class ActionTypeSelecterDialog {
      * Call after builder(). The chosen delivery type is written into tvLrtime.
      */
     public ActionTypeSelecterDialog ShareFriend(final TextView tvLrtime) {
-        com.bigkoo.pickerview.b.a_2 pickerBuilder = new com.bigkoo.pickerview.b.a_2(context, new e() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int option3, View v) {
                 // options1 indexes the list handed to the picker below, so both
@@ -74,9 +74,9 @@ public class ActionTypeSelecterDialog {
             }
         });
 
-        pickerBuilder.b(false);
-        pickerBuilder.a(li);
-        pickerBuilder.a(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.d.a_2() {
+        pickerBuilder.setOutSideCancelable(false);
+        pickerBuilder.setDecorView(li);
+        pickerBuilder.setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -86,24 +86,24 @@ public class ActionTypeSelecterDialog {
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsView.k();
-                        optionsView.b();
+                        optionsView.returnData();
+                        optionsView.dismiss();
                         dialog.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsView.b();
+                        optionsView.dismiss();
                         dialog.dismiss();
                     }
                 });
             }
         });
-        optionsView = pickerBuilder.a();
+        optionsView = pickerBuilder.build();
 
-        optionsView.j();
-		optionsView.a(DataUtils.getDeliveryTypeList());
+        optionsView.show();
+		optionsView.setPicker(DataUtils.getDeliveryTypeList());
 
         return this;
     }

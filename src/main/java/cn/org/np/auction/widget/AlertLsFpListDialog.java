@@ -24,7 +24,7 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.Utils.WxShareUtil;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,10 +143,10 @@ public class AlertLsFpListDialog {
             // rcv is set only by builder(); before that call the height step is skipped.
             if (rcv != null) {
                 ViewGroup.LayoutParams layoutParams = rcv.getLayoutParams();
-                // Above three rows the height is fixed to t.a(240.0F) so the list scrolls within
+                // Above three rows the height is fixed to SizeUtils.dp2px(240.0F) so the list scrolls within
                 // it; otherwise it wraps its rows.
                 if (mlist.size() > 3) {
-                    layoutParams.height = t.a(240.0F);
+                    layoutParams.height = SizeUtils.dp2px(240.0F);
                 } else {
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }

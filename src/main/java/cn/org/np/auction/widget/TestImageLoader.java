@@ -7,29 +7,29 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.liuzq.imagepreview.b.a_2;
-import com.liuzq.imagepreview.b.b_2;
+import com.liuzq.imagepreview.loader.IZoomMediaLoader;
+import com.liuzq.imagepreview.loader.SimpleTarget;
 
-// 实现a_2接口
+// 实现IZoomMediaLoader接口
 
-public class TestImageLoader implements a_2 {
+public class TestImageLoader implements IZoomMediaLoader {
 
     @Override
-    public void displayImage(@NonNull Fragment fragment, @NonNull String url, @NonNull b_2<String> target) {
+    public void displayImage(@NonNull Fragment fragment, @NonNull String url, @NonNull SimpleTarget<String> target) {
         // No loading happens here; the url is passed unchanged to target.
-        target.a(url);
+        target.onResourceReady(url);
     }
 
     @Override
-    public void displayGifImage(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull b_2 target) {
+    public void displayGifImage(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull SimpleTarget target) {
 
     }
 
     @Override
     public void clearMemory(@NonNull Context context) {
         Glide
-                .b(context)
-                .a();
+                .get(context)
+                .clearMemory();
     }
 
     @Override

@@ -165,7 +165,7 @@ public class AssetsCompanyActivity extends
         assetCompanyId = getIntent().getStringExtra("companyId");
         iv_back.setOnClickListener(this);
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         // The callbacks for these requests notify adapters that setView creates, and the company
         // detail fills logoPath and shortName, which the recommended-company clicks pass on.
         getPresenter().getAssetsParentCompanyDetailData(assetCompanyId,false,true);
@@ -660,7 +660,7 @@ public class AssetsCompanyActivity extends
         // The page number is incremented before the request, so the request fetches the next page.
         page++;
         initData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -677,7 +677,7 @@ public class AssetsCompanyActivity extends
             setTypeData();
         }
         initData(false);
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -789,7 +789,7 @@ public class AssetsCompanyActivity extends
         recommendCompanyAdapter = new RecommendCompanyAdapter(recommendCompanyBeanList);
         rcv_recommend_company.setAdapter(recommendCompanyAdapter);
 
-        recommendCompanyAdapter.setOnItemClickListener(new BaseQuickAdapter.j() {
+        recommendCompanyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AssetsCompanyDetailActivity.startAssetsCompanyDetailActivity(AssetsCompanyActivity.this,

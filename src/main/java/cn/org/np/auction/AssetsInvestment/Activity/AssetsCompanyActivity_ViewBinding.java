@@ -41,7 +41,7 @@ public class AssetsCompanyActivity_ViewBinding implements Unbinder {
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.base_back_title_ivback, "field 'iv_back'", ImageView.class);
     target.iv_company = Utils.findRequiredViewAsType(source, R.id.iv_company, "field 'iv_company'", ImageView.class);
     target.tv_company_name = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tv_company_name'", TextView.class);
-    // refreshLayout must be of type h.
+    // refreshLayout must be of type RefreshLayout.
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.assets_fg_refresh, "field 'refreshLayout'", RefreshLayout.class);
     target.rcv_recommend_company = Utils.findRequiredViewAsType(source, R.id.rcv_recommend_company, "field 'rcv_recommend_company'", RecyclerView.class);
     target.assets_fg_bottom_rcv = Utils.findRequiredViewAsType(source, R.id.assets_fg_bottom_rcv, "field 'assets_fg_bottom_rcv'", RecyclerView.class);

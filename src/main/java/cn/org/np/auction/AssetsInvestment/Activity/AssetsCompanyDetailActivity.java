@@ -197,7 +197,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
         tv_company_name.setText(shortName);
         tv_title.setText(shortName);
         iv_back.setOnClickListener(this);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         setTypeData();//交易类型
         setJgData();//交易机构
         setView();
@@ -588,7 +588,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
     public void onLoadmore(RefreshLayout layout) {
         page++;
         initData(false);
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     /**
@@ -607,7 +607,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
             setTypeData();
         }
         initData(false);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class AssetsCompanyDetailActivity_ViewBinding implements Unbinder {
     target.tv_end_count = Utils.findRequiredViewAsType(source, R.id.tv_end_count, "field 'tv_end_count'", TextView.class);
     target.tv_in_count = Utils.findRequiredViewAsType(source, R.id.tv_in_count, "field 'tv_in_count'", TextView.class);
     target.tv_totle_count = Utils.findRequiredViewAsType(source, R.id.tv_totle_count, "field 'tv_totle_count'", TextView.class);
-    // refreshLayout must be of type h.
+    // refreshLayout must be of type RefreshLayout.
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.assets_fg_refresh, "field 'refreshLayout'", RefreshLayout.class);
     target.assets_fg_bottom_rcv = Utils.findRequiredViewAsType(source, R.id.assets_fg_bottom_rcv, "field 'assets_fg_bottom_rcv'", RecyclerView.class);
     target.tv_px = Utils.findRequiredViewAsType(source, R.id.judicial_fg_tvpx, "field 'tv_px'", TextView.class);

@@ -63,7 +63,7 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
     public void init() {
         type = getIntent().getStringExtra("type");
         tv_title.setText("资讯列表");
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         rcv.setLayoutManager(new LinearLayoutManager(AssetsConsultActivity.this));
         assetsConsultAdapter = new AssetsConsultAdapter(mlist, AssetsConsultActivity.this);
         rcv.setAdapter(assetsConsultAdapter);
@@ -104,7 +104,7 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
         // The step must equal the "count" sent in setData, so both must change together.
         page += 20;
         setData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
         page = 0;
         mlist.clear();
         setData(false);
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -64,8 +64,8 @@ public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContrac
     public void init() {
         type = getIntent().getStringExtra("type");
         id = getIntent().getStringExtra("id");
-        refreshLayout.a(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setOnRefreshListener(this);
         // Any other type leaves the title as the layout sets it.
         if ("home".equals(type)) {
             tv_title.setText("新闻资讯");
@@ -146,7 +146,7 @@ public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContrac
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         setData(false);
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -396,7 +396,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
         rcv = contentView.findViewById(R.id.underly_list_fg_rcv);
         li_no = contentView.findViewById(R.id.underly_list_no_data_li);
         TextView noview=contentView.findViewById(R.id.no_underlydata_tv);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         noview.setText("暂无招商数据");
         rcv.setLayoutManager(new LinearLayoutManager(this));
         assetsFgAdapter = new AssetsFgAdapter(mlist, this);
@@ -445,7 +445,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
         // above 0.
         page++;
         initData(false);
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -462,7 +462,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
             setTypeData();
         }
         initData(false);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

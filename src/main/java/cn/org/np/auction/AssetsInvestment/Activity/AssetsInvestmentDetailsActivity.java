@@ -31,8 +31,8 @@ import cn.org.np.auction.Utils.WxShareUtil;
 import cn.org.np.auction.widget.ActionShareDialog;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -169,8 +169,8 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
         tv_title.setText("招商详情");
         iv_back.setOnClickListener(this);
         iv_share.setOnClickListener(this);
-        refreshLayout.a(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setOnRefreshListener(this);
         tv_purpose.setOnClickListener(this);
         tablist.add("招商详情");
         tablist.add("抵押物品");
@@ -254,7 +254,7 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         setData(false);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -338,20 +338,20 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
             // chosen by type: for type "8" it depends on whether the title contains "股权", and for
             // type "8" with a null or empty title no image is loaded.
             if (bean.getInvestPictureList() != null && bean.getInvestPictureList().size() > 0) {
-                com.bumptech.glide.c_2.a(this).a(ApiS.imgUrl + bean.getInvestPictureList().get(0).getPicturePath()).a(((com.bumptech.glide.m.h) new com.bumptech.glide.m.h().c(R.drawable.icon_underlyde_default)).a(R.drawable.icon_underlyde_default)).a(iv_tu);
+                com.bumptech.glide.Glide.with(this).load(ApiS.imgUrl + bean.getInvestPictureList().get(0).getPicturePath()).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.icon_underlyde_default)).error(R.drawable.icon_underlyde_default)).into(iv_tu);
             } else {
                 if (bean.getStandardType().equals("8")) {
                     if (!"".equals(bean.getTitle()) && bean.getTitle() != null) {
                         if (bean.getTitle().contains("股权")) {
-                            com.bumptech.glide.c_2.a(this).a(Integer.valueOf(R.drawable.icon_default_gq)).a(((com.bumptech.glide.m.h) new com.bumptech.glide.m.h().b(new i[]{new t(10)}).c(R.drawable.icon_underlyde_default)).a(R.drawable.icon_underlyde_default)).a(iv_tu);
+                            com.bumptech.glide.Glide.with(this).load(Integer.valueOf(R.drawable.icon_default_gq)).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underlyde_default)).error(R.drawable.icon_underlyde_default)).into(iv_tu);
 
                         } else {
-                            com.bumptech.glide.c_2.a(this).a(Integer.valueOf(R.drawable.icon_default_zq)).a(((com.bumptech.glide.m.h) new com.bumptech.glide.m.h().b(new i[]{new t(10)}).c(R.drawable.icon_underlyde_default)).a(R.drawable.icon_underlyde_default)).a(iv_tu);
+                            com.bumptech.glide.Glide.with(this).load(Integer.valueOf(R.drawable.icon_default_zq)).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underlyde_default)).error(R.drawable.icon_underlyde_default)).into(iv_tu);
 
                         }
                     }
                 } else {
-                    com.bumptech.glide.c_2.a(this).a(Integer.valueOf(R.drawable.icon_default_zc)).a(((com.bumptech.glide.m.h) new com.bumptech.glide.m.h().b(new i[]{new t(10)}).c(R.drawable.icon_underlyde_default)).a(R.drawable.icon_underlyde_default)).a(iv_tu);
+                    com.bumptech.glide.Glide.with(this).load(Integer.valueOf(R.drawable.icon_default_zc)).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underlyde_default)).error(R.drawable.icon_underlyde_default)).into(iv_tu);
 
                 }
             }

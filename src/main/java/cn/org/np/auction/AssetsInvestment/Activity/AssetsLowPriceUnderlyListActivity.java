@@ -113,14 +113,14 @@ public class AssetsLowPriceUnderlyListActivity extends BaseActivity<AssetsLowPri
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        rfl.g();
+        rfl.resetNoMoreData();
         // Page and list are reset before the request so the response is handled as page 0 and
         // replaces the old rows instead of appending.
         page = 0;
         mlist.clear();
         underlyFgAdapter.notifyDataSetChanged();
         initData(false);
-        rfl.c();
+        rfl.finishRefresh();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class AssetsLowPriceUnderlyListActivity extends BaseActivity<AssetsLowPri
         // appended and the empty-state view is left alone.
         page = page + 1;
         initData(false);
-        rfl.d();
+        rfl.finishLoadmore();
     }
 
     /**
@@ -471,7 +471,7 @@ public class AssetsLowPriceUnderlyListActivity extends BaseActivity<AssetsLowPri
     @Override
     public void init() {
         tv_title.setText("流拍再降价");
-        rfl.a(this);
+        rfl.setOnRefreshLoadmoreListener(this);
         popupWindow1 = new PopupWindowCompat(this);
         popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -162,8 +162,8 @@ public class AssetsMoreCompanyActivity extends BaseActivity<AssetsCompanyContrac
 
     @Override
     public void init() {
-        refreshLayout.a(false);
-        refreshLayout.d(false);
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setEnableRefresh(false);
         // The id must be read before the two requests below, which both send it.
         assetCompanyId = getIntent().getStringExtra("companyId");
         iv_back.setOnClickListener(this);

@@ -141,7 +141,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
 
     @Override
     public void init() {
-        ClassicsFooter.t = "没有更多了~";
+        ClassicsFooter.REFRESH_FOOTER_ALLLOADED = "没有更多了~";
         Intent intent = getIntent();
         standardType = intent.getStringExtra("id");
         titlename = intent.getStringExtra("title");
@@ -267,7 +267,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
             if (page == 0) {
                 if (bean.getItems().size() > 0) {
                     if (bean.getItems().size() < 10) {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadmoreWithNoMoreData();
                     }
                     li_no.setVisibility(View.GONE);
                     rcv.setVisibility(View.VISIBLE);
@@ -280,7 +280,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
             } else {
                 // Later pages only append. An empty page is the signal that nothing more is left.
                 if (bean.getItems().size() == 0) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadmoreWithNoMoreData();
                 }
                 mlist.addAll(bean.getItems());
                 underlyFgAdapter.notifyDataSetChanged();
@@ -578,7 +578,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
         rcv = (RecyclerView) rcvview.findViewById(R.id.underly_list_fg_rcv);
         li_no = (LinearLayout) rcvview.findViewById(R.id.underly_list_no_data_li);
         TextView tv_no = (TextView) rcvview.findViewById(R.id.no_underlydata_tv);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         tv_no.setText("暂无标的");
 
         rcv.setLayoutManager(new LinearLayoutManager(this));
@@ -614,13 +614,13 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
 
     @Override
     public void onRefresh(RefreshLayout layout) {
-        refreshLayout.g();
+        refreshLayout.resetNoMoreData();
         // A refresh drops the loaded items and restarts from page 0.
         page = 0;
         mlist.clear();
         underlyFgAdapter.notifyDataSetChanged();
         initData(false);
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -628,7 +628,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
         // page goes up by one per load-more and is sent unchanged as "start".
         page++;
         initData(false);
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

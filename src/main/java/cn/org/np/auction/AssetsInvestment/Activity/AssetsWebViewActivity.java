@@ -62,7 +62,7 @@ public class AssetsWebViewActivity extends BaseActivity implements AdvancedWebVi
         if (url.endsWith("jpg") || url.endsWith("png") || url.endsWith("jpeg")) {
             iv_img.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
-            Glide.with(this).load(url).apply(new RequestOptions().c(R.drawable.icon_auction_default).a(R.drawable.icon_auction_default)).into(iv_img);
+            Glide.with(this).load(url).apply(new RequestOptions().placeholder(R.drawable.icon_auction_default).error(R.drawable.icon_auction_default)).into(iv_img);
         } else {
             iv_img.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);

@@ -96,7 +96,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.a_2;
+import com.liuzq.imagepreview.ZoomMediaLoader;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -368,7 +368,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     public void init() {
         setNetWork();
 
-        a_2.b().a(new TestImageLoader());
+        ZoomMediaLoader.getInstance().init(new TestImageLoader());
 
         // Without the "id" extra, id stays -1 and every request uses it.
         id = getIntent().getIntExtra("id", -1);
@@ -389,8 +389,8 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         tv_apply.setOnClickListener(this);
         tv_bid.setOnClickListener(this);
 
-        rfl.a(false);
-        rfl.a(this);
+        rfl.setEnableLoadmore(false);
+        rfl.setOnRefreshListener(this);
         iv_sc.setOnClickListener(this);
         iv_towsc.setOnClickListener(this);
         rl_fw.setOnClickListener(this);
@@ -467,17 +467,17 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
                     }
                 }
                 if (mThumbViewInfoList.size() > 0) {
-                    GPreviewBuilder builder = GPreviewBuilder.a(AssetsZzUnderlyDeActivity.this);
-                    builder.a(mThumbViewInfoList);
-                    builder.a(position);
-                    builder.b(true);
-                    builder.a(new com.liuzq.imagepreview.b.c_2() {
+                    GPreviewBuilder builder = GPreviewBuilder.from(AssetsZzUnderlyDeActivity.this);
+                    builder.setData(mThumbViewInfoList);
+                    builder.setCurrentIndex(position);
+                    builder.setSingleFling(true);
+                    builder.setOnVideoPlayerListener(new com.liuzq.imagepreview.loader.VideoClickListener() {
                         public void onPlayerVideo(String s) {
 
                         }
                     });
-                    builder.a(GPreviewBuilder.IndicatorType.Number);
-                    builder.a();
+                    builder.setType(GPreviewBuilder.IndicatorType.Number);
+                    builder.start();
                 }
 
             }
@@ -1601,7 +1601,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         onrefrsh(false);
-        rfl.c();
+        rfl.finishRefresh();
     }
 
     private void onrefrsh(Boolean isreFlush) {

@@ -67,7 +67,7 @@ public class AssetsZzUnderlyDeActivity_ViewBinding implements Unbinder {
         target.tab = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_tablayout, "field 'tab'", XTabLayout.class);
         target.vp = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_viewpager, "field 'vp'", ViewPager.class);
         target.banner = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_banner, "field 'banner'", Banner.class);
-        // The view with this id must be an instance of h, or binding stops here.
+        // The view with this id must be an instance of RefreshLayout, or binding stops here.
         target.rfl = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_refreshlayout, "field 'rfl'", RefreshLayout.class);
         target.tv_status = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_tvstatus, "field 'tv_status'", TextView.class);
         target.tv_time = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_tvtime, "field 'tv_time'", TextView.class);

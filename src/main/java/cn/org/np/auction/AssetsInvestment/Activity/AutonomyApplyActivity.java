@@ -36,7 +36,7 @@ import cn.org.np.auction.Utils.ToastUtil;
 import cn.org.np.auction.widget.AlertApplyXsDialog;
 import cn.org.np.auction.widget.AlertWebXieyiDialog;
 
-import com.cpcn.cpcn_pay_sdk.a_2;
+import com.cpcn.cpcn_pay_sdk.CPCNPay;
 
 import io.reactivex.ObservableTransformer;
 
@@ -129,7 +129,7 @@ public class AutonomyApplyActivity extends BaseActivity<AutonomyApplyContract.Vi
 
     @Override
     public void init() {
-        //b()注册事件订阅者
+        //register()注册事件订阅者
         EventBus.getDefault().register(this);
         ActivityUtils util = new ActivityUtils();
         util.addActivity(this);
@@ -329,7 +329,7 @@ public class AutonomyApplyActivity extends BaseActivity<AutonomyApplyContract.Vi
     protected void onDestroy() {
         super.onDestroy();
         iszf = "";
-        //c()移除事件订阅者
+        //unregister()移除事件订阅者
         EventBus.getDefault().unregister(this);
     }
 
@@ -453,7 +453,7 @@ public class AutonomyApplyActivity extends BaseActivity<AutonomyApplyContract.Vi
     public void GetAppPaymentSuccess(FwfPaymentBean bean) {
         if (bean != null) {
             if (bean.getAuthCode() != null && !"".equals(bean.getAuthCode())) {
-                a_2.a(AutonomyApplyActivity.this, "", bean.getAuthCode());
+                CPCNPay.weixinPay(AutonomyApplyActivity.this, "", bean.getAuthCode());
             }
         }
     }

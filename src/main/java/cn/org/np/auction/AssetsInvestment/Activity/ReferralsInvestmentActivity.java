@@ -450,7 +450,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
         li_no = view4.findViewById(R.id.underly_list_no_data_li);
         TextView tv_no = view4.findViewById(R.id.no_underlydata_tv);
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         tv_no.setText("暂无招商数据");
 
         rcv.setLayoutManager(new LinearLayoutManager(this));
@@ -589,7 +589,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
         }
         // Pull-to-refresh passes false, while user-triggered reloads pass true.
         initData(false);
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -599,6 +599,6 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
         // nothing.
         page++;
         initData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishLoadmore();
     }
 }

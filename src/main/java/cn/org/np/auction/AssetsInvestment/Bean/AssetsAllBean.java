@@ -9,61 +9,32 @@ public class AssetsAllBean {
         return items;
     }
 
+    /**
+     * A lot of the asset lists; lotId is the int the detail screens take as "id".
+     */
     public static class ItemsBean {
-        private String bidCount;
-        private String bidMode;
-        private String canLoan;
-        private String endTime;
-        private String image;
-        private String isRestricted;
-        private String lotId;
-        private String lotMode;
-        private String lotStatus;
+        private int lotId;
         private String meetId;
         private String name;
-        private String nowPrice;
-        private String onlooker;
+        private String image;
         private String platform;
-        private String startPrice;
-        private String startTime;
+        private String lotMode;
+        private String bidMode;
+        private String lotStatus;
         private String subStatus;
+        private String startTime;
+        private String endTime;
         private String suspendTime;
+        private String startPrice;
+        private String nowPrice;
         private String unit;
+        private String bidCount;
+        private String onlooker;
+        private String canLoan;
+        private String isRestricted;
 
-        public String getBidCount() {
-            return bidCount;
-        }
-
-        public String getBidMode() {
-            return bidMode;
-        }
-
-        public String getCanLoan() {
-            return canLoan;
-        }
-
-        public String getEndTime() {
-            return endTime;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public String getIsRestricted() {
-            return isRestricted;
-        }
-
-        public String getLotId() {
+        public int getLotId() {
             return lotId;
-        }
-
-        public String getLotMode() {
-            return lotMode;
-        }
-
-        public String getLotStatus() {
-            return lotStatus;
         }
 
         public String getMeetId() {
@@ -74,36 +45,68 @@ public class AssetsAllBean {
             return name;
         }
 
-        public String getNowPrice() {
-            return nowPrice;
-        }
-
-        public String getOnlooker() {
-            return onlooker;
+        public String getImage() {
+            return image;
         }
 
         public String getPlatform() {
             return platform;
         }
 
-        public String getStartPrice() {
-            return startPrice;
+        public String getLotMode() {
+            return lotMode;
         }
 
-        public String getStartTime() {
-            return startTime;
+        public String getBidMode() {
+            return bidMode;
+        }
+
+        public String getLotStatus() {
+            return lotStatus;
         }
 
         public String getSubStatus() {
             return subStatus;
         }
 
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
         public String getSuspendTime() {
             return suspendTime;
         }
 
+        public String getStartPrice() {
+            return startPrice;
+        }
+
+        public String getNowPrice() {
+            return nowPrice;
+        }
+
         public String getUnit() {
             return unit;
+        }
+
+        public String getBidCount() {
+            return bidCount;
+        }
+
+        public String getOnlooker() {
+            return onlooker;
+        }
+
+        public String getCanLoan() {
+            return canLoan;
+        }
+
+        public String getIsRestricted() {
+            return isRestricted;
         }
     }
 }

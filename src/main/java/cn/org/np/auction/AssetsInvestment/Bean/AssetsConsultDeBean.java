@@ -1,24 +1,25 @@
 package cn.org.np.auction.AssetsInvestment.Bean;
 
 public class AssetsConsultDeBean {
-    private String content;
-    private String publishTime;
-    private String publisher;
     private String title;
+    private String publisher;
+    /** Publish time in milliseconds. */
+    private long publishTime;
+    private String content;
 
-    public String getContent() {
-        return content;
-    }
-
-    public String getPublishTime() {
-        return publishTime;
+    public String getTitle() {
+        return title;
     }
 
     public String getPublisher() {
         return publisher;
     }
 
-    public String getTitle() {
-        return title;
+    public long getPublishTime() {
+        return publishTime;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

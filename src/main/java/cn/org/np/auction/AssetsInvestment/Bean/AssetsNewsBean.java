@@ -1,10 +1,10 @@
 package cn.org.np.auction.AssetsInvestment.Bean;
 
 public class AssetsNewsBean {
-    private String id;
+    private int id;
     private String title;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

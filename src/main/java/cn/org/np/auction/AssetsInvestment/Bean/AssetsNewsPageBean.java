@@ -1,9 +1,17 @@
 package cn.org.np.auction.AssetsInvestment.Bean;
 
+/**
+ * An article of the asset news list.
+ */
 public class AssetsNewsPageBean {
-    private String ID;
+    private int ID;
+    private String title;
 
-    public String getID() {
+    public int getID() {
         return ID;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -1,9 +1,12 @@
 package cn.org.np.auction.AssetsInvestment.Bean;
 
+/**
+ * Wrapper of the parent-company detail.
+ */
 public class CompanyDetailsData {
-    private DataBean data;
+    private CompanyDetailsBean data;
 
-    public DataBean getData() {
+    public CompanyDetailsBean getData() {
         return data;
     }
 }

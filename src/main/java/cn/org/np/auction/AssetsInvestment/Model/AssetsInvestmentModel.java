@@ -69,6 +69,17 @@ public class AssetsInvestmentModel<T> extends BaseModel {
         subscribe(context, ApiS.getApiService().getAssetsCompanyDetailData(body), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
     }
     /**
+     * 获取子公司资产列表
+     * @param context
+     * @param isShowProgressBar
+     * @param isShowErrorView
+     * @param bindToLifecycle
+     * @param listener
+     */
+    public  void getChildCompanyAssetsData(Context context,RequestBody body, boolean isShowProgressBar, boolean isShowErrorView, ObservableTransformer<T, T> bindToLifecycle, ObserverResponseListener listener){
+        subscribe(context, ApiS.getApiService().getChildCompanyAssetsData(body), listener, bindToLifecycle,isShowProgressBar,isShowErrorView);
+    }
+    /**
      * 获取父公司详情数据
      * @param context
      * @param isShowProgressBar

@@ -37,14 +37,14 @@ public class VideoAndAudioActivity extends BaseActivity {
     @Override
     public void init() {
         path=getIntent().getStringExtra("path");
-        videoPlayerView.a(path
+        videoPlayerView.setUp(path
                ,0,new Object[]{""});
     }
     @Override
     public void onBackPressed() {
-        // When JZVideoPlayer.B() returns true, the back press is consumed and the activity stays
+        // When JZVideoPlayer.backPress() returns true, the back press is consumed and the activity stays
         // open.
-        if (JZVideoPlayer.B()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -52,6 +52,6 @@ public class VideoAndAudioActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.C();
+        JZVideoPlayer.releaseAllVideos();
     }
 }

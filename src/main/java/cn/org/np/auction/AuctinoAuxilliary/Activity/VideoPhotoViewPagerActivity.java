@@ -68,7 +68,7 @@ public class VideoPhotoViewPagerActivity extends Activity {
                 View view = LayoutInflater.from(VideoPhotoViewPagerActivity.this).inflate(R.layout.photo_v_vplayout, null);
                 PhotoView photo_ph = view.findViewById(R.id.photo_v_ph);
                 TextView photo_v_tvnum = view.findViewById(R.id.photo_v_tvnum);
-                photo_ph.a();
+                photo_ph.enable();
                 photo_ph.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,4 +1,7 @@
 package cn.org.np.auction.AuctinoAuxilliary.Bean;
 
+/**
+ * Message list entry; no screen reads its fields.
+ */
 public class MessageListBean {
 }

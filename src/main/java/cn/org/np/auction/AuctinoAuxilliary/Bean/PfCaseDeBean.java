@@ -1,25 +1,19 @@
 package cn.org.np.auction.AuctinoAuxilliary.Bean;
 
-public class PfCaseDeBean {
-    private DataBean annexe;
-    private String completeTime;
-    private String content;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A work record of a lot; it travels to the edit screen as the "bean" extra.
+ */
+public class PfCaseDeBean implements Serializable {
     private String id;
     private String lotId;
     private String name;
     private String point;
-
-    public DataBean getAnnexe() {
-        return annexe;
-    }
-
-    public String getCompleteTime() {
-        return completeTime;
-    }
-
-    public String getContent() {
-        return content;
-    }
+    private String completeTime;
+    private String content;
+    private List<CaseFileBean> annexe;
 
     public String getId() {
         return id;
@@ -35,5 +29,17 @@ public class PfCaseDeBean {
 
     public String getPoint() {
         return point;
+    }
+
+    public String getCompleteTime() {
+        return completeTime;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<CaseFileBean> getAnnexe() {
+        return annexe;
     }
 }

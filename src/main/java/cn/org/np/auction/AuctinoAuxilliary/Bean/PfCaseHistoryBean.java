@@ -1,4 +1,7 @@
 package cn.org.np.auction.AuctinoAuxilliary.Bean;
 
+/**
+ * Work record history entry; no screen reads its fields.
+ */
 public class PfCaseHistoryBean {
 }

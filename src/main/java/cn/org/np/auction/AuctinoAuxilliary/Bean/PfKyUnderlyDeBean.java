@@ -1,4 +1,7 @@
 package cn.org.np.auction.AuctinoAuxilliary.Bean;
 
+/**
+ * Viewing appointment detail; no screen reads its fields.
+ */
 public class PfKyUnderlyDeBean {
 }

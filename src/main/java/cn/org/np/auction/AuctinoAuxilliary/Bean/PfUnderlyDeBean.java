@@ -1,12 +1,18 @@
 package cn.org.np.auction.AuctinoAuxilliary.Bean;
 
-public class PfUnderlyDeBean {
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Lot detail texts and attachments; it travels to the tab fragments as the "pfbean" argument.
+ */
+public class PfUnderlyDeBean implements Serializable {
     private String attention;
     private String describe;
     private String guidance;
-    private DataBean lotAnnexe;
-    private DataBean noticeAnnexe;
     private String noticeContent;
+    private List<CaseFileBean> lotAnnexe;
+    private List<CaseFileBean> noticeAnnexe;
 
     public String getAttention() {
         return attention;
@@ -20,15 +26,15 @@ public class PfUnderlyDeBean {
         return guidance;
     }
 
-    public DataBean getLotAnnexe() {
+    public String getNoticeContent() {
+        return noticeContent;
+    }
+
+    public List<CaseFileBean> getLotAnnexe() {
         return lotAnnexe;
     }
 
-    public DataBean getNoticeAnnexe() {
+    public List<CaseFileBean> getNoticeAnnexe() {
         return noticeAnnexe;
-    }
-
-    public String getNoticeContent() {
-        return noticeContent;
     }
 }

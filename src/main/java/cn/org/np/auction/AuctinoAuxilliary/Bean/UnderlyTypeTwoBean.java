@@ -1,4 +1,7 @@
 package cn.org.np.auction.AuctinoAuxilliary.Bean;
 
+/**
+ * Second-level lot type; no screen reads its fields.
+ */
 public class UnderlyTypeTwoBean {
 }

@@ -1,4 +1,7 @@
 package cn.org.np.auction.Delivery.Bean;
 
+/**
+ * Notary delivery record; no screen reads its fields.
+ */
 public class NotaryListBean {
 }

@@ -1,4 +1,7 @@
 package cn.org.np.auction.Delivery.Bean;
 
+/**
+ * Delivery detail; no screen reads its fields.
+ */
 public class PfDeliveryDeBean {
 }

@@ -1,4 +1,7 @@
 package cn.org.np.auction.Delivery.Bean;
 
+/**
+ * Window delivery record; no screen reads its fields.
+ */
 public class WindowListBean {
 }

@@ -60,7 +60,7 @@ import cn.org.np.auction.widget.AlertTwoTsDialog;
 import cn.org.np.auction.widget.AlertWebXieyiDialog;
 import cn.org.np.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.cpcn.cpcn_pay_sdk.a_2;
+import com.cpcn.cpcn_pay_sdk.CPCNPay;
 import com.liuzq.imagepreview.GPreviewBuilder;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -253,9 +253,9 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
     btn_yes.setOnClickListener(this);
     rg_pay.setOnCheckedChangeListener(this);
     tv_underlymore.setOnClickListener(this);
-    refreshLayout.d(false);
-    refreshLayout.a(false);
-    refreshLayout.a(this);
+    refreshLayout.setEnableRefresh(false);
+    refreshLayout.setEnableLoadmore(false);
+    refreshLayout.setOnRefreshListener(this);
     iv_bx.setOnClickListener(this);
     tv_allow_allxy.setOnClickListener(this);
     cb_xy.setOnClickListener(this);
@@ -672,7 +672,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
   @Override
   public void GetAppPaymentSuccess(FwfPaymentBean mboj) {
     if (mboj != null) {
-      a_2.a(this, "", mboj.getAuthCode());
+      CPCNPay.weixinPay(this, "", mboj.getAuthCode());
     }
   }
 
@@ -928,17 +928,17 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
             mThumbViewInfoList.add(new UserViewInfo(ApiS.imgUrl + imageList.get(i).getFilePath()));
           }
           if (mThumbViewInfoList.size() > 0) {
-            GPreviewBuilder previewBuilder = GPreviewBuilder.a(ApplyActivity.this);
-            previewBuilder.a(mThumbViewInfoList);
-            previewBuilder.a(position);
-            previewBuilder.b(true);
-            previewBuilder.a(true);
-            previewBuilder.a(new com.liuzq.imagepreview.b.c_2() {
+            GPreviewBuilder previewBuilder = GPreviewBuilder.from(ApplyActivity.this);
+            previewBuilder.setData(mThumbViewInfoList);
+            previewBuilder.setCurrentIndex(position);
+            previewBuilder.setSingleFling(true);
+            previewBuilder.setDrag(true);
+            previewBuilder.setOnVideoPlayerListener(new com.liuzq.imagepreview.loader.VideoClickListener() {
               public void onPlayerVideo(String videoUrl) {
               }
             });
-            previewBuilder.a(GPreviewBuilder.IndicatorType.Number);
-            previewBuilder.a();
+            previewBuilder.setType(GPreviewBuilder.IndicatorType.Number);
+            previewBuilder.start();
           }
         }
       }

@@ -40,8 +40,8 @@ public class ApplyActivity_ViewBinding implements Unbinder {
 
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.base_back_title_ivback, "field 'iv_back'", ImageView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.base_back_title_tvtitle, "field 'tv_title'", TextView.class);
-    // refreshLayout is cast to h, so the view at apply_srf must be an instance of h or binding
-    // fails.
+    // refreshLayout is cast to RefreshLayout, so the view at apply_srf must be an instance of
+    // RefreshLayout or binding fails.
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.apply_srf, "field 'refreshLayout'", RefreshLayout.class);
     target.btn_yes = Utils.findRequiredViewAsType(source, R.id.apply_btn_yes, "field 'btn_yes'", Button.class);
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.apply_tvname, "field 'tv_name'", TextView.class);

@@ -48,7 +48,7 @@ import cn.org.np.auction.widget.AlertOrderNumListDialog;
 import cn.org.np.auction.widget.AlertWebXieyiDialog;
 import cn.org.np.auction.widget.MyDialog;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.ObservableTransformer;
 
@@ -553,7 +553,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
                 } else {
                     iszf = "1";
                 }
-                m.b("backParam", dataString, data, zstatus);
+                LogUtils.d("backParam", dataString, data, zstatus);
             }
         }
     }

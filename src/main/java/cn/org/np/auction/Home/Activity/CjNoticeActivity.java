@@ -238,7 +238,7 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
             }
         });
 
-        refreshLayout.a(new OnLoadmoreListener() {
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // Load-more keeps the current rows. GetNoticeListSuccess appends when page is not
@@ -248,7 +248,7 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
             }
         });
 
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
@@ -393,8 +393,8 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
 
     @Override
     public void GetNoticeListSuccess(BaseResponse<List<CjNoticeBean>> response) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadmore();
+        refreshLayout.finishRefresh();
         // A null response or null data leaves the list and the empty-state view as they were.
         if (response != null && response.getData() != null) {
             // The first page replaces the rows, and an empty first page shows tv_no instead of the
@@ -416,7 +416,7 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
             }
             // The flag is true only when this page came back with 10 or more items. A shorter page
             // is taken as the last.
-            refreshLayout.a(response.getData().size() >= 10);
+            refreshLayout.setEnableLoadmore(response.getData().size() >= 10);
         }
     }
 

@@ -91,7 +91,7 @@ public class CompanyActivity extends BaseActivity<CompanyContract.View, CompanyC
     public void init() {
         refreshLayout.setOnRefreshListener(this);
         // Only pull-to-refresh is used here, so load-more stays off.
-        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadmore(false);
         companyId = getIntent().getIntExtra("companyId",-1);
         tv_title.setText("拍卖企业");
         iv_back.setOnClickListener(new View.OnClickListener() {

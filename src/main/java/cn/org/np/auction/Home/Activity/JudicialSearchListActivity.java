@@ -519,7 +519,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
         ret.setFocusable(false);
         ret.setFocusableInTouchMode(false);
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
 
 
         // typelist must be filled before setDropMenuView builds gListAdapter on it, because
@@ -623,7 +623,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
             pageindex++;
             setNoticeData();
         }
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -642,6 +642,6 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
             noticeAdapter.notifyDataSetChanged();
             setNoticeData();
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

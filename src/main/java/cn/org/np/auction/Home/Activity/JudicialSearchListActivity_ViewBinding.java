@@ -41,7 +41,7 @@ public class JudicialSearchListActivity_ViewBinding implements Unbinder {
     target.ret = Utils.findRequiredViewAsType(source, R.id.judicial_search_title_ret, "field 'ret'", RegisterEditText.class);
     target.tv_search = Utils.findRequiredViewAsType(source, R.id.judicial_search_title_tv, "field 'tv_search'", TextView.class);
     target.rg = Utils.findRequiredViewAsType(source, R.id.judicial_search_rg, "field 'rg'", RadioGroup.class);
-    // The view under judicialdrop_refresh must be an instance of h, or binding throws.
+    // The view under judicialdrop_refresh must be an instance of RefreshLayout, or binding throws.
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.judicialdrop_refresh, "field 'refreshLayout'", RefreshLayout.class);
     target.drop_underly = Utils.findRequiredViewAsType(source, R.id.judicialdrop_underly, "field 'drop_underly'", DropDownMenu.class);
     target.rcv_notice = Utils.findRequiredViewAsType(source, R.id.judicialdrop_rcvnotice, "field 'rcv_notice'", RecyclerView.class);

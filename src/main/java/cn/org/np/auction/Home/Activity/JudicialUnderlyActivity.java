@@ -433,7 +433,7 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
         li_no=(LinearLayout)view4.findViewById(R.id.underly_list_no_data_li);
         TextView tv_no=(TextView)view4.findViewById(R.id.no_underlydata_tv);
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         tv_no.setText("暂无标的");
         rcv.setLayoutManager(new LinearLayoutManager(this));
         mAdapter=new JudicialpopAdapter(mlist,JudicialUnderlyActivity.this);
@@ -518,7 +518,7 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
     public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
         page=page+1;
         SetUnderlyData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishLoadmore();
     }
 
     /**
@@ -531,6 +531,6 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
         mlist.clear();
         mAdapter.notifyDataSetChanged();
         SetUnderlyData(false);
-        this.refreshLayout.c();
+        this.refreshLayout.finishRefresh();
     }
 }

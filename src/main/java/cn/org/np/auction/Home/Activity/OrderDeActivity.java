@@ -32,7 +32,7 @@ import cn.org.np.auction.widget.AlertTsDialog;
 import cn.org.np.auction.widget.AlertWebXieyiDialog;
 import cn.org.np.auction.widget.PayOfflineDialog;
 
-import com.cpcn.cpcn_pay_sdk.a_2;
+import com.cpcn.cpcn_pay_sdk.CPCNPay;
 
 import io.reactivex.ObservableTransformer;
 
@@ -109,7 +109,7 @@ public class OrderDeActivity extends BaseActivity<OrderDeContract.View, OrderDeC
     @Override
     public void GetAppPaymentSuccess(FwfPaymentBean data) {
         if (data != null) {
-            a_2.a(this, "", data.getAuthCode());
+            CPCNPay.weixinPay(this, "", data.getAuthCode());
         }
     }
 

@@ -16,9 +16,9 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.widget.FixedViewPager;
 
 import com.bm.library.PhotoView;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -60,9 +60,9 @@ public class PhotoViewPagerActivity extends Activity {
                 View view = LayoutInflater.from(PhotoViewPagerActivity.this).inflate(R.layout.photo_vp_layout, null);
                 PhotoView photo_ph = (PhotoView) view.findViewById(R.id.photo_ph);
                 TextView photo_tvnum = (TextView) view.findViewById(R.id.photo_tvnum);
-                photo_ph.a();
-                g gr = c_2.a(PhotoViewPagerActivity.this).a(mlist.get(position)).a(true);
-                gr.a(new h().c(R.drawable.icon_auction_default).a(R.drawable.icon_auction_default)).a(photo_ph);
+                photo_ph.enable();
+                RequestBuilder gr = Glide.with(PhotoViewPagerActivity.this).load(mlist.get(position)).skipMemoryCache(true);
+                gr.apply(new RequestOptions().placeholder(R.drawable.icon_auction_default).error(R.drawable.icon_auction_default)).into(photo_ph);
                 container.addView(view);
 
                 photo_ph.setOnClickListener(new View.OnClickListener() {

@@ -18,11 +18,11 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.ToastUtil;
 
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
-import es.voghdev.pdfviewpager.library.a.a_2;
+import es.voghdev.pdfviewpager.library.remote.DownloadFile;
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
-import es.voghdev.pdfviewpager.library.b.b_2;
+import es.voghdev.pdfviewpager.library.util.FileUtil;
 
-public class RemotePDFActivity extends BaseActivity implements a_2.a_3 {
+public class RemotePDFActivity extends BaseActivity implements DownloadFile.Listener {
 
     private String url = "";
     private String baseurl = "";
@@ -86,7 +86,7 @@ public class RemotePDFActivity extends BaseActivity implements a_2.a_3 {
         super.onDestroy();
         // the adapter only exists once the download has succeeded
         if (adapter != null) {
-            adapter.a();
+            adapter.close();
         }
     }
 
@@ -98,7 +98,7 @@ public class RemotePDFActivity extends BaseActivity implements a_2.a_3 {
     @Override
     public void onSuccess(String url, String destinationPath) {
         pb_bar.setVisibility(View.GONE);
-        adapter = new PDFPagerAdapter(this, b_2.a(url));
+        adapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url));
         pdfViewPager.setAdapter(adapter);
         updateLayout();
     }

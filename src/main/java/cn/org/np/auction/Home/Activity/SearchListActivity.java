@@ -179,7 +179,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
         // Attach the listener only after setIsRb has checked the starting button. Moving this line
         // above setIsRb makes the initial check run onCheckedChanged as well.
         rg.setOnCheckedChangeListener(this);
-        refreshLayout.a((OnRefreshLoadmoreListener) this);
+        refreshLayout.setOnRefreshLoadmoreListener((OnRefreshLoadmoreListener) this);
         setDropMenuView();
         setAuctionDropMenuView();
 
@@ -673,7 +673,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
     private void setIsRb() {
         switch (isRb) {
             case 0:
-                refreshLayout.a(true);
+                refreshLayout.setEnableLoadmore(true);
                 rg.check(R.id.search_rb_underly);
                 dropDownMenu_underly.setVisibility(View.VISIBLE);
                 dropDownMenu_auction.setVisibility(View.GONE);
@@ -685,7 +685,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
                 SetUnderlyData(true);
                 break;
             case 1:
-                refreshLayout.a(true);
+                refreshLayout.setEnableLoadmore(true);
                 rg.check(R.id.search_rb_auction);
                 dropDownMenu_underly.setVisibility(View.GONE);
                 dropDownMenu_auction.setVisibility(View.VISIBLE);
@@ -696,7 +696,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
                 setAuctionListData(true);
                 break;
             case 2:
-                refreshLayout.a(false);
+                refreshLayout.setEnableLoadmore(false);
                 rg.check(R.id.search_rb_company);
                 dropDownMenu_underly.setVisibility(View.GONE);
                 dropDownMenu_auction.setVisibility(View.GONE);
@@ -706,7 +706,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
                 setCompanyListData(true);
                 break;
             case 3:
-                refreshLayout.a(true);
+                refreshLayout.setEnableLoadmore(true);
                 rg.check(R.id.search_rb_notice);
                 dropDownMenu_underly.setVisibility(View.GONE);
                 dropDownMenu_auction.setVisibility(View.GONE);
@@ -731,7 +731,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.search_rb_company:
-                refreshLayout.a(false);
+                refreshLayout.setEnableLoadmore(false);
                 isRb = 2;
                 dropDownMenu_underly.setVisibility(View.GONE);
                 dropDownMenu_auction.setVisibility(View.GONE);
@@ -743,7 +743,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
                 break;
 
             case R.id.search_rb_notice:
-                refreshLayout.a(true);
+                refreshLayout.setEnableLoadmore(true);
                 isRb = 3;
                 dropDownMenu_underly.setVisibility(View.GONE);
                 dropDownMenu_auction.setVisibility(View.GONE);
@@ -756,7 +756,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
                 break;
 
             case R.id.search_rb_underly:
-                refreshLayout.a(true);
+                refreshLayout.setEnableLoadmore(true);
                 isRb = 0;
                 dropDownMenu_underly.setVisibility(View.VISIBLE);
                 dropDownMenu_auction.setVisibility(View.GONE);
@@ -775,7 +775,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
                 break;
 
             case R.id.search_rb_auction:
-                refreshLayout.a(true);
+                refreshLayout.setEnableLoadmore(true);
                 isRb = 1;
                 dropDownMenu_auction.setVisibility(View.VISIBLE);
                 dropDownMenu_underly.setVisibility(View.GONE);
@@ -927,7 +927,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
             noticepage = noticepage + 1;
             SetNoticeData(false);
         }
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     /**
@@ -952,7 +952,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
             noticeAdapter.notifyDataSetChanged();
             SetNoticeData(false);
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     private void SetLoctionData() {

@@ -18,7 +18,7 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.GlideImageLoader;
 import cn.org.np.auction.Utils.NumberUtils;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 
 import io.reactivex.ObservableTransformer;
 
@@ -168,7 +168,7 @@ public class SoftwareChargeDetailsActivity extends BaseActivity<SoftwareChargeDe
      */
     private void lotDataUi(SoftwareChargeDetailBean.LotBean lotBean,SoftwareChargeDetailBean data) {
         tv_name.setText(lotBean.getLotName());
-        GlideImageLoader.loadeRoundImageWithCorner(SoftwareChargeDetailsActivity.this,iv_cover,lotBean.getPic(),t.a(4.0f));
+        GlideImageLoader.loadeRoundImageWithCorner(SoftwareChargeDetailsActivity.this,iv_cover,lotBean.getPic(),SizeUtils.dp2px(4.0f));
         if(lotBean.getUnit()!=null&&!"".equals(lotBean.getUnit())){
             if(lotBean.getDealPrice()!=null&&!"".equals(lotBean.getDealPrice())){
                 // dealPrice must parse as a double, or Double.valueOf throws.

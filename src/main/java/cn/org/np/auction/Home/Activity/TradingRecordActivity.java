@@ -65,7 +65,7 @@ public class TradingRecordActivity extends BaseActivity<TradingRecordContract.Vi
 
     @Override
     public void init() {
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadmoreListener(this);
         // Null when the extra is absent.
         id = getIntent().getStringExtra("id");
         tv_title.setText("竞价记录");
@@ -153,7 +153,7 @@ public class TradingRecordActivity extends BaseActivity<TradingRecordContract.Vi
     public void onLoadmore(RefreshLayout layout) {
         page++;
         setPriceLot();
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class TradingRecordActivity extends BaseActivity<TradingRecordContract.Vi
         // following them.
         plist.clear();
         setPriceLot();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
 }

@@ -394,7 +394,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
         rcv = view4.findViewById(R.id.underly_list_fg_rcv);
         li_no = view4.findViewById(R.id.underly_list_no_data_li);
         TextView tv_msg = view4.findViewById(R.id.no_underlydata_tv);
-        rfl.a(this);
+        rfl.setOnRefreshLoadmoreListener(this);
         tv_msg.setText("暂无标的");
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this,RecyclerView.VERTICAL,false));
         underlyAdapter = new SearchListUnderlyAdapter(mlist,this);
@@ -507,7 +507,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
         mlist.clear();
         underlyAdapter.notifyDataSetChanged();
         SetUnderlyData(false);
-        rfl.c();
+        rfl.finishRefresh();
     }
 
     @Override
@@ -515,6 +515,6 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
         // page advances before the request, so a new page is appended to mlist.
         page += 1;
         SetUnderlyData(false);
-        rfl.d();
+        rfl.finishLoadmore();
     }
 }

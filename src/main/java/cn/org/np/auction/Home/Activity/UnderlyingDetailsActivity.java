@@ -119,7 +119,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.a_2;
+import com.liuzq.imagepreview.ZoomMediaLoader;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -820,7 +820,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
             wtMqttSocket.connect();
             wtMqttSocket.setReconnect(meetid, String.valueOf(id));
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
 
     }
 
@@ -2302,8 +2302,8 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
                 tv_linkman.setText(bean.getLinkMan());
             }
             tv_call.setText(bean.getLinkTel());
-            com.bumptech.glide.c_2.a(UnderlyingDetailsActivity.this).a(ApiS.imgUrl + bean.getCompanyLogo()).
-                    a(new com.bumptech.glide.m.h().c(R.drawable.icon_company).a(R.drawable.icon_company)).a(iv_tou);
+            com.bumptech.glide.Glide.with(UnderlyingDetailsActivity.this).load(ApiS.imgUrl + bean.getCompanyLogo()).
+                    apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.icon_company).error(R.drawable.icon_company)).into(iv_tou);
 
             // An empty start price keeps the previous startPrice.
             if (!"".equals(bean.getStartPrice())) {
@@ -2659,14 +2659,14 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         //        网络监听
         setNetWork();
 //        设置图片加载框架
-        a_2.b().a(new TestImageLoader());
+        ZoomMediaLoader.getInstance().init(new TestImageLoader());
         id = getIntent().getIntExtra("id", -1);
         meetid = getIntent().getStringExtra("meetid");
         status = getIntent().getStringExtra("status");
         tztype = getIntent().getStringExtra("tztype");
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        refreshLayout.a(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setOnRefreshListener(this);
         iv_back.setOnClickListener(this);
         tv_nologin.setOnClickListener(this);
         tv_price_all.setOnClickListener(this);
@@ -2826,18 +2826,18 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
                 }
                 // The preview opens only when there is at least one image.
                 if (mThumbViewInfoList.size() > 0) {
-                    GPreviewBuilder builder = GPreviewBuilder.a(UnderlyingDetailsActivity.this);
-                    builder.a(mThumbViewInfoList);
-                    builder.a(position);
-                    builder.b(true);
-                    builder.a(true);
-                    builder.a(new com.liuzq.imagepreview.b.c_2() {
+                    GPreviewBuilder builder = GPreviewBuilder.from(UnderlyingDetailsActivity.this);
+                    builder.setData(mThumbViewInfoList);
+                    builder.setCurrentIndex(position);
+                    builder.setSingleFling(true);
+                    builder.setDrag(true);
+                    builder.setOnVideoPlayerListener(new com.liuzq.imagepreview.loader.VideoClickListener() {
                         public void onPlayerVideo(String videoUrl) {
 
                         }
                     });
-                    builder.a(GPreviewBuilder.IndicatorType.Number);
-                    builder.a();
+                    builder.setType(GPreviewBuilder.IndicatorType.Number);
+                    builder.start();
                 }
             }
         });
@@ -3550,7 +3550,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
                 wtMqttSocket.setReconnect(meetid,String.valueOf(id));
             }
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

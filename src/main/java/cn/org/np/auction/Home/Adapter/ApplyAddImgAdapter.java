@@ -14,8 +14,8 @@ import cn.org.np.auction.My.Bean.FeedBackFileBean;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.GlideImageLoader;
 
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ApplyAddImgAdapter extends RecyclerView.Adapter<ApplyAddImgAdapter.
         this.mcontext = mcontext;
         // Computed once per adapter. Every cell's image height is set to this value in
         // onBindViewHolder.
-        width = (s.b() - t.a(90.0F)) / 2;
+        width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(90.0F)) / 2;
     }
 
     public List<FeedBackFileBean> getData() {

@@ -14,8 +14,8 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Home.Bean.CjNoticeBean;
 import cn.org.np.auction.R;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class CjNoticeAdapter extends RecyclerView.Adapter<CjNoticeAdapter.MyView
         }
 
         // The image path is ApiS.imgUrl followed by the bean's pic; a null pic adds "null".
-        c_2.e(mcontext).a(ApiS.imgUrl+mlist.get(i).getPic()).a(new h().c(R.drawable.icon_underly_def).a(R.drawable.icon_underly_def)).a(myViewHolder.iv_tu);
+        Glide.with(mcontext).load(ApiS.imgUrl+mlist.get(i).getPic()).apply(new RequestOptions().placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def)).into(myViewHolder.iv_tu);
         // The listener is attached only to rows bound after setOnItemClickListener is called.
         if(null!=mOnItemClickListener){
             myViewHolder.itemView.setOnClickListener(new View.OnClickListener(){

@@ -15,10 +15,10 @@ import cn.org.np.auction.Home.Bean.CjNoticeUnderlyBean;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.NumberUtils;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class CjUnderlyLotAdapter extends RecyclerView.Adapter<CjUnderlyLotAdapte
         }else{
             myViewHolder.mTv_name.setText(mlist.get(i).getName()+"");//拍品名
         }
-        c_2.e(mcontext).a(ApiS.imgUrl+mlist.get(i).getPic()).a(new h().b(new i[]{new t(10)}).c(R.drawable.icon_underly_def).a(R.drawable.icon_underly_def)).a(myViewHolder.iv_tou);
+        Glide.with(mcontext).load(ApiS.imgUrl+mlist.get(i).getPic()).apply(new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def)).into(myViewHolder.iv_tou);
         // Visibility is set in both branches because a recycled holder keeps the state from its
         // last row. Only the string "1" shows the icon; null or any other value hides it.
         if("1".equals(mlist.get(i).getCanloan())){

@@ -17,9 +17,9 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.widget.CornerTransform;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class CompayAuctionFgAdapter extends RecyclerView.Adapter<CompayAuctionFg
         myViewHolder.mTv_name.setText(""+mlist.get(i).getName());
         // getPic() is appended as a single path here, unlike the picture list in
         // CompanyUnderlyFgAdapter. The load runs even when the path is empty.
-        c_2.e(mcontext).a(ApiS.imgUrl + mlist.get(i).getPic()).a(new h().b(new i[]{transform}).c(R.drawable.icon_auction_default).a(R.drawable.icon_auction_default)).a(myViewHolder.iv_tu);
+        Glide.with(mcontext).load(ApiS.imgUrl + mlist.get(i).getPic()).apply(new RequestOptions().transforms(transform).placeholder(R.drawable.icon_auction_default).error(R.drawable.icon_auction_default)).into(myViewHolder.iv_tu);
 
         myViewHolder.mTv_wg.setText(mlist.get(i).getOnLookerCount()+"次围观");
         myViewHolder.mTv_bd.setText(mlist.get(i).getLotNum()+"个标的");

@@ -31,8 +31,8 @@ public class CooperativeAgencyAdapter extends BaseQuickAdapter<CooperativeAgency
         if(helper == null || item == null)
             return;
 
-        ImageView agencyIco = helper.b(R.id.icon_agency);
-        TextView agencyName = helper.b(R.id.tv_agency_name);
+        ImageView agencyIco = helper.getView(R.id.icon_agency);
+        TextView agencyName = helper.getView(R.id.tv_agency_name);
         agencyName.setText(item.getShortName());
 
         // The logo path is appended to ApiS.imgUrl as it stands; a null path puts the text "null"

@@ -16,9 +16,9 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.widget.CornerTransform;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<HomeTabAdapter.MyViewHo
         myViewHolder.mTv_name.setText("" + mlist.get(i).getName());
         // The picture URL is ApiS.imgUrl plus getPic; a null pic puts "null" into the URL.
         // icon_underly_default is passed to the request in two places.
-        c_2.e(mcontext).a(ApiS.imgUrl+ mlist.get(i).getPic()).a(new h().b(new i[]{transform}).c(R.drawable.icon_underly_default).a(R.drawable.icon_underly_default)).a(myViewHolder.iv_tu);
+        Glide.with(mcontext).load(ApiS.imgUrl+ mlist.get(i).getPic()).apply(new RequestOptions().transforms(transform).placeholder(R.drawable.icon_underly_default).error(R.drawable.icon_underly_default)).into(myViewHolder.iv_tu);
         myViewHolder.mTv_wg.setText(""+ mlist.get(i).getOnLookerCount()+"次围观");
         myViewHolder.mTv_bd.setText(""+ mlist.get(i).getLotNum()+"个标的");
         // Mode 0 shows icon_home_tbp and mode 1 shows icon_home_wlp. Any other mode sets the badge

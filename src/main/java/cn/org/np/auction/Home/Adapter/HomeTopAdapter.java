@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.org.np.auction.Home.Bean.HomeTopBean;
 import cn.org.np.auction.R;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class HomeTopAdapter extends RecyclerView.Adapter<HomeTopAdapter.MyViewHo
         myViewHolder.mTv_name.setText("" + mlist.get(i).getTitle());
         // getImg goes through Integer.valueOf. If it returns a String, it must hold decimal
         // digits, or binding throws NumberFormatException.
-        c_2.e(mcontext).a(Integer.valueOf(mlist.get(i).getImg())).a(myViewHolder.iv_tu);
+        Glide.with(mcontext).load(Integer.valueOf(mlist.get(i).getImg())).into(myViewHolder.iv_tu);
         //item事件
         if (mOnItemClickListener != null) {
             myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -14,8 +14,8 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Home.Bean.WtTypeBean;
 import cn.org.np.auction.R;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.MyView
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, int i) {
         myViewHolder.mTv_name.setText("" + mlist.get(i).getStandardName());
-        ((g) c_2.e(mcontext).a(ApiS.imgUrl + mlist.get(i).getLogoPath()).a(R.drawable.icon_type_default)).a(myViewHolder.iv_tu);
+        ((RequestBuilder) Glide.with(mcontext).load(ApiS.imgUrl + mlist.get(i).getLogoPath()).error(R.drawable.icon_type_default)).into(myViewHolder.iv_tu);
         //item事件
         if (mOnItemClickListener != null) {
             myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

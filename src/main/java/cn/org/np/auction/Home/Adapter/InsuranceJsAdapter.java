@@ -14,10 +14,10 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.My.Bean.BxListBean;
 import cn.org.np.auction.R;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class InsuranceJsAdapter extends RecyclerView.Adapter<InsuranceJsAdapter.
         myViewHolder.mTv_msg.setText(""+mlist.get(i).getProductIntroduce());
         // The picture URL is ApiS.imgUrl plus getPictureUrl; a null value puts "null" into the
         // URL.
-        c_2.e(mcontext).a(ApiS.imgUrl+mlist.get(i).getPictureUrl()).a(new h().b(new i[]{new t(10)}).c(R.drawable.icon_underly_def).a(R.drawable.icon_underly_def)).a(myViewHolder.iv_tu);
+        Glide.with(mcontext).load(ApiS.imgUrl+mlist.get(i).getPictureUrl()).apply(new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def)).into(myViewHolder.iv_tu);
         //0未申请 1已开通 2审核中
         if("0".equals(mlist.get(i).getStatus())){
             // Status is compared as a string with the constant first, so a null status matches no

@@ -34,9 +34,9 @@ public class RecommendCompanyAdapter  extends BaseQuickAdapter<RecommendCompanyB
     protected void convert(BaseViewHolder helper, RecommendCompanyBean item) {
         // Nothing is bound when either the holder or the item is null.
         if(helper==null || item==null)return;
-        ImageView iv_logo=helper.b(R.id.icon_company);
-        TextView tv_count=helper.b(R.id.tv_count);
-        TextView tv_name=helper.b(R.id.tv_name);
+        ImageView iv_logo=helper.getView(R.id.icon_company);
+        TextView tv_count=helper.getView(R.id.tv_count);
+        TextView tv_name=helper.getView(R.id.tv_name);
         tv_count.setText("发布招商："+item.getAssetPublishCount());
         tv_name.setText(item.getName());
         // The image URL is ApiS.imgUrl followed by logoPath.

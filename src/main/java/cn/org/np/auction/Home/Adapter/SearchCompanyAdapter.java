@@ -14,10 +14,10 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Home.Bean.CompanyBean;
 import cn.org.np.auction.R;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -57,8 +57,8 @@ public class SearchCompanyAdapter extends RecyclerView.Adapter<SearchCompanyAdap
         holder.mTv_num.setText(mlist.get(position).getMeetCount()+"场拍卖会");
         // The logo URL is ApiS.imgUrl followed by the bean's logo path. R.drawable.icon_company is
         // passed twice in the option chain, and the result goes into iv_tu.
-        c_2.e(mcontext).a(ApiS.imgUrl+mlist.get(position).getCompanyLogo())
-                .a(new h().b(new i[]{new t(10)}).c(R.drawable.icon_company).a(R.drawable.icon_company)).a(holder.iv_tu);
+        Glide.with(mcontext).load(ApiS.imgUrl+mlist.get(position).getCompanyLogo())
+                .apply(new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_company).error(R.drawable.icon_company)).into(holder.iv_tu);
         if(mOnItemClickListener!=null){
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

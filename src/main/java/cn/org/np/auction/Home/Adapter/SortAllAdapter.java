@@ -15,10 +15,10 @@ import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Home.Bean.SortAllBean;
 import cn.org.np.auction.R;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -76,13 +76,13 @@ public class SortAllAdapter extends RecyclerView.Adapter<SortAllAdapter.MyViewHo
         myViewHolder.tv_title.setText(""+mlist.get(position).getName());
         // The image URL is ApiS.imgUrl followed directly by the item's pic path, with no separator
         // added here.
-        c_2.e(mcontext)
-                .a(ApiS.imgUrl+mlist.get(position).getPic())
-                .a(new h()
-                        .b(new i[]{new t(2)})
-                        .c(R.drawable.icon_underly_def)
-                        .a(R.drawable.icon_underly_def))
-                .a(myViewHolder.iv_tu);
+        Glide.with(mcontext)
+                .load(ApiS.imgUrl+mlist.get(position).getPic())
+                .apply(new RequestOptions()
+                        .transforms(new RoundedCorners(2))
+                        .placeholder(R.drawable.icon_underly_def)
+                        .error(R.drawable.icon_underly_def))
+                .into(myViewHolder.iv_tu);
 
         // Each status code from 0 to 7 maps to a fixed label. Codes 0, 1 and 7 have their own
         // background colors; 2 to 6 all use font_9.

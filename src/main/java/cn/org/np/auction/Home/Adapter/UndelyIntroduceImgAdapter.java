@@ -25,7 +25,7 @@ public class UndelyIntroduceImgAdapter extends BaseQuickAdapter<UnderlyDeBean.Pi
     protected void convert(BaseViewHolder helper, UnderlyDeBean.PicLargeBean item) {
         // A null holder or item leaves the row unbound instead of throwing.
         if(helper != null && item != null){
-            ImageView mImvImg = helper.b(R.id.iv_img);
+            ImageView mImvImg = helper.getView(R.id.iv_img);
             GlideImageLoader.loadeNormalImage(mImvImg.getContext(),mImvImg, ApiS.imgUrl+item.getFilePath());
         }
 

@@ -20,13 +20,13 @@ public class UndelyViechleIntroduceMsgAdapter extends BaseQuickAdapter<ViechleMs
     @Override
     protected void convert(BaseViewHolder helper, ViechleMsgInfo item) {
         if(helper != null && item != null){
-            helper.a(R.id.tv_title,item.getTitle());
-            helper.a(R.id.tv_value,item.getContent());
+            helper.setText(R.id.tv_title,item.getTitle());
+            helper.setText(R.id.tv_value,item.getContent());
             // Both branches set the value color, so a recycled row never keeps the red.
             if(item.isRedValue()){
-                helper.b(R.id.tv_value,helper.itemView.getContext().getResources().getColor(R.color.color_ba3720));
+                helper.setTextColor(R.id.tv_value,helper.itemView.getContext().getResources().getColor(R.color.color_ba3720));
             }else {
-                helper.b(R.id.tv_value,helper.itemView.getContext().getResources().getColor(R.color.color_333333));
+                helper.setTextColor(R.id.tv_value,helper.itemView.getContext().getResources().getColor(R.color.color_333333));
             }
         }
 

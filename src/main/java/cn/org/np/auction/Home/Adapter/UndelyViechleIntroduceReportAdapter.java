@@ -18,11 +18,10 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.GlideImageLoader;
 import cn.org.np.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.s;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.b.c_2;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.ArrayList;
@@ -55,52 +54,52 @@ public class UndelyViechleIntroduceReportAdapter extends BaseQuickAdapter<Viechl
             imgListInfo.add(itemImg);
         }
 
-        GPreviewBuilder.a((Activity) context)
-                .a(imgListInfo)
-                .a(position)
-                .b(true)
-                .a(true)
-                .a(new c_2() {
+        GPreviewBuilder.from((Activity) context)
+                .setData(imgListInfo)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setDrag(true)
+                .setOnVideoPlayerListener(new VideoClickListener() {
                     @Override
                     public void onPlayerVideo(String s) {
 
                     }
                 })
-                .a(GPreviewBuilder.IndicatorType.Number)
-                .a();
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
 
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ViechleIdInfo item) {
         if(helper != null && item != null){
-            helper.a(R.id.tv_title,item.getTitle());
+            helper.setText(R.id.tv_title,item.getTitle());
             // The date title and the date are each hidden when empty and shown with their text
             // otherwise.
             if(!TextUtils.isEmpty(item.getDateTitle())){
-                helper.a(R.id.tv_date_title,true);
-                helper.a(R.id.tv_date_title,item.getDateTitle());
+                helper.setVisible(R.id.tv_date_title,true);
+                helper.setText(R.id.tv_date_title,item.getDateTitle());
             }else {
-                helper.a(R.id.tv_date_title,false);
+                helper.setVisible(R.id.tv_date_title,false);
             }
             if(!TextUtils.isEmpty(item.getDate())){
-                helper.a(R.id.tv_date,true);
-                helper.a(R.id.tv_date,item.getDate());
+                helper.setVisible(R.id.tv_date,true);
+                helper.setText(R.id.tv_date,item.getDate());
             }else {
-                helper.a(R.id.tv_date,false);
+                helper.setVisible(R.id.tv_date,false);
             }
 
             final List<FeedBackFileBean> imgList = item.getImgList();
-            FrameLayout frameLayout = helper.b(R.id.fl_single_img);
-            ImageView mImvImg = helper.b(R.id.iv_img);
-            RecyclerView mRyvImg = helper.b(R.id.recycler_img);
+            FrameLayout frameLayout = helper.getView(R.id.fl_single_img);
+            ImageView mImvImg = helper.getView(R.id.iv_img);
+            RecyclerView mRyvImg = helper.getView(R.id.recycler_img);
             // One image uses the single framed view, and two or more use a 2-column grid. A null
             // or empty list changes neither view's visibility.
             if(imgList != null && imgList.size() > 0){
                 if(imgList.size() == 1){
                     ViewGroup.LayoutParams params = frameLayout.getLayoutParams();
-                    // Height is s.b() / 0.96, truncated. For example, 1080 gives 1125.
-                    params.height = (int) (s.b() / 0.96);
+                    // Height is ScreenUtils.getScreenWidth() / 0.96, truncated. For example, 1080 gives 1125.
+                    params.height = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 0.96);
                     frameLayout.setLayoutParams(params);
                     frameLayout.setVisibility(View.VISIBLE);
                     mRyvImg.setVisibility(View.GONE);
@@ -128,7 +127,7 @@ public class UndelyViechleIntroduceReportAdapter extends BaseQuickAdapter<Viechl
                         mRyvImg.addItemDecoration(new GridSpaceItemDecoration(2, ScreenUtils.dip2px(mRyvImg.getContext(), 10), false));
                     }
                     mRyvImg.setAdapter(reportImgAdapter);
-                    reportImgAdapter.setOnItemClickListener(new BaseQuickAdapter.j() {
+                    reportImgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // A grid position maps directly into imgList, since the grid adapter

@@ -8,8 +8,8 @@ import cn.org.np.auction.My.Bean.FeedBackFileBean;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.GlideImageLoader;
 
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -21,14 +21,14 @@ public class UndelyViechleIntroduceReportImgAdapter extends BaseQuickAdapter<Fee
         super(R.layout.item_viechle_underly_introduce_report_img_view, datas);
         // Computed once in the constructor and shared by all rows. For example, 1080 and 210 give
         // (1080 - 210) / 2 = 435.
-        width = (s.b() - t.a(70)) / 2;
+        width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(70)) / 2;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, FeedBackFileBean item) {
         if(helper != null && item != null){
-            FrameLayout mFlRoot = helper.b(R.id.fl_root);
-            ImageView mImvImg = helper.b(R.id.iv_img);
+            FrameLayout mFlRoot = helper.getView(R.id.fl_root);
+            ImageView mImvImg = helper.getView(R.id.iv_img);
             ViewGroup.LayoutParams params = mFlRoot.getLayoutParams();
             params.width = width;
             // Height is width / 0.7, truncated. For example, a width of 435 gives 621.

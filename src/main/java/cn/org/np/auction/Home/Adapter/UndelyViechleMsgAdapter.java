@@ -21,7 +21,7 @@ public class UndelyViechleMsgAdapter extends BaseQuickAdapter<String, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         if(helper != null && item != null){
-            TextView mTvMsg = helper.b(R.id.tv_msg);
+            TextView mTvMsg = helper.getView(R.id.tv_msg);
             mTvMsg.setText(item);
         }
     }

@@ -15,8 +15,8 @@ import cn.org.np.auction.Home.Bean.NoticeBean;
 import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DateUtil;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -60,8 +60,8 @@ public class WtNoticeAdapter extends RecyclerView.Adapter<WtNoticeAdapter.MyView
         }
         // The picture address is ApiS.imgUrl followed by getPic(). A null pic appends the text
         // "null".
-        c_2.e(mcontext).a(ApiS.imgUrl + mlist.get(position).getPic()).
-                a(new h().c(R.drawable.icon_underly_def).a(R.drawable.icon_underly_def)).a(myViewHolder.iv_tu);
+        Glide.with(mcontext).load(ApiS.imgUrl + mlist.get(position).getPic()).
+                apply(new RequestOptions().placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def)).into(myViewHolder.iv_tu);
         // Only rows bound after the listener is set get a click handler, so set it before the list
         // is shown.
         if (mOnItemClickListener != null) {

@@ -16,9 +16,9 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.widget.CornerTransform;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -56,11 +56,11 @@ public class WtNoticeAuctionAdapter extends RecyclerView.Adapter<WtNoticeAuction
         myViewHolder.mTv_name.setText(""+mlist.get(position).getName());
         // The picture address is ApiS.imgUrl followed by getPic(). A null pic appends the text
         // "null".
-        c_2.e(mcontext).a(ApiS.imgUrl + mlist.get(position).getPic()).
-                a(new h()
-                        .b(new i[]{transform})
-                        .c(R.drawable.icon_underly_default)
-                        .a(R.drawable.icon_underly_default)).a(myViewHolder.iv_tu);
+        Glide.with(mcontext).load(ApiS.imgUrl + mlist.get(position).getPic()).
+                apply(new RequestOptions()
+                        .transforms(transform)
+                        .placeholder(R.drawable.icon_underly_default)
+                        .error(R.drawable.icon_underly_default)).into(myViewHolder.iv_tu);
 
 
         // A null count shows as "null", e.g. "null次围观".

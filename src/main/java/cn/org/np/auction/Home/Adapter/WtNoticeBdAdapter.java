@@ -16,10 +16,10 @@ import cn.org.np.auction.R;
 import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.Utils.NumberUtils;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.t;
-import com.bumptech.glide.m.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -61,10 +61,10 @@ public class WtNoticeBdAdapter extends RecyclerView.Adapter<WtNoticeBdAdapter.My
         myViewHolder.mTv_name.setText(mlist.get(i).getName() + "");
         //图像
         if (mlist.get(i).getPic().size() > 0) {
-            c_2.e(mcontext)
-                    .a(ApiS.imgUrl + mlist.get(i).getPic().get(0))
-                    .a(((h) new h().b(new i[]{new t(10)}).c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def))
-                    .a(myViewHolder.iv_tou);
+            Glide.with(mcontext)
+                    .load(ApiS.imgUrl + mlist.get(i).getPic().get(0))
+                    .apply(((RequestOptions) new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def))
+                    .into(myViewHolder.iv_tou);
         }
         //是否贷款
         if ("1".equals(mlist.get(i).getCanLoan())) {

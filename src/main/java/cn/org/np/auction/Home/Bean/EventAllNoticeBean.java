@@ -1,5 +1,8 @@
 package cn.org.np.auction.Home.Bean;
 
+/**
+ * EventBus event: msg is the tag ("allnotice", "gg", "jnyes" …), name the search text.
+ */
 public class EventAllNoticeBean {
     private String msg;
     private String name;

@@ -1,10 +1,13 @@
 package cn.org.np.auction.Home.Bean;
 
+/**
+ * An entry of the type grids: a drawable or an image url, a title and its type code in num.
+ */
 public class HomeTopBean {
     private int img;
-    private String num;
-    private String title;
     private String url;
+    private String title;
+    private String num;
 
     public int getImg() {
         return img;
@@ -14,12 +17,12 @@ public class HomeTopBean {
         this.img = img;
     }
 
-    public String getNum() {
-        return num;
+    public String getUrl() {
+        return url;
     }
 
-    public void setNum(String num) {
-        this.num = num;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public String getTitle() {
@@ -30,7 +33,11 @@ public class HomeTopBean {
         this.title = title;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public String getNum() {
+        return num;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
     }
 }

@@ -1,4 +1,7 @@
 package cn.org.np.auction.Home.Bean;
 
+/**
+ * Introduction of an entrusted notice; the screen reads none of its fields.
+ */
 public class IntroductionBean {
 }

@@ -1,19 +1,7 @@
 package cn.org.np.auction.Home.Bean;
 
-import java.util.List;
-
-public class SwLsNoticeBean {
-    private List<DataBean> data;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private String id;
-
-        public String getId() {
-            return id;
-        }
-    }
+/**
+ * The history notices of a notice: the same reply as the notice list.
+ */
+public class SwLsNoticeBean extends SwNoticeBean {
 }

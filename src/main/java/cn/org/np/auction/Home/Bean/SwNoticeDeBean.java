@@ -6,4 +6,37 @@ public class SwNoticeDeBean {
     public DataBean getData() {
         return data;
     }
+
+    public static class DataBean {
+        private String title;
+        private String companyName;
+        private String mediaPublishTime;
+        private String content;
+        private String pdfLink;
+        private String shareContent;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getMediaPublishTime() {
+            return mediaPublishTime;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getPdfLink() {
+            return pdfLink;
+        }
+
+        public String getShareContent() {
+            return shareContent;
+        }
+    }
 }

@@ -1,4 +1,7 @@
 package cn.org.np.auction.Home.Bean;
 
+/**
+ * Lot info; no screen reads its fields.
+ */
 public class UnderdeInfoBean {
 }

@@ -1,64 +1,78 @@
 package cn.org.np.auction.Home.Bean;
 
+import cn.org.np.auction.My.Bean.FeedBackFileBean;
+
 import java.util.List;
 
+/**
+ * Vehicle details of a lot. The flags are "1" yes, "0" no; useNature is "0" non-operating,
+ * "1" operating, "2" unknown.
+ */
 public class ViechleUnderlyDeBean {
-    private String accidentCar;
+    private String vinCode;
+    private String engineNumber;
     private String address;
-    private String appraisalReport;
-    private List<FeedBackFileBean> appraisalReportAnnexes;
-    private String appraisalReportDate;
-    private String assessmentAppraisalDate;
-    private String assessmentReport;
-    private List<FeedBackFileBean> assessmentReportAnnexes;
+    private String yearInspectionDate;
+    private String useNature;
+    private String normalRun;
+    private String accidentCar;
+    private String waterCar;
     private String burningCar;
+    private String scrappedCar;
+    private String modifiedCar;
     private String drivingLicense;
     private List<FeedBackFileBean> drivingLicenseImages;
-    private String engineNumber;
-    private String modifiedCar;
-    private String normalRun;
     private String registration;
     private List<FeedBackFileBean> registrationImages;
-    private String scrappedCar;
-    private String useNature;
-    private String vinCode;
-    private String waterCar;
-    private String yearInspectionDate;
+    private String appraisalReport;
+    private String appraisalReportDate;
+    private List<FeedBackFileBean> appraisalReportAnnexes;
+    private String assessmentReport;
+    private String assessmentAppraisalDate;
+    private List<FeedBackFileBean> assessmentReportAnnexes;
 
-    public String getAccidentCar() {
-        return accidentCar;
+    public String getVinCode() {
+        return vinCode;
+    }
+
+    public String getEngineNumber() {
+        return engineNumber;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public String getAppraisalReport() {
-        return appraisalReport;
+    public String getYearInspectionDate() {
+        return yearInspectionDate;
     }
 
-    public List<FeedBackFileBean> getAppraisalReportAnnexes() {
-        return appraisalReportAnnexes;
+    public String getUseNature() {
+        return useNature;
     }
 
-    public String getAppraisalReportDate() {
-        return appraisalReportDate;
+    public String getNormalRun() {
+        return normalRun;
     }
 
-    public String getAssessmentAppraisalDate() {
-        return assessmentAppraisalDate;
+    public String getAccidentCar() {
+        return accidentCar;
     }
 
-    public String getAssessmentReport() {
-        return assessmentReport;
-    }
-
-    public List<FeedBackFileBean> getAssessmentReportAnnexes() {
-        return assessmentReportAnnexes;
+    public String getWaterCar() {
+        return waterCar;
     }
 
     public String getBurningCar() {
         return burningCar;
+    }
+
+    public String getScrappedCar() {
+        return scrappedCar;
+    }
+
+    public String getModifiedCar() {
+        return modifiedCar;
     }
 
     public String getDrivingLicense() {
@@ -69,18 +83,6 @@ public class ViechleUnderlyDeBean {
         return drivingLicenseImages;
     }
 
-    public String getEngineNumber() {
-        return engineNumber;
-    }
-
-    public String getModifiedCar() {
-        return modifiedCar;
-    }
-
-    public String getNormalRun() {
-        return normalRun;
-    }
-
     public String getRegistration() {
         return registration;
     }
@@ -89,23 +91,27 @@ public class ViechleUnderlyDeBean {
         return registrationImages;
     }
 
-    public String getScrappedCar() {
-        return scrappedCar;
+    public String getAppraisalReport() {
+        return appraisalReport;
     }
 
-    public String getUseNature() {
-        return useNature;
+    public String getAppraisalReportDate() {
+        return appraisalReportDate;
     }
 
-    public String getVinCode() {
-        return vinCode;
+    public List<FeedBackFileBean> getAppraisalReportAnnexes() {
+        return appraisalReportAnnexes;
     }
 
-    public String getWaterCar() {
-        return waterCar;
+    public String getAssessmentReport() {
+        return assessmentReport;
     }
 
-    public String getYearInspectionDate() {
-        return yearInspectionDate;
+    public String getAssessmentAppraisalDate() {
+        return assessmentAppraisalDate;
+    }
+
+    public List<FeedBackFileBean> getAssessmentReportAnnexes() {
+        return assessmentReportAnnexes;
     }
 }

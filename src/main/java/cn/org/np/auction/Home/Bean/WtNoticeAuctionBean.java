@@ -9,51 +9,54 @@ public class WtNoticeAuctionBean {
         return items;
     }
 
+    /**
+     * An auction meeting of an entrusted notice.
+     */
     public static class ItemsBean {
-        private String endTime;
         private String id;
-        private String lotNum;
-        private String mode;
         private String name;
-        private String onLookerCount;
         private String pic;
-        private String start;
+        private String mode;
         private String status;
-
-        public String getEndTime() {
-            return endTime;
-        }
+        private String start;
+        private long endTime;
+        private String lotNum;
+        private String onLookerCount;
 
         public String getId() {
             return id;
-        }
-
-        public String getLotNum() {
-            return lotNum;
-        }
-
-        public String getMode() {
-            return mode;
         }
 
         public String getName() {
             return name;
         }
 
-        public String getOnLookerCount() {
-            return onLookerCount;
-        }
-
         public String getPic() {
             return pic;
+        }
+
+        public String getMode() {
+            return mode;
+        }
+
+        public String getStatus() {
+            return status;
         }
 
         public String getStart() {
             return start;
         }
 
-        public String getStatus() {
-            return status;
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public String getLotNum() {
+            return lotNum;
+        }
+
+        public String getOnLookerCount() {
+            return onLookerCount;
         }
     }
 }

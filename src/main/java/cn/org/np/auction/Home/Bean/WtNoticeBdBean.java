@@ -9,48 +9,31 @@ public class WtNoticeBdBean {
         return items;
     }
 
+    /**
+     * A lot of an entrusted notice.
+     */
     public static class ItemsBean {
-        private DataBean bidCount;
-        private String canLoan;
-        private String endTime;
         private String id;
-        private String isRestricted;
-        private String lotMode;
         private String meetId;
         private String name;
-        private String nowPrice;
-        private String onLookerCount;
-        private String pic;
-        private String startPrice;
-        private String startTime;
+        private List<String> pic;
+        private String lotMode;
         private String status;
         private String subStatus;
+        private String startTime;
+        private String endTime;
         private String suspendTime;
-        private String unit;
         private String unnormalTime;
-
-        public DataBean getBidCount() {
-            return bidCount;
-        }
-
-        public String getCanLoan() {
-            return canLoan;
-        }
-
-        public String getEndTime() {
-            return endTime;
-        }
+        private String startPrice;
+        private String nowPrice;
+        private String unit;
+        private String bidCount;
+        private String onLookerCount;
+        private String canLoan;
+        private String isRestricted;
 
         public String getId() {
             return id;
-        }
-
-        public String getIsRestricted() {
-            return isRestricted;
-        }
-
-        public String getLotMode() {
-            return lotMode;
         }
 
         public String getMeetId() {
@@ -61,24 +44,12 @@ public class WtNoticeBdBean {
             return name;
         }
 
-        public String getNowPrice() {
-            return nowPrice;
-        }
-
-        public String getOnLookerCount() {
-            return onLookerCount;
-        }
-
-        public String getPic() {
+        public List<String> getPic() {
             return pic;
         }
 
-        public String getStartPrice() {
-            return startPrice;
-        }
-
-        public String getStartTime() {
-            return startTime;
+        public String getLotMode() {
+            return lotMode;
         }
 
         public String getStatus() {
@@ -89,16 +60,48 @@ public class WtNoticeBdBean {
             return subStatus;
         }
 
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
         public String getSuspendTime() {
             return suspendTime;
+        }
+
+        public String getUnnormalTime() {
+            return unnormalTime;
+        }
+
+        public String getStartPrice() {
+            return startPrice;
+        }
+
+        public String getNowPrice() {
+            return nowPrice;
         }
 
         public String getUnit() {
             return unit;
         }
 
-        public String getUnnormalTime() {
-            return unnormalTime;
+        public String getBidCount() {
+            return bidCount;
+        }
+
+        public String getOnLookerCount() {
+            return onLookerCount;
+        }
+
+        public String getCanLoan() {
+            return canLoan;
+        }
+
+        public String getIsRestricted() {
+            return isRestricted;
         }
     }
 }

@@ -68,8 +68,8 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
 
     @Override
     public void init() {
-        refreshLayout.d(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadmoreListener(this);
         EventBus.getDefault().register(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -122,7 +122,7 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
     public void onLoadmore(RefreshLayout refreshlayout) {
         page++;
         setData(false);
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

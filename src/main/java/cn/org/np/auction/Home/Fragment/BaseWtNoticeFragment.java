@@ -42,7 +42,7 @@ import cn.org.np.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.np.auction.widget.decoration.GridSpaceItemDecoration;
 import cn.org.np.auction.widget.decoration.SpacesItemDecoration;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.tools.ScreenUtils;
 
@@ -132,7 +132,7 @@ public class BaseWtNoticeFragment extends BaseFragment {
         img_recycler.setLayoutManager(new LinearLayoutManager(img_recycler.getContext()));
         adpter = new UndelyIntroduceImgAdapter(imgList);
         img_recycler.setAdapter(adpter);
-        adpter.setOnItemClickListener(new BaseQuickAdapter.j() {
+        adpter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked adapter position is used as an index into urllist. This only works
@@ -486,7 +486,7 @@ public class BaseWtNoticeFragment extends BaseFragment {
             if(undelyViechleIdImgAdapter == null){
                 undelyViechleIdImgAdapter = new UndelyViechleIntroduceReportAdapter(getActivity(),list);
                 viechle_report_recycler.setLayoutManager(new LinearLayoutManager(viechle_report_recycler.getContext()));
-                viechle_report_recycler.addItemDecoration(new SpacesItemDecoration(0, t.a(10)));
+                viechle_report_recycler.addItemDecoration(new SpacesItemDecoration(0, SizeUtils.dp2px(10)));
                 viechle_report_recycler.setAdapter(undelyViechleIdImgAdapter);
             }else{
                 undelyViechleIdImgAdapter.setNewData(list);

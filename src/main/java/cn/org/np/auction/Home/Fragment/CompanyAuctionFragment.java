@@ -101,8 +101,8 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
 
     @Override
     public void init() {
-        refreshLayout.a(this);
-        refreshLayout.d(false);
+        refreshLayout.setOnLoadmoreListener(this);
+        refreshLayout.setEnableRefresh(false);
         companyId = getArguments().getString("companyid");
         rcv.setLayoutManager(new LinearLayoutManager(getActivity()));
         auctionFgAdapter = new CompayAuctionFgAdapter(mlist, mContext);
@@ -159,6 +159,6 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
         // Moves to the next page and requests it. The rows appear when the reply arrives.
         start++;
         setCompanyAuctionList();
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 }

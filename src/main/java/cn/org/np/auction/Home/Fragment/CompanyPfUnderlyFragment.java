@@ -112,8 +112,8 @@ public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.Vie
 
     @Override
     public void init() {
-        refreshLayout.a(this);
-        refreshLayout.d(false);
+        refreshLayout.setOnLoadmoreListener(this);
+        refreshLayout.setEnableRefresh(false);
         companyId = getArguments().getString("companyid");
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new SfPfUnderlyListAdapter(mlist, mContext);
@@ -174,6 +174,6 @@ public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.Vie
     public void onLoadmore(RefreshLayout refreshlayout) {
         page++;
         setCompanyUnderlyList();
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 }

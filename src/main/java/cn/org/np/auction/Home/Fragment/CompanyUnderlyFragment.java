@@ -119,8 +119,8 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
 
     @Override
     public void init() {
-        refreshLayout.a(this);
-        refreshLayout.d(false);
+        refreshLayout.setOnLoadmoreListener(this);
+        refreshLayout.setEnableRefresh(false);
         // Needs arguments holding "companyid"; without a Bundle this line throws.
         companyId=getArguments().getString("companyid");
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
@@ -166,6 +166,6 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
         // The counter advances before the request is sent.
         page++;
         setCompanyUnderlyList();
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 }

@@ -72,8 +72,8 @@ public class HotToFragment extends BaseFragment<HotToFgContract.View, HotToFgCon
     @Override
     public void init() {
 
-        refreshLayout.d(false);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadmoreListener(this);
         // Registered when views are set up, unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -127,7 +127,7 @@ public class HotToFragment extends BaseFragment<HotToFgContract.View, HotToFgCon
     public void onLoadmore(RefreshLayout refreshlayout) {
         page++;
         setData(false);
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
 
 
     private void initListener() {
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh starts again at page 0 and empties the list first, so the success
@@ -75,7 +75,7 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
                 setNoticeData(false);
             }
         });
-        refreshLayout.a(new OnLoadmoreListener() {
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // Load-more moves to the next page before requesting. The success handler appends
@@ -128,8 +128,8 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
      */
     @Override
     public void GetSfNoticeListSuccess(BaseResponse<List<JudicialNoticeBean>> response) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadmore();
+        refreshLayout.finishRefresh();
         //刷新获取数据
         if (response != null) {
             // Page 0 replaces the list and picks between the list and the empty-state text. Later

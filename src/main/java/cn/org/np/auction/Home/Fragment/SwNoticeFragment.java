@@ -161,7 +161,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
                 popupWindow1.dismiss();
             }
         });
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
@@ -169,7 +169,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
                 setSwNoticeData(false);
             }
         });
-        refreshLayout.a(new OnLoadmoreListener() {
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 page++;
@@ -328,8 +328,8 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
      */
     @Override
     public void GetSwNoticeSuccess(SwNoticeBean bean) {
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadmore();
+        refreshLayout.finishRefresh();
         //刷新获取数据
         if (bean != null &&bean.getData()!=null) {
             // Every non-null reply is appended after this check. Page 0 clears first so the new

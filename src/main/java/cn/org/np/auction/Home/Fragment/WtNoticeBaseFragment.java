@@ -84,7 +84,7 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
 
     @Override
     public void init() {
-        refreshLayout.d(false);
+        refreshLayout.setEnableRefresh(false);
         // Arguments are only set by newInstance, so building the fragment another way makes
         // getArguments() null here.
         mlist = (List<NoticeDetailsBean.AnnexeListBean>) getArguments().getSerializable("list");
@@ -93,11 +93,11 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
         // The same two type strings select the branch again in onLazyLoad and in the load-more
         // listener, so all three comparisons must stay identical.
         if ("所含拍卖会".equals(type)) {
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadmore(true);
         } else if ("所含标的".equals(type)) {
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadmore(true);
         } else {
-            refreshLayout.a(false);
+            refreshLayout.setEnableLoadmore(false);
         }
     }
 
@@ -172,7 +172,7 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
         }
         // For the attachment type this listener changes nothing, because neither page counter
         // moves.
-        refreshLayout.a(new OnLoadmoreListener() {
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 if ("所含拍卖会".equals(type)) {
@@ -241,7 +241,7 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
      */
     @Override
     public void GetAuctionSuccess(WtNoticeAuctionBean bean) {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
         if (bean != null) {
             if (bean.getItems() != null) {
                 // The empty-state text is decided only by the first page; later empty pages leave
@@ -269,7 +269,7 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
      */
     @Override
     public void GetBdSuccess(WtNoticeBdBean bean) {
-        refreshLayout.d();
+        refreshLayout.finishLoadmore();
         if (bean != null) {
             if (bean.getItems() != null) {
                 if (bpage == 0) {

@@ -225,7 +225,7 @@ public class WtNoticeFragment extends BaseFragment< AllNoticeContract.View, AllN
             }
         });
         // 上拉加载 下拉刷新
-        refreshLayout.a(new OnLoadmoreListener() {
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // page is now above 0, so GetNoticeListSuccess appends the result.
@@ -233,7 +233,7 @@ public class WtNoticeFragment extends BaseFragment< AllNoticeContract.View, AllN
                 SetNoticeData(false);
             }
         });
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Restart at page 0; that response either replaces the list or shows the empty
@@ -275,8 +275,8 @@ public class WtNoticeFragment extends BaseFragment< AllNoticeContract.View, AllN
 
     @Override
     public void GetNoticeListSuccess(BaseResponse<List<NoticeBean>> result) {
-        refreshLayout.d();//关闭刷新
-        refreshLayout.c();//关闭加载
+        refreshLayout.finishLoadmore();//关闭加载
+        refreshLayout.finishRefresh();//关闭刷新
         if (result != null) {
             // Page 0 replaces the list, and an empty first page shows tv_no instead of the list.
             // Later pages only append, so an empty later page leaves the view as it is.

@@ -15,6 +15,13 @@ import java.util.Map;
  */
 public class MainHomeModel<T> extends BaseModel {
 
+    //获取轮播图
+    public void getBannerData(Context context, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
+                              ObserverResponseListener observerResponseListener) {
+
+        subscribe(context, ApiS.getApiService().getHomeImgData(), observerResponseListener, io, isShowProgress, isShowDialogl);
+    }
+
     //获取拍卖数据
     public void getAuctionListData(Context context,Map<String,Object> map, boolean isShowProgress, boolean isShowDialogl, ObservableTransformer<T, T> io,
                               ObserverResponseListener observerResponseListener) {

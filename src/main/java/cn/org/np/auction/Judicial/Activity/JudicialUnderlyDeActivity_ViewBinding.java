@@ -70,7 +70,7 @@ public class JudicialUnderlyDeActivity_ViewBinding implements Unbinder {
     target.tab = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_tablayout, "field 'tab'", XTabLayout.class);
     target.vp = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_viewpager, "field 'vp'", ViewPager.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_banner, "field 'banner'", Banner.class);
-    // rfl is bound as class h, so the view at this id must be an instance of that type or the
+    // rfl is bound as class RefreshLayout, so the view at this id must be an instance of that type or the
     // lookup throws.
     target.rfl = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_refreshlayout, "field 'rfl'", RefreshLayout.class);
     target.tv_status = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_tvstatus, "field 'tv_status'", TextView.class);

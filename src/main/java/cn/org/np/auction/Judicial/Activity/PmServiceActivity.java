@@ -64,7 +64,7 @@ public class PmServiceActivity extends BaseActivity<PmServiceContract.View, PmSe
 
     @Override
     public void init() {
-        // t is a static field of ClassicsFooter, so this text applies to every ClassicsFooter in
+        // REFRESH_FOOTER_ALLLOADED is a static field of ClassicsFooter, so this text applies to every ClassicsFooter in
         // the process, not just this screen.
         ClassicsFooter.REFRESH_FOOTER_ALLLOADED="没有更多了~";
         // getStringExtra returns null when the extra is absent, and setData then sends an empty

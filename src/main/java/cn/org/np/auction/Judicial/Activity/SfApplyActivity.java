@@ -25,7 +25,7 @@ import cn.org.np.auction.Base.BaseActivity;
 import cn.org.np.auction.Home.Bean.EventAllNoticeBean;
 import cn.org.np.auction.Home.Bean.FwfPaymentBean;
 import cn.org.np.auction.Judicial.Bean.JudicialApplyBean;
-import cn.org.np.auction.Judicial.Contract.SfApplyContract;
+import cn.org.np.auction.AssetsInvestment.Contract.AutonomyApplyContract;
 import cn.org.np.auction.Judicial.Presenter.SfApplyPresenter;
 import cn.org.np.auction.My.Activity.WebXyActivity;
 import cn.org.np.auction.My.Bean.BaseErrorBean;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class SfApplyActivity extends BaseActivity<SfApplyContract.View, SfApplyContract.Presenter> implements SfApplyContract.View ,View.OnClickListener {
+public class SfApplyActivity extends BaseActivity<AutonomyApplyContract.View, AutonomyApplyContract.Presenter> implements AutonomyApplyContract.View ,View.OnClickListener {
 
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
@@ -133,12 +133,12 @@ public class SfApplyActivity extends BaseActivity<SfApplyContract.View, SfApplyC
 
 
     @Override
-    public SfApplyContract.Presenter createPresenter() {
+    public AutonomyApplyContract.Presenter createPresenter() {
         return new SfApplyPresenter(SfApplyActivity.this);
     }
 
     @Override
-    public SfApplyContract.View createView() {
+    public AutonomyApplyContract.View createView() {
         return SfApplyActivity.this;
     }
 

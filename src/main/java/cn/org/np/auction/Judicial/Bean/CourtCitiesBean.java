@@ -1,9 +1,14 @@
 package cn.org.np.auction.Judicial.Bean;
 
 public class CourtCitiesBean {
-    private String id;
+    private int id;
+    private String name;
 
-    public String getId() {
+    public int getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -1,5 +1,8 @@
 package cn.org.np.auction.Judicial.Bean;
 
+/**
+ * EventBus event with the lot or notice count of a court for its tab title.
+ */
 public class CourtMsgEvent {
     private String message;
     private String num;

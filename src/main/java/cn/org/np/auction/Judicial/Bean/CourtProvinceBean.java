@@ -1,10 +1,10 @@
 package cn.org.np.auction.Judicial.Bean;
 
 public class CourtProvinceBean {
-    private String id;
+    private int id;
     private String name;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -1,4 +1,7 @@
 package cn.org.np.auction.Judicial.Bean;
 
+/**
+ * Detail of a letter of intent; the screen reads none of its fields.
+ */
 public class WritInentionDeBean {
 }

@@ -33,7 +33,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Paged list of one court's notices. It is its own load-more and refresh listener (d), and it
+ * Paged list of one court's notices. It is its own load-more and refresh listener (OnRefreshLoadmoreListener), and it
  * reports the total through CourtMsgEvent.
  */
 public class CourtNoticeFragment extends BaseFragment<CourtNoticeListContract.View,CourtNoticeListContract.Presenter> implements CourtNoticeListContract.View,OnRefreshLoadmoreListener {

@@ -1,5 +1,8 @@
 package cn.org.np.auction.Judicial.Model;
 
+/**
+ * Answer of the payment check: code "200" paid, "201" pending.
+ */
 public class JudicialCheckpayBean {
     private String code;
     private boolean status;

@@ -1,14 +1,37 @@
 package cn.org.np.auction.Judicial.Model;
 
+/**
+ * Deal result of a court lot; the times are in milliseconds.
+ */
 public class JudicialDealBean {
+    private String name;
+    private String courtName;
+    private long noticeTime;
+    private long startTime;
+    private long endTime;
     private String bargainPrice;
     private String barginUserName;
-    private String courtName;
-    private String endTime;
-    private String name;
-    private String noticeTime;
     private String nowPriceNum;
-    private String startTime;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCourtName() {
+        return courtName;
+    }
+
+    public long getNoticeTime() {
+        return noticeTime;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
 
     public String getBargainPrice() {
         return bargainPrice;
@@ -18,27 +41,7 @@ public class JudicialDealBean {
         return barginUserName;
     }
 
-    public String getCourtName() {
-        return courtName;
-    }
-
-    public String getEndTime() {
-        return endTime;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getNoticeTime() {
-        return noticeTime;
-    }
-
     public String getNowPriceNum() {
         return nowPriceNum;
-    }
-
-    public String getStartTime() {
-        return startTime;
     }
 }

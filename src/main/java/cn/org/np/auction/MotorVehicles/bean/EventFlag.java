@@ -1,7 +1,7 @@
 package cn.org.np.auction.MotorVehicles.bean;
 
 /**
- * EventBus event of the vehicle screens: flag is the tab to select, type the category name.
+ * EventBus event of the vehicle screens: flag is the tab or action, type the category name.
  */
 public class EventFlag {
     private int flag;

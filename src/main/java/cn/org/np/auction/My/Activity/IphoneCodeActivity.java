@@ -77,7 +77,7 @@ public class IphoneCodeActivity extends BaseActivity<IphoneCodeContract.View, Ip
         timer=new MyCallCountTimer(btn_fs,"重新发送");
         call=getIntent().getStringExtra("call");
         tv_call.setText("验证码已发送至  "+call);
-        codeView.setOnInputEndCallBack(new CodeEditView.d() {
+        codeView.setOnInputEndCallBack(new CodeEditView.inputEndListener() {
             @Override
             public void input(String content) {
                 // The dialog stays up until GetLoginSuccess dismisses it, or until onDestroy does.
@@ -143,7 +143,7 @@ public class IphoneCodeActivity extends BaseActivity<IphoneCodeContract.View, Ip
             new ActivityUtils().finishAllActivity();
         }else {
             ToastUtil.showShortToast(""+loginBean.getMsg());
-            codeView.a();
+            codeView.clearText();
         }
     }
 

@@ -1,8 +1,8 @@
 package cn.org.np.auction.My.Bean;
 
 /**
- * EventBus event from MyFragment to MainActivity: the unread mail count and whether to hide it
- * ("1") or show it ("0").
+ * EventBus event from MyFragment to MainActivity: the unread mail count, hidden ("1") or
+ * shown ("0").
  */
 public class BaseEbMainBean {
     private String msg;

@@ -2,6 +2,9 @@ package cn.org.np.auction.My.Bean;
 
 import java.util.List;
 
+/**
+ * Insurance products; code is 200 on success.
+ */
 public class BxListBean {
     private int code;
     private List<DataBean> data;
@@ -18,6 +21,7 @@ public class BxListBean {
         private String id;
         private String pictureUrl;
         private String productIntroduce;
+        /** "0" not applied, "1" opened, "2" under review. */
         private String status;
 
         public String getId() {

@@ -1,4 +1,7 @@
 package cn.org.np.auction.My.Bean;
 
+/**
+ * Reply of the account cancellation; the screen reads none of its fields.
+ */
 public class CancelBean {
 }

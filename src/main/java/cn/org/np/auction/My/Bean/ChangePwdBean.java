@@ -1,14 +1,14 @@
 package cn.org.np.auction.My.Bean;
 
 public class ChangePwdBean {
-    private String error;
     private boolean status;
-
-    public String getError() {
-        return error;
-    }
+    private String error;
 
     public boolean getStatus() {
         return status;
+    }
+
+    public String getError() {
+        return error;
     }
 }

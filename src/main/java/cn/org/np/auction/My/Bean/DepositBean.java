@@ -1,18 +1,18 @@
 package cn.org.np.auction.My.Bean;
 
 public class DepositBean {
-    private String deposit;
-    private String id;
+    private int id;
+    private int type;
     private String name;
     private String pic;
-    private String type;
+    private String deposit;
 
-    public String getDeposit() {
-        return deposit;
+    public int getId() {
+        return id;
     }
 
-    public String getId() {
-        return id;
+    public int getType() {
+        return type;
     }
 
     public String getName() {
@@ -23,7 +23,7 @@ public class DepositBean {
         return pic;
     }
 
-    public String getType() {
-        return type;
+    public String getDeposit() {
+        return deposit;
     }
 }

@@ -1,75 +1,77 @@
 package cn.org.np.auction.My.Bean;
 
-public class EntrustInterestBean {
-    private String endTime;
-    private String lotId;
-    private String lotMode;
-    private String lotName;
-    private String lotStatus;
-    private String meetId;
-    private String nowPrice;
-    private String pic;
-    private String startPrice;
-    private String startTime;
-    private String subStatus;
-    private String suspendTime;
-    private String unit;
-    private String unnormalEndTime;
+import java.util.List;
 
-    public String getEndTime() {
-        return endTime;
-    }
+public class EntrustInterestBean {
+    private String lotId;
+    private String meetId;
+    private String lotName;
+    private List<PicBean> pic;
+    private String lotMode;
+    private String lotStatus;
+    private String subStatus;
+    private String startTime;
+    private String endTime;
+    private String suspendTime;
+    private String unnormalEndTime;
+    private String startPrice;
+    private String nowPrice;
+    private String unit;
 
     public String getLotId() {
         return lotId;
-    }
-
-    public String getLotMode() {
-        return lotMode;
-    }
-
-    public String getLotName() {
-        return lotName;
-    }
-
-    public String getLotStatus() {
-        return lotStatus;
     }
 
     public String getMeetId() {
         return meetId;
     }
 
-    public String getNowPrice() {
-        return nowPrice;
+    public String getLotName() {
+        return lotName;
     }
 
-    public String getPic() {
+    public List<PicBean> getPic() {
         return pic;
     }
 
-    public String getStartPrice() {
-        return startPrice;
+    public String getLotMode() {
+        return lotMode;
     }
 
-    public String getStartTime() {
-        return startTime;
+    public String getLotStatus() {
+        return lotStatus;
     }
 
     public String getSubStatus() {
         return subStatus;
     }
 
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
     public String getSuspendTime() {
         return suspendTime;
     }
 
-    public String getUnit() {
-        return unit;
-    }
-
     public String getUnnormalEndTime() {
         return unnormalEndTime;
+    }
+
+    public String getStartPrice() {
+        return startPrice;
+    }
+
+    public String getNowPrice() {
+        return nowPrice;
+    }
+
+    public String getUnit() {
+        return unit;
     }
 
     public static class PicBean {

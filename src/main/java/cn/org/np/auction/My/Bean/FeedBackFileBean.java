@@ -1,8 +1,15 @@
 package cn.org.np.auction.My.Bean;
 
+/**
+ * An uploaded file: name and path.
+ */
 public class FeedBackFileBean {
-    private String filePath;
     private String fileName;
+    private String filePath;
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
 
     public String getFilePath() {
         return filePath;
@@ -10,9 +17,5 @@ public class FeedBackFileBean {
 
     public void setFilePath(String filePath) {
         this.filePath = filePath;
-    }
-
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
     }
 }

@@ -1,4 +1,7 @@
 package cn.org.np.auction.My.Bean;
 
+/**
+ * Invoice limit; no screen reads its fields.
+ */
 public class FpXeBean {
 }

@@ -1,5 +1,7 @@
 package cn.org.np.auction.My.Bean;
 
+import java.util.List;
+
 public class HistoricalBxBean {
     private DataBean data;
 
@@ -8,25 +10,25 @@ public class HistoricalBxBean {
     }
 
     public static class DataBean {
+        private List<ItemBean> items;
 
+        public List<ItemBean> getItems() {
+            return items;
+        }
+
+        /**
+         * A paid insurance policy.
+         */
         public static class ItemBean {
-            private String approvalFee;
             private String insPolicyId;
-            private String invoiceUrl;
             private String lotName;
             private String mechanismName;
+            private String approvalFee;
             private String payTime;
-
-            public String getApprovalFee() {
-                return approvalFee;
-            }
+            private String invoiceUrl;
 
             public String getInsPolicyId() {
                 return insPolicyId;
-            }
-
-            public String getInvoiceUrl() {
-                return invoiceUrl;
             }
 
             public String getLotName() {
@@ -37,8 +39,16 @@ public class HistoricalBxBean {
                 return mechanismName;
             }
 
+            public String getApprovalFee() {
+                return approvalFee;
+            }
+
             public String getPayTime() {
                 return payTime;
+            }
+
+            public String getInvoiceUrl() {
+                return invoiceUrl;
             }
         }
     }

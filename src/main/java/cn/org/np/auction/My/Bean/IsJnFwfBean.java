@@ -1,9 +1,18 @@
 package cn.org.np.auction.My.Bean;
 
 public class IsJnFwfBean {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public static class DataBean {
+        /** "true" when service fees are unpaid. */
+        private String hasArrearage;
+
+        public String getHasArrearage() {
+            return hasArrearage;
+        }
     }
 }

@@ -1,31 +1,31 @@
 package cn.org.np.auction.My.Bean;
 
 public class JudicialAuctionBean {
-    private String courtName;
-    private String endTime;
+    private int id;
     private String goodsName;
-    private String id;
+    private String courtName;
+    private String pictures;
     private String launch;
     private String lotStatus;
-    private String nowPrice;
-    private String pictures;
-    private String startPrice;
     private String startTime;
+    private String endTime;
+    private String startPrice;
+    private String nowPrice;
 
-    public String getCourtName() {
-        return courtName;
-    }
-
-    public String getEndTime() {
-        return endTime;
+    public int getId() {
+        return id;
     }
 
     public String getGoodsName() {
         return goodsName;
     }
 
-    public String getId() {
-        return id;
+    public String getCourtName() {
+        return courtName;
+    }
+
+    public String getPictures() {
+        return pictures;
     }
 
     public String getLaunch() {
@@ -36,19 +36,19 @@ public class JudicialAuctionBean {
         return lotStatus;
     }
 
-    public String getNowPrice() {
-        return nowPrice;
+    public String getStartTime() {
+        return startTime;
     }
 
-    public String getPictures() {
-        return pictures;
+    public String getEndTime() {
+        return endTime;
     }
 
     public String getStartPrice() {
         return startPrice;
     }
 
-    public String getStartTime() {
-        return startTime;
+    public String getNowPrice() {
+        return nowPrice;
     }
 }

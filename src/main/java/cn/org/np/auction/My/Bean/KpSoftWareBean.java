@@ -1,24 +1,28 @@
 package cn.org.np.auction.My.Bean;
 
-public class KpSoftWareBean {
-    private String amount;
-    private String businessOrderNo;
-    private String lots;
-    private String payTime;
+import cn.org.np.auction.Home.Bean.LsFwfBean;
 
-    public String getAmount() {
-        return amount;
-    }
+import java.util.List;
+
+public class KpSoftWareBean {
+    private String businessOrderNo;
+    private String amount;
+    private String payTime;
+    private List<LsFwfBean.LotBean> lots;
 
     public String getBusinessOrderNo() {
         return businessOrderNo;
     }
 
-    public String getLots() {
-        return lots;
+    public String getAmount() {
+        return amount;
     }
 
     public String getPayTime() {
         return payTime;
+    }
+
+    public List<LsFwfBean.LotBean> getLots() {
+        return lots;
     }
 }

@@ -1,12 +1,19 @@
 package cn.org.np.auction.My.Bean;
 
+/**
+ * A label and value row of the lot details.
+ */
 public class MoreBean {
-    private String content;
     private String name;
+    private String content;
 
     public MoreBean(String name, String content) {
         this.name = name;
         this.content = content;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getContent() {
@@ -15,9 +22,5 @@ public class MoreBean {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public String getName() {
-        return name;
     }
 }

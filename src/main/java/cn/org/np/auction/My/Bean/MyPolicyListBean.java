@@ -1,14 +1,24 @@
 package cn.org.np.auction.My.Bean;
 
-public class MyPolicyListBean {
-    private String data;
+import java.util.List;
 
-    public String getData() {
+public class MyPolicyListBean {
+    private DataBean data;
+
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
+        private List<ItemBean> items;
 
+        public List<ItemBean> getItems() {
+            return items;
+        }
+
+        /**
+         * An insurance policy.
+         */
         public static class ItemBean {
             private String insPolicyId;
             private String insPolicyStatus;

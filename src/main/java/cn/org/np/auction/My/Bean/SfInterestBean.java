@@ -1,23 +1,17 @@
 package cn.org.np.auction.My.Bean;
 
+import java.util.List;
+
 public class SfInterestBean {
-    private String endTime;
-    private String launch;
     private String lotId;
     private String lotName;
+    private List<EntrustInterestBean.PicBean> pic;
+    private String launch;
     private String lotStatus;
-    private String nowPrice;
-    private String pic;
-    private String startPrice;
     private String startTime;
-
-    public String getEndTime() {
-        return endTime;
-    }
-
-    public String getLaunch() {
-        return launch;
-    }
+    private String endTime;
+    private String startPrice;
+    private String nowPrice;
 
     public String getLotId() {
         return lotId;
@@ -27,23 +21,31 @@ public class SfInterestBean {
         return lotName;
     }
 
+    public List<EntrustInterestBean.PicBean> getPic() {
+        return pic;
+    }
+
+    public String getLaunch() {
+        return launch;
+    }
+
     public String getLotStatus() {
         return lotStatus;
     }
 
-    public String getNowPrice() {
-        return nowPrice;
+    public String getStartTime() {
+        return startTime;
     }
 
-    public String getPic() {
-        return pic;
+    public String getEndTime() {
+        return endTime;
     }
 
     public String getStartPrice() {
         return startPrice;
     }
 
-    public String getStartTime() {
-        return startTime;
+    public String getNowPrice() {
+        return nowPrice;
     }
 }

@@ -1,4 +1,9 @@
 package cn.org.np.auction.My.Bean;
 
 public class SoftwareChargeBean {
+    private String warning;
+
+    public String getWarning() {
+        return warning;
+    }
 }

@@ -1,10 +1,13 @@
 package cn.org.np.auction.My.Bean;
 
+/**
+ * The stored preferences; skip is "1" when the user skipped them.
+ */
 public class SyncMyPreferenceBean {
-    private DataBean data;
+    private PreferenceBean data;
     private String skip;
 
-    public DataBean getData() {
+    public PreferenceBean getData() {
         return data;
     }
 

@@ -1,4 +1,7 @@
 package cn.org.np.auction.My.Bean;
 
+/**
+ * Basic user info; no screen reads its fields.
+ */
 public class UserBasicInfo {
 }

@@ -1,0 +1,106 @@
+package cn.org.np.auction.Judicial.Presenter;
+
+import android.content.Context;
+
+import cn.org.np.auction.Home.Bean.JudicialNoticeBean;
+import cn.org.np.auction.Judicial.Bean.JudicialGoodsBean;
+import cn.org.np.auction.Judicial.Contract.BaseJudicialFgContract;
+import cn.org.np.auction.Judicial.Model.BaseJudicialFgModel;
+import cn.org.np.auction.Judicial.Model.JudicialDealBean;
+import cn.org.np.auction.Judicial.Model.JudicialInstructionBean;
+import cn.org.np.auction.Progress.ObserverResponseListener;
+import cn.org.np.auction.Utils.ExceptionHandle;
+import cn.org.np.auction.Utils.ToastUtil;
+
+/**
+ * Loads the tabs of a judicial lot.
+ */
+public class BaseJudicialFgPresenter extends BaseJudicialFgContract.Presenter {
+
+    private BaseJudicialFgModel model = new BaseJudicialFgModel();
+    private Context context;
+
+    public BaseJudicialFgPresenter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void GetJudicialNoticeData(String id, boolean isShowProgress, boolean isShowError) {
+        model.getJudicialNoticeData(context, id, isShowProgress, isShowError, getView().bindLifecycle(),
+                new ObserverResponseListener() {
+                    @Override
+                    public void onNext(Object result) {
+                        if (getView() != null) {
+                            getView().GetJudicialNoticeSuccess((JudicialNoticeBean) result);
+                        }
+                    }
+
+                    @Override
+                    public void onError(ExceptionHandle.ResponeThrowable e) {
+                        if (getView() != null) {
+                            ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void GetJudicialInstructionData(String id, boolean isShowProgress, boolean isShowError) {
+        model.getJudicialInstructionData(context, id, isShowProgress, isShowError, getView().bindLifecycle(),
+                new ObserverResponseListener() {
+                    @Override
+                    public void onNext(Object result) {
+                        if (getView() != null) {
+                            getView().GetJudicialInstructionSuccess((JudicialInstructionBean) result);
+                        }
+                    }
+
+                    @Override
+                    public void onError(ExceptionHandle.ResponeThrowable e) {
+                        if (getView() != null) {
+                            ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void GetJudicialGoodsData(String id, boolean isShowProgress, boolean isShowError) {
+        model.getJudicialGoodsData(context, id, isShowProgress, isShowError, getView().bindLifecycle(),
+                new ObserverResponseListener() {
+                    @Override
+                    public void onNext(Object result) {
+                        if (getView() != null) {
+                            getView().GetJudicialGoodsSuccess((JudicialGoodsBean) result);
+                        }
+                    }
+
+                    @Override
+                    public void onError(ExceptionHandle.ResponeThrowable e) {
+                        if (getView() != null) {
+                            ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void GetJudicialDealData(String id, boolean isShowProgress, boolean isShowError) {
+        model.getJudicialDealData(context, id, isShowProgress, isShowError, getView().bindLifecycle(),
+                new ObserverResponseListener() {
+                    @Override
+                    public void onNext(Object result) {
+                        if (getView() != null) {
+                            getView().GetJudicialDealSuccess((JudicialDealBean) result);
+                        }
+                    }
+
+                    @Override
+                    public void onError(ExceptionHandle.ResponeThrowable e) {
+                        if (getView() != null) {
+                            ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,23 @@
+package cn.org.np.auction.My.Model;
+
+import android.content.Context;
+
+import cn.org.np.auction.Api.ApiS;
+import cn.org.np.auction.Base.BaseModel;
+import cn.org.np.auction.Progress.ObserverResponseListener;
+
+import io.reactivex.ObservableTransformer;
+
+import java.util.Map;
+
+/**
+ * Followed judicial lots (urlname:sf).
+ */
+public class JudicialInterestFgModel<T> extends BaseModel {
+
+    //关注的司法标的
+    public void getSfAttentionLotsData(Context context, Map<String, Object> params, boolean isShowProgress, boolean isShowError,
+            ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+        subscribe(context, ApiS.getApiService().getSfAttentionLotsData(params), listener, transformer, isShowProgress, isShowError);
+    }
+}

@@ -1,0 +1,23 @@
+package cn.org.np.auction.My.Model;
+
+import android.content.Context;
+
+import cn.org.np.auction.Api.ApiS;
+import cn.org.np.auction.Base.BaseModel;
+import cn.org.np.auction.Progress.ObserverResponseListener;
+
+import io.reactivex.ObservableTransformer;
+
+import java.util.Map;
+
+/**
+ * Insurance quota of the organisation.
+ */
+public class MyLiMitModel<T> extends BaseModel {
+
+    //保险额度
+    public void getMyLimitData(Context context, Map<String, Object> params, boolean isShowProgress, boolean isShowError,
+            ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
+        subscribe(context, ApiS.getApiService().getMyLimitData(params), listener, transformer, isShowProgress, isShowError);
+    }
+}
