@@ -43,7 +43,7 @@ public class AssetsClAdapter extends RecyclerView.Adapter<AssetsClAdapter.MyView
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         AssetsDetailsBean.FlexBean bean = mlist.get(position);
-        holder.tv_name.setText((bean.getFile_name() != null ? bean.getFile_name() : ""));
+        holder.tv_name.setText(bean.getFile_name() != null ? bean.getFile_name() : "");
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -43,7 +43,7 @@ public class AssetsConsultAdapter extends RecyclerView.Adapter<AssetsConsultAdap
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         AssetsNewsPageBean bean = mlist.get(position);
-        holder.tv_title.setText((bean.getTitle() != null ? bean.getTitle() : ""));
+        holder.tv_title.setText(bean.getTitle() != null ? bean.getTitle() : "");
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -43,7 +43,7 @@ public class PfUnderlyNoticeFjAdapter extends RecyclerView.Adapter<PfUnderlyNoti
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         CaseFileBean bean = mlist.get(position);
-        holder.tv_name.setText((bean.getName() != null ? bean.getName() : ""));
+        holder.tv_name.setText(bean.getName() != null ? bean.getName() : "");
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

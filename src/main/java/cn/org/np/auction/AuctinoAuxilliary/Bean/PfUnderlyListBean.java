@@ -4,6 +4,10 @@ public class PfUnderlyListBean {
     private String id;
     /** "0" once the status change has been seen. */
     private String statusChangeUnread;
+    private String name;
+    private String platform;
+    private String timesNum;
+    private String lotStatus;
 
     public String getId() {
         return id;
@@ -15,5 +19,21 @@ public class PfUnderlyListBean {
 
     public void setStatusChangeUnread(String statusChangeUnread) {
         this.statusChangeUnread = statusChangeUnread;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public String getTimesNum() {
+        return timesNum;
+    }
+
+    public String getLotStatus() {
+        return lotStatus;
     }
 }

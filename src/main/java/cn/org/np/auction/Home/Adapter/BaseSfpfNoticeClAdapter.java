@@ -43,7 +43,7 @@ public class BaseSfpfNoticeClAdapter extends RecyclerView.Adapter<BaseSfpfNotice
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         SfPfUnderlyDeBean.DataBean.AnnxBean bean = mlist.get(position);
-        holder.tv_name.setText((bean.getName() != null ? bean.getName() : ""));
+        holder.tv_name.setText(bean.getName() != null ? bean.getName() : "");
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -43,7 +43,7 @@ public class BaseWtNoticeClAdapter extends RecyclerView.Adapter<BaseWtNoticeClAd
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         UnderlyDeBean.NoticeEnclosure bean = mlist.get(position);
-        holder.tv_name.setText((bean.getFileName() != null ? bean.getFileName() : ""));
+        holder.tv_name.setText(bean.getFileName() != null ? bean.getFileName() : "");
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -43,7 +43,7 @@ public class BaseWtUnNoticeClAdapter extends RecyclerView.Adapter<BaseWtUnNotice
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         UnderlyDeBean.EnclosuresBean bean = mlist.get(position);
-        holder.tv_name.setText((bean.getFilename() != null ? bean.getFilename() : ""));
+        holder.tv_name.setText(bean.getFilename() != null ? bean.getFilename() : "");
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

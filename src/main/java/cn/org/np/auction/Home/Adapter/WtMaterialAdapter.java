@@ -43,7 +43,7 @@ public class WtMaterialAdapter extends RecyclerView.Adapter<WtMaterialAdapter.My
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         NoticeDetailsBean.AnnexeListBean bean = mlist.get(position);
-        holder.tv_name.setText((bean.getFileName() != null ? bean.getFileName() : ""));
+        holder.tv_name.setText(bean.getFileName() != null ? bean.getFileName() : "");
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -43,7 +43,7 @@ public class WtNoticeClAdapter extends RecyclerView.Adapter<WtNoticeClAdapter.My
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         AuctionSignBean.AnnexeListBean bean = mlist.get(position);
-        holder.tv_name.setText((bean.getFileName() != null ? bean.getFileName() : ""));
+        holder.tv_name.setText(bean.getFileName() != null ? bean.getFileName() : "");
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -43,9 +43,9 @@ public class CourtNoticeAdapter extends RecyclerView.Adapter<CourtNoticeAdapter.
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         CourtNoticeBean bean = mlist.get(position);
-        holder.tv_title.setText((bean.getNoticeTitle() != null ? bean.getNoticeTitle() : ""));
-        holder.tv_court.setText((bean.getCourt() != null ? bean.getCourt() : ""));
-        holder.tv_time.setText((bean.getPublishTime() != null ? bean.getPublishTime() : ""));
+        holder.tv_title.setText(bean.getNoticeTitle() != null ? bean.getNoticeTitle() : "");
+        holder.tv_court.setText(bean.getCourt() != null ? bean.getCourt() : "");
+        holder.tv_time.setText(bean.getPublishTime() != null ? bean.getPublishTime() : "");
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

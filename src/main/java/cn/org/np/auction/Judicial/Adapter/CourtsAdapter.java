@@ -43,7 +43,7 @@ public class CourtsAdapter extends RecyclerView.Adapter<CourtsAdapter.MyViewHold
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         CourtsBean bean = mlist.get(position);
-        holder.tv_name.setText((bean.getName() != null ? bean.getName() : ""));
+        holder.tv_name.setText(bean.getName() != null ? bean.getName() : "");
         holder.tv_num.setText("标的数：" + bean.getLotNum());
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -43,7 +43,7 @@ public class JudicialMaterialAdapter extends RecyclerView.Adapter<JudicialMateri
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         JudicialNoticeDeBean.EnclosuresBean bean = mlist.get(position);
-        holder.tv_name.setText((bean.getFilename() != null ? bean.getFilename() : ""));
+        holder.tv_name.setText(bean.getFilename() != null ? bean.getFilename() : "");
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -43,7 +43,7 @@ public class NoticeMaterialAdapter extends RecyclerView.Adapter<NoticeMaterialAd
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         JudicialGoodsBean.EnclosuresBean bean = mlist.get(position);
-        holder.tv_name.setText((bean.getFilename() != null ? bean.getFilename() : ""));
+        holder.tv_name.setText(bean.getFilename() != null ? bean.getFilename() : "");
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -43,7 +43,7 @@ public class HistoricalBxAdapter extends RecyclerView.Adapter<HistoricalBxAdapte
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         HistoricalBxBean.DataBean.ItemBean bean = mlist.get(position);
-        holder.tv_name.setText((bean.getLotName() != null ? bean.getLotName() : ""));
+        holder.tv_name.setText(bean.getLotName() != null ? bean.getLotName() : "");
         holder.tv_jg.setText("保险机构：" + (bean.getMechanismName() != null ? bean.getMechanismName() : ""));
         holder.tv_money.setText("保费：" + (bean.getApprovalFee() != null ? bean.getApprovalFee() : "") + "元");
         holder.tv_time.setText("支付时间：" + (bean.getPayTime() != null ? bean.getPayTime() : ""));

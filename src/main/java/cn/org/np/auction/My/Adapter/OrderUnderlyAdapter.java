@@ -34,8 +34,8 @@ public class OrderUnderlyAdapter extends RecyclerView.Adapter<OrderUnderlyAdapte
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         SoftwareDeBean.SoftWareChargeInfoBean bean = mlist.get(position);
-        holder.tv_name.setText((bean.getLotName() != null ? bean.getLotName() : ""));
-        holder.tv_company.setText((bean.getCompanyName() != null ? bean.getCompanyName() : ""));
+        holder.tv_name.setText(bean.getLotName() != null ? bean.getLotName() : "");
+        holder.tv_company.setText(bean.getCompanyName() != null ? bean.getCompanyName() : "");
         holder.tv_price.setText("成交价：" + (bean.getDealPrice() != null ? bean.getDealPrice() : "") + "元");
         holder.tv_charge.setText("软件使用费：" + (bean.getPayableCharge() != null ? bean.getPayableCharge() : "") + "元");
     }

@@ -79,7 +79,7 @@ public class PreferenceSiteAdapter extends RecyclerView.Adapter<PreferenceSiteAd
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
-        holder.mTv_name.setText("" + mlist.get(position).getShortName());
+        holder.mTv_name.setText("" + (mlist.get(position).getShortName() != null && !"".equals(mlist.get(position).getShortName()) ? mlist.get(position).getShortName() : mlist.get(position).getName()));
         if (isChecked(position)) {
             holder.mTv_name.setBackgroundResource(R.drawable.shape_model_bg_ys);
             holder.mTv_name.setTextColor(mcontext.getResources().getColor(R.color.actionsheet_red));

@@ -24,6 +24,8 @@ public class MyPolicyListBean {
             private String insPolicyStatus;
             private String lotId;
             private String payUrl;
+            private String lotName;
+            private String mechanismName;
 
             public String getInsPolicyId() {
                 return insPolicyId;
@@ -39,6 +41,14 @@ public class MyPolicyListBean {
 
             public String getPayUrl() {
                 return payUrl;
+            }
+
+            public String getLotName() {
+                return lotName;
+            }
+
+            public String getMechanismName() {
+                return mechanismName;
             }
         }
     }

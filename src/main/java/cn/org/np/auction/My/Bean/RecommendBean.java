@@ -13,6 +13,9 @@ public class RecommendBean {
         private String id;
         private String lotStatus;
         private String meetId;
+        private String name;
+        private String nowPrice;
+        private String startPrice;
 
         public String getId() {
             return id;
@@ -24,6 +27,18 @@ public class RecommendBean {
 
         public String getMeetId() {
             return meetId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getNowPrice() {
+            return nowPrice;
+        }
+
+        public String getStartPrice() {
+            return startPrice;
         }
     }
 }
