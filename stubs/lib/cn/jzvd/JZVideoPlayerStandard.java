@@ -92,7 +92,11 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
             } catch (RuntimeException e) {
                 // no thumb: the cover stays black
             } finally {
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                    // release() declares IOException on newer APIs
+                }
             }
         });
         thread.setDaemon(true);

@@ -52,6 +52,8 @@ final class Handlers {
     private final Store store;
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     final Map<String, String> captchas = new ConcurrentHashMap<>();
+    /** tickets ("random" values answered after a check) and the mobile or mail they stand for */
+    private final Map<String, String> tickets = new ConcurrentHashMap<>();
     volatile String lastCaptcha;
     private final Map<String, Integer> failedLogins = new ConcurrentHashMap<>();
     private final Random random = new Random();
@@ -82,11 +84,17 @@ final class Handlers {
                 case "logout": return logout(q);
                 case "needcaptcha": return new Res().var("captcha", failedLogins.isEmpty() ? "false" : "true");
                 case "captcha": return sendCaptcha(r, q);
-                case "random": return newRandom();
+                case "random": return newRandom(r.flag("img"));
                 case "captchaimg": return captchaImage(q);
                 case "check": return check(r, q);
+                case "ticket": return ticket(r, q);
                 case "smslogin": return smsLogin(r, q);
+                case "wxlogin": return wxLogin(r, q);
+                case "wxbind": return wxBind(r, q);
                 case "register": return register(r, q);
+                case "setpwd": return setPassword(r, q);
+                case "idcheck": return idCheck(q);
+                case "paycheck": return payCheck(q);
                 case "lotview": return lotView(r, q);
                 case "bid": return bid(r, q);
                 case "applyinfo": return applyInfo(r, q);
@@ -108,7 +116,9 @@ final class Handlers {
             if (r.flag("mine") && (q.user == null || !Store.same(str(o, "userId"), str(q.user, "id")))) {
                 continue;
             }
-            rows.add(join(r, o));
+            if (join(r, o) != null) {
+                rows.add(o);
+            }
         }
         JsonObject params = q.params.deepCopy();
         for (String[] kv : pairs(r.opt("where", ""))) {
@@ -139,10 +149,20 @@ final class Handlers {
         for (Map.Entry<String, JsonElement> e : params.entrySet()) {
             String k = e.getKey();
             String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+            String field = rename.containsKey(k) ? rename.get(k) : k;
+            if (e.getValue().isJsonArray() && o.has(field) && !NOT_FILTERS.contains(k)) {
+                boolean hit = false;
+                for (JsonElement one : e.getValue().getAsJsonArray()) {
+                    hit |= one.isJsonPrimitive() && Store.matches(o.get(field), one.getAsString());
+                }
+                if (!hit) {
+                    return false;
+                }
+                continue;
+            }
             if (v.isEmpty() || NOT_FILTERS.contains(k)) {
                 continue;
             }
-            String field = rename.containsKey(k) ? rename.get(k) : k;
             if (TEXT.contains(k) && !rename.containsKey(k)) {
                 boolean hit = false;
                 for (String f : r.opt("q", "name|title|noticeTitle|lotName|companyName").split("\\|")) {
@@ -167,29 +187,40 @@ final class Handlers {
         return true;
     }
 
-    /** join=coll:fk — adds the fields of the record of coll whose id is this row's fk. */
+    /** join=coll:fk — adds the fields of the record of coll whose id is this row's fk (null: no such record). */
     private JsonObject join(Route r, JsonObject o) {
         for (String[] j : pairs(r.opt("join", ""))) {
             JsonObject other = store.find(j[0], "id", str(o, j[1]));
-            if (other != null) {
-                for (Map.Entry<String, JsonElement> e : other.entrySet()) {
-                    if (!o.has(e.getKey())) {
-                        o.add(e.getKey(), e.getValue());
-                    }
+            if (other == null) {
+                return null;
+            }
+            for (Map.Entry<String, JsonElement> e : other.entrySet()) {
+                if (!o.has(e.getKey())) {
+                    o.add(e.getKey(), e.getValue());
                 }
             }
         }
         return o;
     }
 
-    /** The answer's form of a record: as=target:source.path, count=target:coll:fk, embed=target:coll:fk, "@now". */
+    /**
+     * The answer's form of a record: count=target:coll:fk[:field=value] (records of coll pointing here),
+     * embed=target:coll:fk (those records), att (hasAttention of the caller), me=target:userField (the
+     * caller's own data), as=target:source.path (copies, e.g. pic:pics.0), omit=f1|f2 (fields another
+     * view types differently), and "@now" as the current time.
+     */
     private JsonObject view(Route r, Req q, JsonObject o) {
         if (o == null) {
             return null;
         }
         String id = str(o, "id");
         for (String[] c : triples(r.opt("count", ""))) {
-            o.addProperty(c[0], "*".equals(c[2]) ? store.all(c[1]).size() : store.where(c[1], c[2], id).size());
+            int n = 0;
+            for (JsonObject x : "*".equals(c[2]) ? store.all(c[1]) : store.where(c[1], c[2], id)) {
+                String[] fv = c.length > 3 ? c[3].split("=") : null;
+                n += fv == null || Store.same(str(x, fv[0]), fv.length > 1 ? fv[1] : "") ? 1 : 0;
+            }
+            o.addProperty(c[0], n);
         }
         for (String[] c : triples(r.opt("embed", ""))) {
             JsonArray a = new JsonArray();
@@ -201,11 +232,19 @@ final class Handlers {
         if (r.flag("att")) {
             o.addProperty("hasAttention", q.user != null && attention(str(q.user, "id"), id) != null);
         }
+        for (String[] a : pairs(r.opt("me", ""))) {
+            if (q.user != null && q.user.has(a[1])) {
+                o.add(a[0], q.user.get(a[1]).deepCopy());
+            }
+        }
         for (String[] a : pairs(r.opt("as", ""))) {
             JsonElement v = path(o, a[1]);
             if (v != null) {
                 o.add(a[0], v.deepCopy());
             }
+        }
+        for (String f : (r.opt("omit", "") + "|password|passwordMd5|repassword|rePassword").split("\\|")) {
+            o.remove(f);
         }
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             if (e.getValue().isJsonPrimitive() && "@now".equals(e.getValue().getAsString())) {
@@ -242,6 +281,13 @@ final class Handlers {
         }
         Res res = new Res();
         res.total = rows.size();
+        if (!r.opt("sum", "").isEmpty()) {
+            BigDecimal sum = BigDecimal.ZERO;
+            for (JsonObject o : rows) {
+                sum = sum.add(new BigDecimal(str(o, r.opt("sum", "")).isEmpty() ? "0" : str(o, r.opt("sum", ""))));
+            }
+            res.var("sum", sum.toPlainString());
+        }
         JsonArray data = new JsonArray();
         for (int i = from; i < rows.size() && (count <= 0 || i < from + count); i++) {
             data.add(view(r, q, rows.get(i)));
@@ -285,7 +331,7 @@ final class Handlers {
         String key = r.opt("key", "id"), v = keyValue(r, q);
         for (JsonObject o : store.all(r.coll)) {
             if (Store.same(str(o, key), v) && (!r.flag("mine") || q.user != null && Store.same(str(o, "userId"), str(q.user, "id")))) {
-                return one(view(r, q, join(r, o)));
+                return join(r, o) == null ? Res.status(404, "记录不存在") : one(view(r, q, o));
             }
         }
         return Res.status(404, "记录不存在");
@@ -294,7 +340,7 @@ final class Handlers {
     private Res first(Route r, Req q) {
         List<JsonObject> rows = select(r, q);
         if (rows.isEmpty()) {
-            return r.flag("orempty") ? one(new JsonObject()) : Res.status(404, "记录不存在");
+            return r.flag("orempty") ? one(new JsonObject()) : r.reportsStatus ? Res.fail(r.opt("nomsg", "记录不存在")) : Res.status(404, "记录不存在");
         }
         return one(view(r, q, rows.get(0)));
     }
@@ -350,6 +396,16 @@ final class Handlers {
                 }
             }
         }
+        if (r.flag("all")) {
+            int n = 0;
+            for (JsonObject x : store.live(r.coll)) {
+                if (q.user != null && Store.same(str(x, "userId"), str(q.user, "id"))) {
+                    merge(r, q, x);
+                    n++;
+                }
+            }
+            return new Res().var("n", n);
+        }
         if (o == null) {
             return Res.fail("记录不存在");
         }
@@ -386,14 +442,21 @@ final class Handlers {
 
     /** Removes the user's records whose key field has the posted value. */
     private Res delete(Route r, Req q) {
-        String key = r.opt("key", "id"), v = keyValue(r, q);
+        if (!r.opt("code", "").isEmpty() && !checkCode(str(q.user, "mobile"), q.param(r.opt("code", "")))) {
+            return Res.fail("验证码错误");
+        }
+        String key = r.opt("key", "id");
+        String v = r.flag("self") || "userId".equals(key) ? str(q.user, "id") : keyValue(r, q);
+        if (r.flag("self")) {
+            tokens.values().removeIf(v::equals);
+        }
         List<JsonObject> gone = new ArrayList<>();
         for (JsonObject x : store.live(r.coll)) {
             if (Store.same(str(x, key), v) && (!r.flag("mine") || q.user != null && Store.same(str(x, "userId"), str(q.user, "id")))) {
                 gone.add(x);
             }
         }
-        if (gone.isEmpty()) {
+        if (gone.isEmpty() && !r.flag("idem")) {
             return Res.fail(r.opt("nomsg", "记录不存在"));
         }
         for (JsonObject x : gone) {
@@ -419,9 +482,18 @@ final class Handlers {
         }
     }
 
-    private Res tokenFor(Route r, Req q, JsonObject user) {
+    String tokenOf(String username) {
+        JsonObject u = account(username);
+        if (u == null) {
+            return null;
+        }
         String token = UUID.randomUUID().toString().replace("-", "");
-        tokens.put(token, str(user, "id"));
+        tokens.put(token, str(u, "id"));
+        return token;
+    }
+
+    private Res tokenFor(Route r, Req q, JsonObject user) {
+        String token = tokenOf(str(user, "username"));
         Res res = one(view(r, q, user));
         res.msg = "登录成功";
         return res.var("token", token);
@@ -467,6 +539,28 @@ final class Handlers {
         return u == null ? Res.fail("该手机号未注册") : tokenFor(r, q, u);
     }
 
+    /** WeChat login: the account bound to the unionid, else an empty token (the app then offers binding). */
+    private Res wxLogin(Route r, Req q) {
+        for (JsonObject u : store.all("users")) {
+            if (!q.param("unionid").isEmpty() && (q.param("unionid").equals(str(u, "unionid")) || q.param("unionid").equals(str(u, "unionId")))) {
+                return tokenFor(r, q, u);
+            }
+        }
+        return new Res().var("token", "");
+    }
+
+    /** Binds a WeChat unionid to the account whose name and password (MD5) are posted. */
+    private Res wxBind(Route r, Req q) {
+        JsonObject u = account(q.param("userName").isEmpty() ? q.param("username") : q.param("userName"));
+        if (u == null || !passwordOf(u).equalsIgnoreCase(q.param("password"))) {
+            return Res.fail("用户名或密码错误");
+        }
+        JsonObject live = store.findLive("users", "id", str(u, "id"));
+        live.addProperty("unionid", q.param("unionid"));
+        live.addProperty("openid", q.param("openid"));
+        return tokenFor(r, q, live.deepCopy());
+    }
+
     /** A new account from the posted fields; a mobile needs its SMS code. */
     private Res register(Route r, Req q) {
         String name = q.param("username").isEmpty() ? q.param("userName") : q.param("username");
@@ -477,12 +571,15 @@ final class Handlers {
             return Res.fail("用户名已存在");
         }
         String mobile = q.param("mobile");
+        if (account(mobile) != null) {
+            return Res.fail("该手机号已注册");
+        }
         if (!mobile.isEmpty() && !q.param("captcha").isEmpty() && !checkCode(mobile, q.param("captcha"))) {
             return Res.fail("验证码错误");
         }
         JsonObject u = new JsonObject();
         for (Map.Entry<String, JsonElement> e : q.params.entrySet()) {
-            if (!NOT_FILTERS.contains(e.getKey())) {
+            if (!NOT_FILTERS.contains(e.getKey()) && !e.getKey().toLowerCase().contains("password")) {
                 u.add(e.getKey(), e.getValue());
             }
         }
@@ -490,15 +587,29 @@ final class Handlers {
         // the app sends the password as MD5; the store keeps what logins compare against
         u.addProperty("passwordMd5", q.param("password"));
         u.addProperty("account", "jm");
-        u.addProperty("userType", r.opt("userType", "0"));
-        u.addProperty("type", r.opt("userType", "0"));
+        String type = q.param("type").isEmpty() ? r.opt("userType", "0") : q.param("type");
+        u.addProperty("userType", type);
+        u.addProperty("type", type);
         store.insert("users", u);
         return tokenFor(r, q, u.deepCopy());
     }
 
-    private Res sendCaptcha(Route r, Req q) {
+    /** The mobile or mail a key stands for: a ticket's target, else the key itself. */
+    private String resolve(String key) {
+        String t = tickets.get(key);
+        return t == null ? key : t;
+    }
+
+    /**
+     * Where a code goes or is checked: the first non-empty to= param (a ticket stands for its mobile or
+     * mail), else with user=param that account's mobile (mail when type is "mail"/"2"), else the caller's mobile.
+     */
+    private String target(Route r, Req q, String dflt) {
+        if (r.opt("to", "").isEmpty() && !r.opt("user", "").isEmpty()) {
+            return contactOf(r, q);
+        }
         String key = "";
-        for (String k : r.opt("to", "mobile|mail|newMobile|newMail|random").split("\\|")) {
+        for (String k : r.opt("to", dflt).split("\\|")) {
             if (key.isEmpty()) {
                 key = q.param(k);
             }
@@ -506,51 +617,178 @@ final class Handlers {
         if (key.isEmpty() && q.user != null) {
             key = str(q.user, "mobile");
         }
+        return resolve(key);
+    }
+
+    private String contactOf(Route r, Req q) {
+        JsonObject u = account(q.param(r.opt("user", "")));
+        return u == null ? "" : "mail".equals(q.param("type")) || "2".equals(q.param("type")) ? str(u, "mail") : str(u, "mobile");
+    }
+
+    private JsonObject account(String nameOrMobile) {
+        for (JsonObject u : store.all("users")) {
+            if (!nameOrMobile.isEmpty() && (nameOrMobile.equals(str(u, "username")) || nameOrMobile.equals(str(u, "mobile"))
+                    || nameOrMobile.equals(str(u, "mail")))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Fails when unused=param names a mobile or mail some account already has. */
+    private String inUse(Route r, Req q) {
+        String v = q.param(r.opt("unused", ""));
+        return !r.opt("unused", "").isEmpty() && account(v) != null ? "该账号已注册" : null;
+    }
+
+    /** Sends a code to the target (pic=param: the image code of ?random= first); tests read it with lastCaptcha(). */
+    private Res sendCaptcha(Route r, Req q) {
+        if (!r.opt("pic", "").isEmpty() && !checkCode(q.param("random"), q.param(r.opt("pic", "")))) {
+            return Res.fail("图形验证码错误");
+        }
+        String key = target(r, q, "mobile|mail|tel|newMobile|newMail|random");
         if (key.isEmpty()) {
-            return Res.fail("请输入手机号或邮箱");
+            return Res.fail(r.opt("user", "").isEmpty() ? "请输入手机号或邮箱" : "用户不存在");
+        }
+        if (inUse(r, q) != null) {
+            return Res.fail(inUse(r, q));
         }
         String code = String.format("%06d", random.nextInt(1000000));
         captchas.put(key, code);
         lastCaptcha = code;
-        Res res = new Res().var("remain", "60").var("random", key);
+        Res res = new Res().var("remain", "60");
         res.msg = "发送成功";
         return res;
     }
 
-    private Res newRandom() {
+    /** A new image captcha: its random (and with img the picture as Base64). */
+    private Res newRandom(boolean img) throws IOException {
         String key = String.valueOf(System.currentTimeMillis()) + random.nextInt(1000);
         String code = String.format("%04d", random.nextInt(10000));
         captchas.put(key, code);
         lastCaptcha = code;
-        return new Res().var("random", key);
+        Res res = new Res().var("random", key);
+        if (img) {
+            res.var("image", java.util.Base64.getEncoder().encodeToString(png(code)));
+        }
+        return res;
     }
 
     private boolean checkCode(String key, String code) {
-        String want = captchas.get(key);
+        String want = captchas.get(resolve(key));
         if (want != null && want.equalsIgnoreCase(code)) {
-            captchas.remove(key);
+            captchas.remove(resolve(key));
             return true;
         }
         return false;
     }
 
-    /** Checks the code sent to the key param (to=…); on success answers a fresh random ticket. */
+    /**
+     * Checks a code (code=param, default captcha) sent to the target; answers a new ticket "random" that
+     * stands for bind=param's value (default the target), and with save=coll stores the posted fields.
+     */
     private Res check(Route r, Req q) {
-        String key = "", code = q.param(r.opt("code", "captcha"));
-        for (String k : r.opt("to", "random|mobile|mail").split("\\|")) {
-            if (key.isEmpty()) {
-                key = q.param(k);
+        String key = target(r, q, "random|mobile|mail");
+        if (key.isEmpty() || !checkCode(key, q.param(r.opt("code", "captcha")))) {
+            return Res.fail(key.isEmpty() && !r.opt("user", "").isEmpty() ? "用户不存在" : "验证码错误");
+        }
+        if (inUse(r, q) != null) {
+            return Res.fail(inUse(r, q));
+        }
+        String ticket = UUID.randomUUID().toString().replace("-", "");
+        tickets.put(ticket, !r.opt("bind", "").isEmpty() ? q.param(r.opt("bind", "")) : !r.opt("user", "").isEmpty() ? contactOf(r, q) : key);
+        JsonObject who = !r.opt("user", "").isEmpty() ? account(q.param(r.opt("user", ""))) : q.user;
+        Res res = !r.opt("save", "").isEmpty() ? create(r, q) : one(who == null ? new JsonObject() : view(r, q, who));
+        res.msg = r.opt("msg", "验证成功");
+        return res.var("random", ticket).var("status", "success");
+    }
+
+    /** A ticket "random" for the to= param's mobile or mail (unused=param: not yet registered). */
+    private Res ticket(Route r, Req q) {
+        String key = target(r, q, "mobile|mail");
+        if (key.isEmpty()) {
+            return Res.fail("请输入手机号或邮箱");
+        }
+        if (inUse(r, q) != null) {
+            return Res.fail(inUse(r, q));
+        }
+        String ticket = UUID.randomUUID().toString().replace("-", "");
+        tickets.put(ticket, key);
+        return new Res().var("random", ticket);
+    }
+
+    /**
+     * New password (and with userName a new username) for the account of the caller's token, of the
+     * ticket in random, or of username; password and repassword are the MD5 the app sends.
+     */
+    private Res setPassword(Route r, Req q) {
+        String ticket = q.param("random");
+        if (!ticket.isEmpty() && !tickets.containsKey(ticket)) {
+            return Res.fail("验证已失效，请重新获取验证码");
+        }
+        JsonObject u = q.user == null ? null : store.findLive("users", "id", str(q.user, "id"));
+        if (u == null && !ticket.isEmpty()) {
+            JsonObject a = account(tickets.get(ticket));
+            u = a == null ? null : store.findLive("users", "id", str(a, "id"));
+        }
+        if (u == null) {
+            // a verified username: a ticket was answered for its mobile or mail
+            JsonObject a = account(q.param("username"));
+            u = a == null || !tickets.containsValue(str(a, "mobile")) && !tickets.containsValue(str(a, "mail")) ? null
+                    : store.findLive("users", "id", str(a, "id"));
+        }
+        if (u == null) {
+            return Res.fail("用户不存在或验证已失效");
+        }
+        String pwd = q.param("password"), again = q.param("repassword").isEmpty() ? q.param("rePassword") : q.param("repassword");
+        if (pwd.isEmpty() || !again.isEmpty() && !again.equals(pwd)) {
+            return Res.fail("两次输入的密码不一致");
+        }
+        String name = q.param("userName");
+        if (!name.isEmpty() && !name.equals(str(u, "username"))) {
+            if (account(name) != null) {
+                return Res.fail("用户名已存在");
             }
+            u.addProperty("username", name);
         }
-        if (key.isEmpty() && q.user != null) {
-            key = str(q.user, "mobile");
+        u.addProperty("passwordMd5", pwd);
+        tickets.remove(q.param("random"));
+        Res res = new Res();
+        res.msg = "修改成功";
+        return res.var("status", "true");
+    }
+
+    /** Real-name check: an 18-digit ID number with a valid check digit passes and certifies the account. */
+    private Res idCheck(Req q) {
+        String id = q.param("idNum").toUpperCase();
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        boolean ok = id.matches("\\d{17}[0-9X]") && !q.param("name").isEmpty();
+        if (ok) {
+            int sum = 0;
+            for (int i = 0; i < 17; i++) {
+                sum += (id.charAt(i) - '0') * w[i];
+            }
+            ok = "10X98765432".charAt(sum % 11) == id.charAt(17);
         }
-        if (!checkCode(key, code)) {
-            return Res.fail("验证码错误");
+        if (!ok) {
+            return Res.fail("姓名与身份证号不匹配").var("rc", "01035");
         }
-        Res res = newRandom();
-        res.msg = "验证成功";
+        JsonObject u = store.findLive("users", "id", str(q.user, "id"));
+        u.addProperty("name", q.param("name"));
+        u.addProperty("idNum", id);
+        u.addProperty("idType", q.param("idType").isEmpty() ? "1" : q.param("idType"));
+        u.addProperty("auditState", "1");
+        Res res = one(u.deepCopy());
+        res.msg = "认证成功";
         return res;
+    }
+
+    /** Whether the caller may bid on the lot: deposit paid (status), "201" for an unpaid offline deposit. */
+    private Res payCheck(Req q) {
+        JsonObject app = application(str(q.user, "id"), q.pathVars.isEmpty() ? q.param("id") : q.pathVars.get(0));
+        boolean paid = app != null && "1".equals(str(app, "dptStatus"));
+        String code = paid ? "200" : app == null ? "404" : "1".equals(str(app, "isOffline")) ? "201" : "202";
+        return new Res().var("paid", paid).var("rc", code);
     }
 
     /** The image of the captcha for ?random= (made on first request), digits drawn as 3x5 blocks. */
@@ -562,6 +800,14 @@ final class Handlers {
             captchas.put(key, code);
         }
         lastCaptcha = code;
+        Res res = new Res();
+        res.bytes = png(code);
+        res.type = "image/png";
+        return res;
+    }
+
+    /** The digits drawn as 3x5 blocks on a light tile. */
+    private static byte[] png(String code) throws IOException {
         String[] font = {"111101101101111", "010110010010111", "111001111100111", "111001111001111", "101101111001001",
             "111100111001111", "111100111101111", "111001001001001", "111101111101111", "111101111001111"};
         BufferedImage img = new BufferedImage(20 * code.length() + 10, 36, BufferedImage.TYPE_INT_RGB);
@@ -582,7 +828,9 @@ final class Handlers {
                 }
             }
         }
-        return image(img);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static Res image(BufferedImage img) throws IOException {
@@ -620,17 +868,11 @@ final class Handlers {
         }
         v.addProperty("bidCount", String.valueOf(mine));
         v.addProperty("hasAttention", !uid.isEmpty() && attention(uid, id) != null);
-        JsonObject page = new JsonObject();
         JsonArray items = new JsonArray();
         for (JsonObject l : logs) {
             items.add(l);
         }
-        page.addProperty("totalCount", logs.size());
-        page.addProperty("totalPages", 1);
-        page.addProperty("page", 1);
-        page.addProperty("count", logs.size());
-        page.add("items", items);
-        v.add("priceRecordPage", page);
+        v.add("priceRecordPage", obj("totalCount", logs.size(), "totalPages", 1, "page", 1, "count", logs.size(), "items", items));
         v.addProperty("nowTime", String.valueOf(System.currentTimeMillis()));
         return one(v);
     }
@@ -691,43 +933,20 @@ final class Handlers {
                 l.addProperty("status", 0);
             }
         }
-        JsonObject log = new JsonObject();
-        log.addProperty("lotId", lotId);
-        log.addProperty("userId", uid);
-        log.addProperty("bidNum", str(app, "bidNum"));
-        log.addProperty("bidderName", str(q.user, "name"));
-        log.addProperty("price", price.doubleValue());
-        log.addProperty("bidTime", t);
-        log.addProperty("time", time);
-        log.addProperty("status", 1);
-        log.addProperty("isAgent", 0);
-        log.addProperty("isProv", 0);
-        log.addProperty("isBack", 0);
-        log.addProperty("isRecord", 1);
-        log.addProperty("type", 0);
+        JsonObject log = obj("lotId", lotId, "userId", uid, "bidNum", str(app, "bidNum"), "bidderName", str(q.user, "name"),
+                "price", price.doubleValue(), "bidTime", t, "time", time, "status", 1, "isAgent", 0, "isProv", 0, "isBack", 0,
+                "isRecord", 1, "type", 0);
         store.insert("pricelogs", log);
         String p = price.stripTrailingZeros().toPlainString();
         lot.addProperty("nowPrice", p);
         lot.addProperty("bidCount", String.valueOf(num(str(lot, "bidCount")) + 1));
         lot.addProperty("nowBidNum", str(app, "bidNum"));
         lot.addProperty("nowPriceUser", str(app, "bidNum"));
-        JsonObject msg = new JsonObject();
-        msg.addProperty("messageType", "11");
-        msg.addProperty("lotId", lotId);
-        msg.addProperty("meetId", str(lot, "meetId"));
-        msg.addProperty("bidNum", str(app, "bidNum"));
-        msg.addProperty("price", p);
-        msg.addProperty("logTime", time);
-        msg.addProperty("endTime", str(lot, "endTime"));
-        msg.addProperty("rateLadder", str(lot, "rateLadder"));
-        msg.addProperty("startPrice", str(lot, "startPrice"));
-        msg.addProperty("priorWeight", "0");
-        msg.addProperty("isAgent", 0);
-        msg.addProperty("isProv", 0);
-        msg.addProperty("isSystem", 0);
-        msg.addProperty("status", "1");
-        msg.addProperty("lotStatus", "1");
-        msg.addProperty("lotName", str(lot, "name"));
+        // messageType 11: a new price, as UnderlyingDetailsActivity reads it (SocketBean)
+        JsonObject msg = obj("messageType", "11", "lotId", lotId, "meetId", str(lot, "meetId"), "bidNum", str(app, "bidNum"),
+                "price", p, "logTime", time, "endTime", str(lot, "endTime"), "rateLadder", str(lot, "rateLadder"),
+                "startPrice", str(lot, "startPrice"), "priorWeight", "0", "isAgent", 0, "isProv", 0, "isSystem", 0,
+                "status", "1", "lotStatus", "1", "lotName", str(lot, "name"));
         server.publish(r.opt("topic", "/wt/infoUpdate/lot/") + lotId, msg.toString());
         Res res = one(log.deepCopy());
         res.msg = "success";
@@ -770,21 +989,14 @@ final class Handlers {
         v.addProperty("isAudit", str(q.user, "auditState"));
         JsonArray lots = new JsonArray();
         for (JsonObject l : store.where("lots", "meetId", str(lot, "meetId"))) {
-            JsonObject a = new JsonObject();
-            a.addProperty("lotId", str(l, "id"));
-            a.addProperty("lotName", str(l, "name"));
-            a.addProperty("lotStatus", str(l, "status"));
-            a.addProperty("deposit", str(l, "cashDeposit"));
-            a.addProperty("insuranceSupport", str(l, "insuranceSupport"));
-            a.addProperty("rowOrder", str(l, "rowOrder"));
-            a.addProperty("applicantsTypeMatch", "1");
-            a.addProperty("applyStatus", application(str(q.user, "id"), str(l, "id")) == null ? "0" : "1");
-            lots.add(a);
+            lots.add(obj("lotId", str(l, "id"), "lotName", str(l, "name"), "lotStatus", str(l, "status"),
+                    "deposit", str(l, "cashDeposit"), "insuranceSupport", str(l, "insuranceSupport"), "rowOrder", str(l, "rowOrder"),
+                    "applicantsTypeMatch", "1", "applyStatus", application(str(q.user, "id"), str(l, "id")) == null ? "0" : "1"));
         }
         v.add("applyLots", lots);
         v.add("bidderInsuranceAccount", new JsonArray());
         v.remove("id");
-        return one(v);
+        return one(view(r, q, v));
     }
 
     /** Signs the user up for the posted lots (or all lots of meetId with "meet"); deposits start unpaid. */
@@ -810,23 +1022,13 @@ final class Handlers {
             company = str(lot, "companyName");
             total = total.add(new BigDecimal(str(lot, "cashDeposit").isEmpty() ? "0" : str(lot, "cashDeposit")));
             if (application(uid, id) == null) {
-                JsonObject a = new JsonObject();
-                a.addProperty("userId", uid);
-                a.addProperty("lotId", id);
-                a.addProperty("meetId", str(lot, "meetId"));
-                a.addProperty("isOffline", q.param("isOffline").isEmpty() ? "1" : q.param("isOffline"));
-                a.addProperty("dptStatus", "0");
-                a.addProperty("paymentChannel", q.param("paymentChannel"));
-                a.addProperty("bidNum", String.format("%04d", store.live("applications").size() + 1001));
-                a.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
-                store.insert("applications", a);
+                store.insert("applications", obj("userId", uid, "lotId", id, "meetId", str(lot, "meetId"),
+                        "isOffline", q.param("isOffline").isEmpty() ? "1" : q.param("isOffline"), "dptStatus", "0",
+                        "paymentChannel", q.param("paymentChannel"), "bidNum", String.valueOf(store.live("applications").size() + 1001),
+                        "createTime", String.valueOf(System.currentTimeMillis())));
             }
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("paymentNo", "BM" + System.currentTimeMillis());
-        d.addProperty("totleAmount", total.toPlainString());
-        d.addProperty("companyName", company);
-        Res res = one(d);
+        Res res = one(obj("paymentNo", "BM" + System.currentTimeMillis(), "totleAmount", total.toPlainString(), "companyName", company));
         res.msg = "报名成功";
         return res;
     }
@@ -848,11 +1050,7 @@ final class Handlers {
         for (JsonObject c : store.all("softwareCharges")) {
             if (text.contains("\"" + str(c, "businessOrderNo") + "\"") || q.param("softwareChargeIds").matches(".*\\b" + str(c, "id") + "\\b.*")
                     || Store.same(q.param("softwareChargeId"), str(c, "id"))) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", str(c, "id"));
-                o.addProperty("businessOrderNo", str(c, "businessOrderNo"));
-                o.addProperty("totalAmount", str(c, "charge"));
-                orders.add(o);
+                orders.add(obj("id", str(c, "id"), "businessOrderNo", str(c, "businessOrderNo"), "totalAmount", str(c, "charge")));
                 total = total.add(new BigDecimal(str(c, "charge")));
             }
         }
@@ -881,10 +1079,7 @@ final class Handlers {
         JsonObject cash = store.find("cashRegisters", "cashRegisterId", q.param("cashRegisterId"));
         rec.addProperty("paymentAgency", str(cash, "paymentAgency"));
         rec.addProperty("paymentWay", str(cash, "paymentWay"));
-        JsonObject inv = new JsonObject();
-        inv.addProperty("authCode", str(rec, "authCode"));
-        inv.addProperty("prePayTn", str(rec, "paymentOrderNo"));
-        rec.add("invocationParam", inv);
+        rec.add("invocationParam", obj("authCode", str(rec, "authCode"), "prePayTn", str(rec, "paymentOrderNo")));
         JsonArray ways = new JsonArray();
         for (JsonObject c : store.all("cashRegisters")) {
             ways.add(c);
@@ -903,13 +1098,7 @@ final class Handlers {
         JsonArray out = new JsonArray();
         for (Object[] f : q.files) {
             String url = store.putFile((String) f[1], (byte[]) f[2]);
-            JsonObject o = new JsonObject();
-            o.addProperty("name", (String) f[1]);
-            o.addProperty("fileName", (String) f[1]);
-            o.addProperty("url", url);
-            o.addProperty("filePath", url);
-            o.addProperty("path", url);
-            out.add(o);
+            out.add(obj("name", f[1], "fileName", f[1], "url", url, "filePath", url, "path", url));
         }
         if (out.size() == 0) {
             return Res.fail("请选择文件");
@@ -943,6 +1132,20 @@ final class Handlers {
         return image(img);
     }
 
+    /** A JSON object from key, value pairs. */
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.add((String) kv[i], json(kv[i + 1]));
+        }
+        return o;
+    }
+
+    static JsonElement json(Object v) {
+        return v instanceof JsonElement ? (JsonElement) v : v instanceof Number ? new JsonPrimitive((Number) v)
+                : v instanceof Boolean ? new JsonPrimitive((Boolean) v) : new JsonPrimitive(String.valueOf(v));
+    }
+
     // ---- option parsing ----
 
     private static List<String[]> pairs(String opt) {
@@ -960,7 +1163,7 @@ final class Handlers {
         List<String[]> out = new ArrayList<>();
         for (String p : opt.split(",")) {
             String[] t = p.split(":");
-            if (t.length == 3) {
+            if (t.length >= 3) {
                 out.add(t);
             }
         }

@@ -35,6 +35,9 @@ public class Store {
         JsonObject root = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         long now = System.currentTimeMillis();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
+            if (!e.getValue().isJsonArray()) {
+                continue; // the file's note
+            }
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement r : e.getValue().getAsJsonArray()) {
                 list.add(resolveTimes(r, now).getAsJsonObject());

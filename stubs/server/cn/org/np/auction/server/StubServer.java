@@ -32,6 +32,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,9 +52,11 @@ import okio.Buffer;
 public final class StubServer {
 
     private static StubServer instance;
+    /** MockWebServer logs each request at INFO; kept here so the level holds. */
+    private static final Logger QUIET = Logger.getLogger(MockWebServer.class.getName());
 
-    final Store store;
-    final Handlers handlers;
+    volatile Store store;
+    volatile Handlers handlers;
     private final List<Route> routes = new ArrayList<>();
     private final MockWebServer http = new MockWebServer();
     private final Server broker = new Server();
@@ -60,14 +64,24 @@ public final class StubServer {
     private final List<String[]> published = Collections.synchronizedList(new ArrayList<String[]>());
 
     private StubServer() throws IOException {
-        store = new Store(resource("seed/data.json"));
-        handlers = new Handlers(this);
+        reset();
         BufferedReader r = new BufferedReader(new InputStreamReader(resource("seed/routes.txt"), StandardCharsets.UTF_8));
         for (String line; (line = r.readLine()) != null; ) {
             if (!line.trim().isEmpty() && !line.trim().startsWith("#")) {
                 routes.add(new Route(line.trim()));
             }
         }
+    }
+
+    /** Back to the seed data: stored changes, sessions and captchas are dropped. */
+    public synchronized void reset() throws IOException {
+        store = new Store(resource("seed/data.json"));
+        handlers = new Handlers(this);
+    }
+
+    /** Logs a seed or registered account in without the app and returns its token (null: no such user). */
+    public String tokenFor(String username) {
+        return handlers.tokenOf(username);
     }
 
     private static InputStream resource(String name) throws IOException {
@@ -99,19 +113,18 @@ public final class StubServer {
                 return answer(request);
             }
         });
+        QUIET.setLevel(Level.WARNING);
         http.start(InetAddress.getByName("127.0.0.1"), 0);
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
             mqttPort = s.getLocalPort();
         }
-        File dir = new File("target/moquette");
-        dir.mkdirs();
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");
         p.setProperty("port", String.valueOf(mqttPort));
         p.setProperty("websocket_port", "disabled");
         p.setProperty("allow_anonymous", "true");
         p.setProperty("persistence_enabled", "false");
-        p.setProperty("data_path", dir.getAbsolutePath());
+        p.setProperty("data_path", new File("target/moquette").getAbsolutePath());
         p.setProperty("telemetry_enabled", "false");
         p.setProperty("netty.epoll", "false");
         broker.startServer(new MemoryConfig(p));
@@ -297,7 +310,7 @@ public final class StubServer {
             handler = head[2];
             coll = head[3];
             int last = head.length;
-            String tpl = brace < 0 ? head[--last] : line.substring(brace);
+            String tpl = brace >= 0 ? line.substring(brace) : head.length > 4 ? head[--last] : "raw";
             for (int i = 4; i < last; i++) {
                 int eq = head[i].indexOf('=');
                 opts.put(eq < 0 ? head[i] : head[i].substring(0, eq), eq < 0 ? "" : head[i].substring(eq + 1));
@@ -313,9 +326,9 @@ public final class StubServer {
             reportsStatus = tpl.contains("\"$ok") || tpl.contains("\"$code") || tpl.contains("\"$c200") || tpl.contains("\"$c0")
                     || tpl.contains("\"$msg") || tpl.contains("\"$err");
             StringBuilder re = new StringBuilder();
-            Matcher m = Pattern.compile("\\{([^}]+)\\}").matcher(head[1].replaceFirst("^/", ""));
-            int at = 0;
             String p = head[1].replaceFirst("^/", "");
+            Matcher m = Pattern.compile("\\{([^}]+)\\}").matcher(p);
+            int at = 0;
             while (m.find()) {
                 re.append(Pattern.quote(p.substring(at, m.start()))).append("*".equals(m.group(1)) ? "(.+)" : "([^/]+)");
                 vars.add(m.group(1));
@@ -439,9 +452,7 @@ public final class StubServer {
         }
 
         Res var(String name, Object value) {
-            vars.put(name, value instanceof JsonElement ? (JsonElement) value
-                    : value instanceof Number ? new JsonPrimitive((Number) value)
-                    : value instanceof Boolean ? new JsonPrimitive((Boolean) value) : new JsonPrimitive(String.valueOf(value)));
+            vars.put(name, Handlers.json(value));
             return this;
         }
     }

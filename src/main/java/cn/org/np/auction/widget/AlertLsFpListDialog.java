@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.org.np.auction.Home.Activity.AssetsWebViewActivity;
+import cn.org.np.auction.AssetsInvestment.Activity.AssetsWebViewActivity;
 import cn.org.np.auction.My.Adapter.FpListAdapter;
 import cn.org.np.auction.My.Adapter.LsFpListAdapter;
 import cn.org.np.auction.My.Bean.SoftWareBean;

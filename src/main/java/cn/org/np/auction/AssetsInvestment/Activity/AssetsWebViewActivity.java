@@ -1,6 +1,7 @@
 package cn.org.np.auction.AssetsInvestment.Activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -39,6 +40,15 @@ public class AssetsWebViewActivity extends BaseActivity implements AdvancedWebVi
     AdvancedWebView webView;
     @BindView(R.id.iv_img)
     ImageView iv_img;
+
+    /**
+     * 用 Office 在线预览打开文档；url 为相对地址时拼上图片服务器地址
+     */
+    public static void startPreviewOffice(Context context, String url) {
+        String full = url.startsWith("http") ? url : ApiS.imgUrl + url;
+        context.startActivity(new Intent(context, AssetsWebViewActivity.class).putExtra("istype", "0")
+                .putExtra("url", ApiS.PreviewOfficeUrl + full));
+    }
 
     @Override
     public void init() {

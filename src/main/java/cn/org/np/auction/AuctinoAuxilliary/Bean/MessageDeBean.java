@@ -1,7 +1,17 @@
 package cn.org.np.auction.AuctinoAuxilliary.Bean;
 
 /**
- * Message detail; no screen reads its fields.
+ * A message of a conversation: its sender and text.
  */
 public class MessageDeBean {
+    private String sendUser;
+    private String content;
+
+    public String getSendUser() {
+        return sendUser;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -1,7 +1,17 @@
 package cn.org.np.auction.AuctinoAuxilliary.Bean;
 
 /**
- * Summary of the auxiliary account; no screen reads its fields.
+ * Lot counts of the auxiliary account.
  */
 public class MyAuxilliaryBean {
+    private String underwayCount;
+    private String finishCount;
+
+    public String getUnderwayCount() {
+        return underwayCount;
+    }
+
+    public String getFinishCount() {
+        return finishCount;
+    }
 }

@@ -559,7 +559,7 @@ public class ManualAppealTwoActivity extends BaseActivity<ManualAppealTwoContrac
     }
 
     private void setTuData() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, RequestBody> map = new HashMap<>();
         // Sends the current tempFile, which is the compressed copy after Luban succeeds, or the
         // uncompressed original when compression failed.
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), tempFile);

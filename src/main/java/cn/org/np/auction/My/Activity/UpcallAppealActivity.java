@@ -304,7 +304,7 @@ public class UpcallAppealActivity extends BaseActivity<UpCallAppealContract.View
     }
 
     private void setTuData() {
-        Map<String, Object> param = new HashMap<>();
+        Map<String, RequestBody> param = new HashMap<>();
         // When this key is used as a multipart part name, the appended quote and filename put the
         // file's name into the part header, e.g. file";filename="x.jpg.
         RequestBody bodyAvatar = RequestBody.create(MediaType.parse("multipart/form-data"), tempFile);

@@ -1,7 +1,32 @@
 package cn.org.np.auction.My.Bean;
 
 /**
- * Basic user info; no screen reads its fields.
+ * 收集的个人基本信息
  */
 public class UserBasicInfo {
+    private String username;
+    private String name;
+    private String mobile;
+    private String email;
+    private String idNum;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getIdNum() {
+        return idNum;
+    }
 }
