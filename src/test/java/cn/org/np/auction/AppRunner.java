@@ -52,6 +52,24 @@ public final class AppRunner {
         return cond.getAsBoolean();
     }
 
+    /** Launches SpActivity as the launcher does, and returns the screen its splash timer opens. */
+    public static Activity startApp() throws ClassNotFoundException {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setClassName("cn.org.np.auction", SpActivity.class.getName());
+        return follow(launch(intent), 5000);
+    }
+
+    /** Clicks the view with this id in the activity's window. */
+    public static void click(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -154,6 +154,13 @@ public final class StubServer {
         }
     }
 
+    private volatile String lastHost;
+
+    /** The host name the last request was sent to (its Host header). */
+    public String lastHost() {
+        return lastHost;
+    }
+
     /** The code of the last captcha made (image, SMS or mail), for tests to type in. */
     public static String lastCaptcha() {
         return start().handlers.lastCaptcha;
@@ -199,6 +206,8 @@ public final class StubServer {
     // ---- HTTP ----
 
     private MockResponse answer(RecordedRequest rr) {
+        String host = rr.getHeader("Host");
+        lastHost = host == null ? null : host.replaceFirst(":\\d+$", "");
         try {
             Req req = new Req(rr);
             for (Route route : routes) {
