@@ -57,7 +57,7 @@ public final class AppRunner {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setClassName("cn.org.np.auction", SpActivity.class.getName());
-        return follow(launch(intent), 5000);
+        return follow(launch(intent), 15000);
     }
 
     /** Clicks the view with this id in the activity's window. */

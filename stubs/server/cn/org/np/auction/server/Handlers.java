@@ -126,7 +126,7 @@ final class Handlers {
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : rows) {
-            if (accepts(r, params, o)) {
+            if (accepts(r, params, o) && onDay(r, q, o)) {
                 out.add(o);
             }
         }
@@ -187,6 +187,17 @@ final class Handlers {
         return true;
     }
 
+    /** day=param:field — with the param (the millis of a day's start) given, only rows whose field falls on that day. */
+    private static boolean onDay(Route r, Req q, JsonObject o) {
+        for (String[] d : pairs(r.opt("day", ""))) {
+            long from = num(q.param(d[0])), at = num(str(o, d[1]));
+            if (from > 0 && (at < from || at >= from + 86400000L)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** join=coll:fk — adds the fields of the record of coll whose id is this row's fk (null: no such record). */
     private JsonObject join(Route r, JsonObject o) {
         for (String[] j : pairs(r.opt("join", ""))) {
@@ -206,7 +217,7 @@ final class Handlers {
     /**
      * The answer's form of a record: count=target:coll:fk[:field=value] (records of coll pointing here),
      * embed=target:coll:fk (those records), att (hasAttention of the caller), me=target:userField (the
-     * caller's own data), as=target:source.path (copies, e.g. pic:pics.0), omit=f1|f2 (fields another
+     * caller's own data), set=field:value (constants), as=target:source.path (copies, e.g. pic:pics.0), omit=f1|f2 (fields another
      * view types differently), and "@now" as the current time.
      */
     private JsonObject view(Route r, Req q, JsonObject o) {
@@ -236,6 +247,9 @@ final class Handlers {
             if (q.user != null && q.user.has(a[1])) {
                 o.add(a[0], q.user.get(a[1]).deepCopy());
             }
+        }
+        for (String[] a : pairs(r.opt("set", ""))) {
+            o.addProperty(a[0], a[1]);
         }
         for (String[] a : pairs(r.opt("as", ""))) {
             JsonElement v = path(o, a[1]);
@@ -350,8 +364,9 @@ final class Handlers {
         return new Res().var("n", n).var("any", n > 0 ? "true" : "false");
     }
 
-    /** Stores the posted fields (def= defaults, put= fixed values) with the user's id and the time. */
+    /** Stores the posted fields (def= defaults, put= fixed values) with the user's id and the time, in save= or the route's collection. */
     private Res create(Route r, Req q) {
+        String coll = r.opt("save", r.coll);
         JsonObject rec = new JsonObject();
         for (String[] kv : pairs(r.opt("def", ""))) {
             rec.addProperty(kv[0], kv[1]);
@@ -372,14 +387,14 @@ final class Handlers {
         }
         String unique = r.opt("unique", "");
         if (!unique.isEmpty()) {
-            for (JsonObject o : store.all(r.coll)) {
+            for (JsonObject o : store.all(coll)) {
                 if (Store.same(str(o, unique), str(rec, unique)) && Store.same(str(o, "userId"), str(rec, "userId"))) {
                     return Res.fail(r.opt("dupmsg", "已存在，请勿重复提交"));
                 }
             }
         }
         rec.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
-        Res res = one(view(r, q, store.insert(r.coll, rec).deepCopy()));
+        Res res = one(view(r, q, store.insert(coll, rec).deepCopy()));
         res.msg = r.opt("msg", "success");
         return res;
     }
@@ -669,7 +684,8 @@ final class Handlers {
         lastCaptcha = code;
         Res res = new Res().var("random", key);
         if (img) {
-            res.var("image", java.util.Base64.getEncoder().encodeToString(png(code)));
+            // the Base64 captcha answers its text too: the app checks what is typed against it
+            res.var("image", java.util.Base64.getEncoder().encodeToString(png(code))).var("text", code);
         }
         return res;
     }
@@ -762,7 +778,8 @@ final class Handlers {
     private Res idCheck(Req q) {
         String id = q.param("idNum").toUpperCase();
         int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        boolean ok = id.matches("\\d{17}[0-9X]") && !q.param("name").isEmpty();
+        String name = q.param("realName").isEmpty() ? q.param("name") : q.param("realName");
+        boolean ok = id.matches("\\d{17}[0-9X]") && !name.isEmpty();
         if (ok) {
             int sum = 0;
             for (int i = 0; i < 17; i++) {
@@ -774,7 +791,7 @@ final class Handlers {
             return Res.fail("姓名与身份证号不匹配").var("rc", "01035");
         }
         JsonObject u = store.findLive("users", "id", str(q.user, "id"));
-        u.addProperty("name", q.param("name"));
+        u.addProperty("name", name);
         u.addProperty("idNum", id);
         u.addProperty("idType", q.param("idType").isEmpty() ? "1" : q.param("idType"));
         u.addProperty("auditState", "1");
@@ -858,6 +875,13 @@ final class Handlers {
         v.addProperty("isAudit", q.user != null && "1".equals(str(q.user, "auditState")) ? "1" : "0");
         JsonObject info = app == null ? new JsonObject() : app.deepCopy();
         info.addProperty("isApply", app == null ? "0" : "1");
+        // the caller's software fee of a won lot: paid through its order number
+        for (JsonObject fee : store.where("softwareCharges", "lotId", id)) {
+            if (!uid.isEmpty() && uid.equals(str(fee, "userId"))) {
+                v.addProperty("softwareChargeId", str(fee, "id"));
+                info.addProperty("softwareChargeBusinessOrderNo", str(fee, "businessOrderNo"));
+            }
+        }
         v.add("applyInfo", info);
         v.addProperty("bidNum", str(app, "bidNum"));
         List<JsonObject> logs = store.where("pricelogs", "lotId", id);
@@ -920,7 +944,8 @@ final class Handlers {
         } catch (NumberFormatException e) {
             return Res.fail("出价金额有误");
         }
-        String now = str(lot, "nowPrice");
+        // judicial lots carry nowPrice = startPrice until the first bid
+        String now = num(str(lot, "bidCount")) == 0 ? "" : str(lot, "nowPrice");
         BigDecimal min = now.isEmpty() ? new BigDecimal(str(lot, "startPrice"))
                 : new BigDecimal(now).add(new BigDecimal(str(lot, "rateLadder").isEmpty() ? "0" : str(lot, "rateLadder")));
         if (price.compareTo(min) < 0) {

@@ -455,6 +455,8 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
         rl_more.setOnClickListener(this);
         rl_px.setOnClickListener(this);
         rl_type.setOnClickListener(this);
+        // 资讯列表: onClick has its case, but the view is not bound
+        getView().findViewById(R.id.assets_fg_noticelist).setOnClickListener(this);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -38,8 +38,8 @@ public class BaseApi {
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
-                        // 已登录时带上保存的 token
-                        String token = SpManager.getToken();
+                        // 已登录时带上保存的 token（拍辅账号用 pfToken）
+                        String token = "pf".equals(SpManager.getIsAccount()) ? SpManager.getpfToken() : SpManager.getToken();
                         Request request = chain.request();
                         if (!TextUtils.isEmpty(token) && request.header("token") == null) {
                             request = request.newBuilder().header("token", token).build();

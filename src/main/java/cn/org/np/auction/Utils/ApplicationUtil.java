@@ -26,6 +26,8 @@ public class ApplicationUtil extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = getApplicationContext();
+        // utilcode's own start-up provider comes from its AAR manifest, which this build does not merge
+        com.blankj.utilcode.util.Utils.init(this);
         AllActivityUtils.register(this);
         api = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         api.registerApp(WX_APP_ID);

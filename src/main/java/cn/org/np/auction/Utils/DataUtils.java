@@ -773,7 +773,7 @@ public class DataUtils {
         List<String> list = new ArrayList<String>();
         list.add("默认排序");
         // Both the empty string and 全部 fall back to the generic 类型 label, and any other value is
-        // shown in that slot as given. The list always has three entries, with the type slot at
+        // shown in that slot as given. The list always has four entries, with the type slot at
         // index 1. A null type passes neither check and is added as a null entry.
         if ("".equals(type)) {
             list.add("类型");
@@ -782,6 +782,7 @@ public class DataUtils {
         } else {
             list.add(type);
         }
+        list.add("所在地");
         list.add("更多");
         return list;
     }
@@ -1870,6 +1871,7 @@ public class DataUtils {
         List<String> list = new ArrayList<String>();
         list.add("默认排序");
         list.add("类型");
+        list.add("所在地");
         list.add("更多");
         return list;
     }
