@@ -11,15 +11,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import cn.org.np.auction.Utils.ApplicationUtil;
+import cn.org.np.auction.Utils.ClickUtils;
 import cn.org.np.auction.server.StubServer;
 
 /** What the host does for the app under Robolectric: the server stand-in, launching, waiting, reading the screen. */
@@ -31,6 +37,22 @@ public final class AppRunner {
     /** Starts the server stand-in and the MQTT broker once, and points ApiS at them. */
     public static StubServer server() {
         return StubServer.pointApp();
+    }
+
+    /**
+     * For @Before: the server back to its seed, and the statics a new process would start with, as all
+     * test classes share one JVM: the double-tap guard, the once-per-start update check, and the FileProvider
+     * roots cached from an earlier test's temp dirs.
+     */
+    public static void reset() throws Exception {
+        Field click = ClickUtils.class.getDeclaredField("lastClickTime");
+        click.setAccessible(true);
+        click.setLong(null, 0);
+        ApplicationUtil.istime = 0;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        server().reset();
     }
 
     /** Runs the main looper until cond holds or ms pass; the background (io, Timer) threads run for real. */

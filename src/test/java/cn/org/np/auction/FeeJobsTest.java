@@ -41,7 +41,7 @@ public class FeeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.server().reset();
+        AppRunner.reset();
         SpManager.setFlag(false);
     }
 

@@ -60,7 +60,7 @@ public class SettingsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.server().reset();
+        AppRunner.reset();
         SpManager.setFlag(false);
     }
 
@@ -184,7 +184,7 @@ public class SettingsJobsTest {
         Activity gather = AppRunner.follow(set, 3000);
         assertTrue(gather instanceof InfomationGatherActivity);
         assertTrue(AppRunner.idleUntil(() -> AppRunner.shows(gather, "获取1次"), 8000));
-        assertTrue(AppRunner.shows(gather, "用户名：bidder"));
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.shows(gather, "用户名：bidder"), 8000));
         assertTrue(AppRunner.shows(gather, "邮箱：bidder@example.com"));
         assertTrue(AppRunner.shows(gather, "robolectric"));
         AppRunner.click(gather, R.id.infogather_tvusage);

@@ -36,7 +36,7 @@ public class StartJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.server().reset();
+        AppRunner.reset();
     }
 
     @Test

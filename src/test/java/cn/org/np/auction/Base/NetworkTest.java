@@ -55,7 +55,7 @@ public class NetworkTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.server().reset();
+        AppRunner.reset();
         // the progress dialog of ProgressObserver needs an Activity
         context = Robolectric.buildActivity(Activity.class).setup().get();
     }

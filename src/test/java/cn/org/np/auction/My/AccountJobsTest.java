@@ -30,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.Predicate;
 
 import cn.org.np.auction.AppRunner;
 import cn.org.np.auction.MainActivity;
@@ -73,7 +76,7 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.server().reset();
+        AppRunner.reset();
         SpManager.setFlag(false);
     }
 
@@ -127,8 +130,9 @@ public class AccountJobsTest {
         return AppRunner.idleUntil(() -> AppRunner.shows(a, text), 10000);
     }
 
+    /** Whether the toast was shown (an earlier request's answer may show its own toast after it). */
     private static boolean toast(String text) {
-        return AppRunner.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        return AppRunner.idleUntil(() -> ShadowToast.showedToast(text), 10000);
     }
 
     /** The code the server sent to this mobile, mail or random. */
@@ -137,20 +141,43 @@ public class AccountJobsTest {
         return StubServer.captchaFor(key);
     }
 
-    /** The image code of a screen's first captcha. */
-    private static String imageCode() {
-        AppRunner.idleUntil(() -> StubServer.lastCaptcha() != null, 10000);
-        return StubServer.lastCaptcha();
+    /** The code of the image captcha the screen has loaded (the random it keeps in ivrandom or random). */
+    private static String imageCode(Activity a) {
+        String[] code = new String[1];
+        AppRunner.idleUntil(() -> (code[0] = StubServer.captchaFor(random(a))) != null, 10000);
+        return code[0];
     }
 
-    /** Clicks the row with this text in the dialog on top (action sheets, choice dialogs). */
+    private static String random(Activity a) {
+        for (String name : new String[]{"ivrandom", "random"}) {
+            try {
+                Field f = a.getClass().getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(a) == null ? "" : (String) f.get(a);
+            } catch (ReflectiveOperationException ignored) {
+                // the screen names it the other way
+            }
+        }
+        return "";
+    }
+
+    /** Clicks the row with this text in the dialog that shows it (action sheets, choice dialogs). */
     private static void choose(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull(d);
-        View row = find(d.getWindow().getDecorView(), text);
-        assertNotNull("no row " + text, row);
-        row.performClick();
+        Dialog d = showing(x -> find(x.getWindow().getDecorView(), text) != null);
+        assertNotNull("no row " + text, d);
+        find(d.getWindow().getDecorView(), text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The newest showing dialog that matches: a request's progress dialog may have opened after it. */
+    private static Dialog showing(Predicate<Dialog> p) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && p.test(shown.get(i))) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     private static View find(View v, String text) {
@@ -169,8 +196,7 @@ public class AccountJobsTest {
     }
 
     private static boolean dialogShows(String text) {
-        return AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null, 10000);
+        return AppRunner.idleUntil(() -> showing(d -> find(d.getWindow().getDecorView(), text) != null) != null, 10000);
     }
 
     /** Picks a photo from the gallery for the view with this id, as the album answers, and waits for its upload. */
@@ -192,10 +218,9 @@ public class AccountJobsTest {
 
     /** Waits for a dialog holding the view with this id, and returns it. */
     private static Dialog dialogWith(int id) {
-        AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null, 10000);
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull(d == null ? null : d.findViewById(id));
+        AppRunner.idleUntil(() -> showing(d -> d.findViewById(id) != null) != null, 10000);
+        Dialog d = showing(x -> x.findViewById(id) != null);
+        assertNotNull(d);
         return d;
     }
 
@@ -295,7 +320,7 @@ public class AccountJobsTest {
         Activity phone = next(login);
         assertTrue(phone instanceof RegisteriPhoneActivity);
         type(phone, R.id.register_et_iphone, "13900000009");
-        type(phone, R.id.register_et_yzm, imageCode());
+        type(phone, R.id.register_et_yzm, imageCode(phone));
         AppRunner.click(phone, R.id.register_iphone_bnt_hq);
         type(phone, R.id.register_et_iphoneyz, codeFor("13900000009"));
         ((CheckBox) phone.findViewById(R.id.caapatcooperation_ck_yes)).setChecked(true);
@@ -327,7 +352,7 @@ public class AccountJobsTest {
         assertTrue(call instanceof EnterpriseRgcallActivity);
         type(call, R.id.qycall_register_et_name, "王五");
         type(call, R.id.qycall_register_et_iphone, "13900000008");
-        type(call, R.id.qy_register_et_yzm, imageCode());
+        type(call, R.id.qy_register_et_yzm, imageCode(call));
         AppRunner.click(call, R.id.qycall_register_iphone_bnt_hq);
         type(call, R.id.qycall_register_et_iphoneyz, codeFor("13900000008"));
         type(call, R.id.register_iphone_username, "org_02");
@@ -348,7 +373,7 @@ public class AccountJobsTest {
         Activity forgot = next(login);
         assertTrue(forgot instanceof ForgotPwdActivity);
         type(forgot, R.id.forgotpwd_etname, "bidder");
-        type(forgot, R.id.forgotpwd_etyzm, imageCode());
+        type(forgot, R.id.forgotpwd_etyzm, imageCode(forgot));
         AppRunner.click(forgot, R.id.forgotpwd_bntnext);
         dialogWith(R.id.alert_call_emil_tvcall).findViewById(R.id.alert_call_emil_tvcall).performClick();
         Activity code = next(forgot);
@@ -372,10 +397,11 @@ public class AccountJobsTest {
         assertTrue(AppRunner.idleUntil(() -> info.findViewById(R.id.information_novalidation_layout).getVisibility() == View.VISIBLE, 10000));
         Activity cert = open(info, R.id.information_novalidation_bntzd);
         assertTrue(AppRunner.shows(cert, "系统认证"));
-        type(cert, R.id.artificial_pi_etname, "王小明");
-        type(cert, R.id.artificial_pi_etid, ID_NUM);
         pickPhoto(cert, R.id.artificial_pi_ivzm);
         pickPhoto(cert, R.id.artificial_pi_ivbm);
+        // typed after the uploads, as the stored name the screen loads on start replaces what is typed before
+        type(cert, R.id.artificial_pi_etname, "王小明");
+        type(cert, R.id.artificial_pi_etid, ID_NUM);
         Activity done = open(cert, R.id.artificial_pi_tvgo);
         assertTrue(done instanceof AutomationCompleteActivity);
         assertTrue(AppRunner.shows(done, "认证成功"));
@@ -391,6 +417,7 @@ public class AccountJobsTest {
         assertTrue(AppRunner.idleUntil(() -> info.findViewById(R.id.tv_update_info).getVisibility() == View.VISIBLE, 10000));
         Activity cert = open(info, R.id.tv_update_info);
         assertTrue(cert instanceof EnterpriseCertificationActivity);
+        assertTrue(waitFor(cert, "110105194912310029")); // filled from the stored record before it is edited
         type(cert, R.id.enterprise_pi_etorgname, "南平示例资产管理有限公司");
         type(cert, R.id.enterprise_pi_etorgnum, "91350700MA3456789E");
         type(cert, R.id.enterprise_pi_etfrname, "李四");
@@ -447,7 +474,7 @@ public class AccountJobsTest {
         Activity set = open(myTab(), R.id.my_fg_rlset);
         Activity change = open(set, R.id.set_pwd);
         assertTrue(change instanceof ChangePwdActivity);
-        type(change, R.id.changepwd_et_yzm, imageCode());
+        type(change, R.id.changepwd_et_yzm, imageCode(change));
         AppRunner.click(change, R.id.changepwd_btnyzm);
         type(change, R.id.changepwd_et_iphoneyz, codeFor("13800000001"));
         Activity fresh = open(change, R.id.changepwd_bntyes);
@@ -566,7 +593,7 @@ public class AccountJobsTest {
         AppRunner.click(phone, R.id.register_iphone_bnt_next);
         assertTrue(toast("手机号不能为空"));
         type(phone, R.id.register_et_iphone, "13800000001");
-        type(phone, R.id.register_et_yzm, imageCode());
+        type(phone, R.id.register_et_yzm, imageCode(phone));
         AppRunner.click(phone, R.id.register_iphone_bnt_hq);
         assertTrue(toast("该账号已注册"));
         assertNull(StubServer.captchaFor("13800000001"));

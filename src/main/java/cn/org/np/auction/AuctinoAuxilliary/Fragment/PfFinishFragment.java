@@ -25,6 +25,7 @@ import cn.org.np.auction.AuctinoAuxilliary.Adapter.PfDropTypeListAdapter;
 import cn.org.np.auction.AuctinoAuxilliary.Adapter.PfFUnderlyListAdapter;
 import cn.org.np.auction.AuctinoAuxilliary.Adapter.PfUnderlyTypeAdapter;
 import cn.org.np.auction.AuctinoAuxilliary.Bean.PfUnderlyListBean;
+import cn.org.np.auction.AuctinoAuxilliary.Bean.TerraceBean;
 import cn.org.np.auction.AuctinoAuxilliary.Contract.PfUnderlyManagerContract;
 import cn.org.np.auction.AuctinoAuxilliary.Presenter.PfUnderlyManagerPresenter;
 import cn.org.np.auction.Base.BaseFragment;
@@ -172,7 +173,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
         pfStageAdapter=new PfDropTypeListAdapter(DataUtils.getPfAuctionJdList(),mContext);
         jd_rcv.setAdapter(pfStageAdapter);
 
-        pfTypeAdapter = new PfDropTypeListAdapter(DataUtils.getPfEndMoreList(), mContext);
+        pfTypeAdapter = new PfDropTypeListAdapter(moreList(), mContext);
         more_rcv.setAdapter(pfTypeAdapter);
 
         // Stage and status choices reload at once without closing the menu; only the confirm
@@ -190,7 +191,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
         pfTypeAdapter.setOnItemClickListener(new PfDropTypeListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                underlystatus = DataUtils.getPfEndMoreList().get(position).getMsg();
+                underlystatus = moreList().get(position).getMsg();
                 page=0;
                 mlist.clear();
                 setUnderlyListData(true);
@@ -250,7 +251,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
 
     }
     /**
-     * Filters holding "" are left out of the request; parentStatus is always "0". "start" carries
+     * Filters holding "" are left out of the request; parentStatus is parentStatus(), "0" here. "start" carries
      * the page counter, not a row offset: the third page sends start=2, count="10".
      */
     private void setUnderlyListData(Boolean b){
@@ -265,7 +266,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
         map.put("timesNum",underlyjd);
         if (!"".equals(underlystatus))
         map.put("lotStatus",underlystatus);
-        map.put("parentStatus","0");
+        map.put("parentStatus",parentStatus());
         map.put("start",page);
         map.put("count","10");
         getPresenter().GetUnderlyListSuccess(map,b,true);
@@ -381,6 +382,20 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
     @Override
     public int getLayoutId() {
         return R.layout.pf_funderly_fg_layout;
+    }
+
+    /**
+     * The stage/status entries of the "more" panel; the in-progress tab (PfUnderwayFragment) lists its own.
+     */
+    protected List<TerraceBean> moreList() {
+        return DataUtils.getPfEndMoreList();
+    }
+
+    /**
+     * parentStatus of the listed lots: "0" finished, "1" in progress (PfUnderwayFragment).
+     */
+    protected String parentStatus() {
+        return "0";
     }
 
     @Override
