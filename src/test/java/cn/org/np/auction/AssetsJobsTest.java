@@ -1,6 +1,7 @@
 package cn.org.np.auction;
 
 import static cn.org.np.auction.NoticeJobsTest.clickRow;
+import static cn.org.np.auction.NoticeJobsTest.field;
 import static cn.org.np.auction.NoticeJobsTest.next;
 import static cn.org.np.auction.NoticeJobsTest.type;
 import static cn.org.np.auction.NoticeJobsTest.waitFor;
@@ -22,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import cn.org.np.auction.AssetsInvestment.Activity.AssetsCompanyActivity;
@@ -66,16 +66,6 @@ public class AssetsJobsTest {
         AppRunner.click(a, sendButton);
         AppRunner.idleUntil(() -> StubServer.captchaFor(mobile) != null, 8000);
         return StubServer.captchaFor(mobile);
-    }
-
-    private static String field(Activity a, String name) {
-        try {
-            Field f = a.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return String.valueOf(f.get(a));
-        } catch (ReflectiveOperationException e) {
-            return "";
-        }
     }
 
     /** Opens the location picker of this row (once the places are loaded) and confirms its first province and city. */

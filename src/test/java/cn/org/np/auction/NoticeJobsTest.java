@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -87,6 +88,17 @@ public class NoticeJobsTest {
     static void clickText(View root, String text) {
         find(root, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A screen's own state that it does not show yet. */
+    static String field(Activity a, String name) {
+        try {
+            Field f = a.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return String.valueOf(f.get(a));
+        } catch (ReflectiveOperationException e) {
+            return "";
+        }
     }
 
     private static View find(View v, String text) {
@@ -174,6 +186,8 @@ public class NoticeJobsTest {
         AppRunner.click(sw, R.id.base_back_title_ivxz);
         assertTrue(AppRunner.idleUntil(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()), 8000));
         assertTrue(pdf.length() > 0);
+        // the toast is posted before the screen takes the file as there, which the next tap opens
+        assertTrue(AppRunner.idleUntil(() -> "1".equals(field(sw, "iswj")), 8000));
         AppRunner.click(sw, R.id.base_back_title_ivxz);
         Intent open = next(sw);
         assertEquals(Intent.ACTION_VIEW, open.getAction());

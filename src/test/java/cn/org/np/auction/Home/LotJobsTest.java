@@ -131,7 +131,7 @@ public class LotJobsTest {
         Activity lot = lot(1, "1", "1", LOT1);
         awaitMqtt(lot);
         AppRunner.click(lot, R.id.details_title_ivqt);
-        shows(LOT1);
+        assertTrue(AppRunner.idleUntil(() -> lookup(R.id.alerttop_dialog_etname) != null, 8000)); // the meeting's lots
         ((TextView) find(R.id.alerttop_dialog_etname)).setText("商铺"); // search the meeting's lots by name
         clickRow(LOT2);
         shows("即将开始");

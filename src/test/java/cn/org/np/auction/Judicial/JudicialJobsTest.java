@@ -73,7 +73,7 @@ public class JudicialJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRunner.server().reset();
+        AppRunner.reset();
         SpManager.setFlag(false);
     }
 
