@@ -130,8 +130,9 @@ public class HomeJobsTest {
         ApplicationUtil.istime = 0;
         try {
             host((FragmentActivity) main, new HomeFragment());
+            // a loading dialog may open first: wait for the update dialog itself
             assertTrue(AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                    && ShadowDialog.getLatestDialog().isShowing(), 8000));
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.alert_new_version_tvmsg) != null, 8000));
         } finally {
             ApiS.Version = version;
         }
