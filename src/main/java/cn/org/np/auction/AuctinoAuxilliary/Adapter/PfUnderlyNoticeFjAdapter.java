@@ -1,74 +1,17 @@
 package cn.org.np.auction.AuctinoAuxilliary.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.org.np.auction.AuctinoAuxilliary.Bean.CaseFileBean;
-import cn.org.np.auction.R;
 
 import java.util.List;
 
 /**
- * 拍辅标的公告的附件
+ * 拍辅标的公告的附件：与标的的附件列表相同
  */
-public class PfUnderlyNoticeFjAdapter extends RecyclerView.Adapter<PfUnderlyNoticeFjAdapter.MyViewHolder> {
-    private List<CaseFileBean> mlist;
-    private Context mcontext;
-    private OnItemClickListener mOnItemClickListener;
-
-    public interface OnItemClickListener {
-        void onItemClick(View view, int position);
-    }
+public class PfUnderlyNoticeFjAdapter extends PfUnderlyLotFjAdapter {
 
     public PfUnderlyNoticeFjAdapter(List<CaseFileBean> list, Context context) {
-        this.mlist = list;
-        this.mcontext = context;
-    }
-
-    @Override
-    public int getItemCount() {
-        return mlist != null ? mlist.size() : 0;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.mOnItemClickListener = listener;
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
-        CaseFileBean bean = mlist.get(position);
-        holder.tv_name.setText(bean.getName() != null ? bean.getName() : "");
-        if (mOnItemClickListener != null) {
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // 位置在点击时读取
-                    int pos = holder.getLayoutPosition();
-                    mOnItemClickListener.onItemClick(holder.itemView, pos);
-                }
-            });
-        }
-    }
-
-    @NonNull
-    @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pf_underly_noticefj, parent, false);
-        return new MyViewHolder(view);
-    }
-
-    class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView tv_name;
-
-        public MyViewHolder(View itemView) {
-            super(itemView);
-            tv_name = itemView.findViewById(R.id.item_pf_underly_noticefj_tvname);
-        }
+        super(list, context);
     }
 }

@@ -18,10 +18,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 /**
- * 意见反馈的图片：选中的图片后面跟一个"添加"格，满 MAX 张后不再显示
+ * 意见反馈的图片：选中的图片后面跟一个"添加"格，满 max 张后不再显示
  */
 public class FeedbackAddImgAdapter extends RecyclerView.Adapter<FeedbackAddImgAdapter.MyViewHolder> {
-    private static final int MAX = 9;
+    private final int max;
     private List<LocalMedia> mlist;
     private Context mcontext;
     private OnItemClickListener mOnItemClickListener;
@@ -33,14 +33,19 @@ public class FeedbackAddImgAdapter extends RecyclerView.Adapter<FeedbackAddImgAd
     }
 
     public FeedbackAddImgAdapter(List<LocalMedia> mlist, Context mcontext) {
+        this(mlist, mcontext, 9);
+    }
+
+    protected FeedbackAddImgAdapter(List<LocalMedia> mlist, Context mcontext, int max) {
         this.mlist = mlist;
         this.mcontext = mcontext;
+        this.max = max;
     }
 
     @Override
     public int getItemCount() {
         // 位置 mlist.size() 是"添加"格
-        return mlist.size() < MAX ? mlist.size() + 1 : mlist.size();
+        return mlist.size() < max ? mlist.size() + 1 : mlist.size();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -1,22 +1,9 @@
 package cn.org.np.auction.My.Bean;
 
+import cn.org.np.auction.Base.BaseObjectBean;
+
 /**
  * Login by phone code: code "200" brings the token in data.
  */
-public class CallLoginBean {
-    private String code;
-    private String msg;
-    private WxTokenBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public WxTokenBean getData() {
-        return data;
-    }
+public class CallLoginBean extends BaseObjectBean<WxTokenBean> {
 }
