@@ -1,6 +1,7 @@
 package cn.org.np.auction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,12 +107,13 @@ public class OrderJobsTest {
 
     @Test
     public void job89_myViewingApplications() throws Exception {
-        login("bidder", "0");
+        login("corp", "1");
         Activity apply = fromMy(R.id.my_fg_rlkyapply);
         assertTrue(apply instanceof MyApplyActivity);
-        // the bidder's appointments (the seed's pf lot) or the empty state
-        assertTrue(AppRunner.idleUntil(() -> AppRunner.shows(apply, "暂无预约")
-                || AppRunner.shows(apply, "延平区某小区住宅（拍辅）"), 8000));
+        // corp's seed appointment for the pf lot, and no empty state over it
+        assertTrue(waitFor(apply, "延平区某小区住宅（拍辅）"));
+        assertTrue(AppRunner.shows(apply, "看样地点：小区门口"));
+        assertFalse(AppRunner.shows(apply, "暂无预约"));
     }
 
     @Test

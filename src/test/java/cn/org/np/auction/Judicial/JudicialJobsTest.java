@@ -227,8 +227,13 @@ public class JudicialJobsTest {
         assertEquals("101", next.getStringArrayListExtra("nlist").get(0));
         ActivityController<OrderDeActivity> order = Robolectric.buildActivity(OrderDeActivity.class, next).setup();
         waitFor(order.get(), OFFICE);
+        waitFor(order.get(), "260");
+        // without the agreement the pay button is refused
+        assertTrue(AppRunner.shows(order.get(), "确认支付"));
+        assertFalse(order.get().findViewById(R.id.orderde_tvzf).isEnabled());
         AppRunner.click(order.get(), R.id.apply_online_xy);
         clickInDialog(R.id.alert_web_xieyi_btnyes);
+        assertTrue(order.get().findViewById(R.id.orderde_tvzf).isEnabled());
         Thread.sleep(1000); // ClickUtils lets one click a second through
         AppRunner.click(order.get(), R.id.orderde_tvzf);
         JsonObject pay = awaitRecord("payments", "payableAmount", "260");

@@ -40,6 +40,7 @@ import cn.org.np.auction.My.Activity.AccountSecurityActivity;
 import cn.org.np.auction.My.Activity.AgencyInformationActivity;
 import cn.org.np.auction.My.Activity.ArtificialCompleteActivity;
 import cn.org.np.auction.My.Activity.AutomationCompleteActivity;
+import cn.org.np.auction.My.Activity.CallAppealActivity;
 import cn.org.np.auction.My.Activity.CancelAccountActivity;
 import cn.org.np.auction.My.Activity.ChangeNewPwdActivity;
 import cn.org.np.auction.My.Activity.ChangePwdActivity;
@@ -527,9 +528,15 @@ public class AccountJobsTest {
     @Test
     public void job83_manualAppealForALostPhone() throws Exception {
         loginAs("bidder");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpcallAppealActivity.class)
-                .putExtra("random", "r1").putExtra("newcall", "13900000007").putExtra("type", "gr");
-        Activity appeal = AppRunner.launch(intent);
+        Activity up = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), UpCallActivity.class).putExtra("type", "gr"));
+        Activity call = open(up, R.id.upcall_tvrg);
+        assertTrue(call instanceof CallAppealActivity);
+        type(call, R.id.callappeal_etcall, "13900000007");
+        type(call, R.id.callappeal_etivyzm, imageCode(call));
+        AppRunner.click(call, R.id.callappeal_btnhq);
+        type(call, R.id.callappeal_etyzm, codeFor("13900000007"));
+        Activity appeal = open(call, R.id.callappeal_tvyes);
+        assertTrue(appeal instanceof UpcallAppealActivity);
         type(appeal, R.id.upcallAppeal_etname, "张三");
         type(appeal, R.id.upcallAppeal_etcall, "13800000001");
         type(appeal, R.id.upcallAppeal_etid, ID_NUM);

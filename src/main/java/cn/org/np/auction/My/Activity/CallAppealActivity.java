@@ -125,7 +125,6 @@ public class CallAppealActivity extends BaseActivity<CallAppealContract.View, Ca
                     Map<String, Object> map = new HashMap<>();
                     map.put("mobile", et_call.getText().toString());
                     map.put("captcha", et_yzm.getText().toString());
-                    map.put("random", ivrandom);
                     getPresenter().GetRzCodeData(map, true, true);
                 }
             }
