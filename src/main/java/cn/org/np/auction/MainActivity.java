@@ -14,7 +14,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import cn.org.np.auction.AssetsInvestment.AssetsFragment;
+import cn.org.np.auction.AuctionCalendar.AuctionFragment;
 import cn.org.np.auction.Home.MainFragment;
+import cn.org.np.auction.Judicial.JudicialFragment2;
 import cn.org.np.auction.MotorVehicles.bean.EventMainFlag;
 import cn.org.np.auction.My.Bean.BaseEbMainBean;
 import cn.org.np.auction.My.MyFragment;
@@ -50,7 +52,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     private RelativeLayout artPat_layout, selectedPat_layout, caaShop_layout, synchronization_layout, my_layout;
 
     private MainFragment homeFragment;
+    private JudicialFragment2 judicialFragment;
     private AssetsFragment assetsFragment;
+    private AuctionFragment auctionFragment;
     private MyFragment myFragment;
     /**
      * ARGB values with full alpha; gray marks idle tabs, blue marks the selected one.
@@ -67,8 +71,14 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         if (homeFragment != null) {
             transaction.hide(homeFragment);
         }
+        if (judicialFragment != null) {
+            transaction.hide(judicialFragment);
+        }
         if (assetsFragment != null) {
             transaction.hide(assetsFragment);
+        }
+        if (auctionFragment != null) {
+            transaction.hide(auctionFragment);
         }
         if (myFragment != null) {
             transaction.hide(myFragment);
@@ -226,7 +236,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
      * 设置具体的item
      */
     public void setChioceItem(int index) {
-        // Only 0, 2 and 4 have cases; any other index clears every tab and hides every fragment,
+        // Indexes 0 to 4 have cases; any other index clears every tab and hides every fragment,
         // leaving none shown.
         FragmentTransaction transaction = fManager.beginTransaction();
         // Resets every tab to gray first, so only the selected tab is highlighted afterwards.
@@ -245,6 +255,16 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                     transaction.show(homeFragment);
                 }
                 break;
+            case 1:
+                caaShop_image.setImageResource(R.drawable.icon_investment_red);
+                caaShop_text.setTextColor(blue);
+                if (judicialFragment == null) {
+                    judicialFragment = new JudicialFragment2();
+                    transaction.add(R.id.content, judicialFragment);
+                } else {
+                    transaction.show(judicialFragment);
+                }
+                break;
             case 2:
                 selectedPat_image.setImageResource(R.drawable.icon_justice_red);
                 selectedPat_text.setTextColor(blue);
@@ -253,6 +273,16 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                     transaction.add(R.id.content, assetsFragment);
                 } else {
                     transaction.show(assetsFragment);
+                }
+                break;
+            case 3:
+                synchronization_image.setImageResource(R.drawable.icon_calendar_red);
+                synchronization_text.setTextColor(blue);
+                if (auctionFragment == null) {
+                    auctionFragment = new AuctionFragment();
+                    transaction.add(R.id.content, auctionFragment);
+                } else {
+                    transaction.show(auctionFragment);
                 }
                 break;
             case 4:

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,29 +22,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Set;
+import java.util.TreeSet;
 
 import cn.org.np.auction.Api.ApiS;
-import cn.org.np.auction.AuctionCalendar.AuctionFragment;
 import cn.org.np.auction.Home.Activity.AuctionActivity;
 import cn.org.np.auction.Home.Activity.AuctionHallActivity;
 import cn.org.np.auction.Home.Activity.CompanyActivity;
+import cn.org.np.auction.Home.Activity.NoticeDetailsActivity;
 import cn.org.np.auction.Home.Activity.RemotePDFActivity;
 import cn.org.np.auction.Home.Activity.SearchActivity;
 import cn.org.np.auction.Home.Activity.SearchListActivity;
 import cn.org.np.auction.Home.Activity.UnderlyListActivity;
 import cn.org.np.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.np.auction.Home.HomeFragment;
-import cn.org.np.auction.Utils.ApplicationUtil;
 import cn.org.np.auction.Utils.SpManager;
 
 /** Jobs 5-9, 23-26 and 64 of the census: the home feed, categories, search, halls, companies, the calendar (on a phone-sized screen). */
@@ -65,6 +73,18 @@ public class HomeJobsTest {
         assertTrue(lot instanceof UnderlyingDetailsActivity);
         assertEquals(1, lot.getIntent().getIntExtra("id", 0));
         assertEquals("1", lot.getIntent().getStringExtra("meetid"));
+        // the stand-in's three home banners; a tap opens what the banner names
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        assertTrue(AppRunner.idleUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3 && banner.getChildCount() > 0, 8000));
+        banner.getChildAt(0).performClick();
+        Intent hall = shadowOf(main).getNextStartedActivity();
+        assertEquals(AuctionHallActivity.class.getName(), hall.getComponent().getClassName());
+        assertEquals(1, hall.getIntExtra("id", 0));
+        banner.setCurrentItem(2, false);
+        banner.getChildAt(banner.getChildCount() - 1).performClick();
+        Intent notice = shadowOf(main).getNextStartedActivity();
+        assertEquals(NoticeDetailsActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals("2", notice.getStringExtra("id"));
     }
 
     @Test
@@ -124,24 +144,24 @@ public class HomeJobsTest {
 
     @Test
     public void job09_updateCheckOffersTheNewVersion() throws Exception {
-        Activity main = AppRunner.startApp();
-        String version = ApiS.Version;
-        ApiS.Version = "1.6.0";
-        ApplicationUtil.istime = 0;
-        try {
-            host((FragmentActivity) main, new HomeFragment());
-            // a loading dialog may open first: wait for the update dialog itself
-            assertTrue(AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                    && ShadowDialog.getLatestDialog().findViewById(R.id.alert_new_version_tvmsg) != null, 8000));
-        } finally {
-            ApiS.Version = version;
-        }
+        // a browser is installed to open the download link
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        Activity set = FeeJobsTest.fromMyTab(R.id.my_fg_rlset);
+        AppRunner.click(set, R.id.set_rlversion);
+        // a loading dialog may open first: wait for the update dialog itself
+        assertTrue(AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.alert_new_version_tvmsg) != null, 8000));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("新版本1.7.2：优化竞价体验", ((TextView) dialog.findViewById(R.id.alert_new_version_tvmsg)).getText().toString());
+        assertEquals("新版本1.8.0：优化竞价体验", ((TextView) dialog.findViewById(R.id.alert_new_version_tvmsg)).getText().toString());
         dialog.findViewById(R.id.alert_new_version_btnyes).performClick();
-        Intent browser = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://www.platform.example/app/np-auction-1.7.2.apk", browser.getDataString());
+        Intent view = shadowOf(set).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://www.platform.example/app/np-auction-1.8.0.apk", view.getDataString());
     }
 
     @Test
@@ -204,7 +224,7 @@ public class HomeJobsTest {
     @Test
     public void job64_auctionCalendar() throws Exception {
         Activity main = AppRunner.startApp();
-        host((FragmentActivity) main, new AuctionFragment());
+        AppRunner.click(main, R.id.synchronization_pat_layout);
         // the tab of the day a meeting starts on (meeting 1, an hour ago, or meeting 2, in two days, when
         // meeting 1 started last month) lists it, and not the other one
         String[] names = {"南平市2024年第一期房产拍卖会", "南平市2024年机动车专场拍卖会"};
@@ -218,6 +238,31 @@ public class HomeJobsTest {
         assertShows(main, names[meet]);
         assertFalse(AppRunner.shows(main, names[1 - meet]));
         assertNull(ShadowToast.getTextOfLatestToast());
+        // the date picker offers the days from the first to the last meeting of this month (today is marked anyway)
+        Calendar now = Calendar.getInstance();
+        Set<Integer> meetDays = new TreeSet<>(), open = new TreeSet<>();
+        for (JsonObject m : AppRunner.server().store().all("meets")) {
+            Calendar c = startOf(m.get("id").getAsString());
+            if (c.get(Calendar.YEAR) == now.get(Calendar.YEAR) && c.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
+                meetDays.add(c.get(Calendar.DAY_OF_MONTH));
+            }
+        }
+        Set<Integer> expected = new TreeSet<>(Collections.singleton(now.get(Calendar.DAY_OF_MONTH)));
+        for (int d = Collections.min(meetDays); d <= Collections.max(meetDays); d++) {
+            expected.add(d);
+        }
+        assertTrue(AppRunner.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 8000));
+        AppRunner.click(main, R.id.auction_fg_ivdate);
+        ViewGroup grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.calendarView);
+        for (int row = 1; row < grid.getChildCount(); row++) {
+            for (int col = 0; col < 7; col++) {
+                TextView cell = (TextView) ((ViewGroup) grid.getChildAt(row)).getChildAt(col);
+                if (cell.length() > 0 && cell.getCurrentTextColor() != Color.LTGRAY) {
+                    open.add(Integer.parseInt(cell.getText().toString()));
+                }
+            }
+        }
+        assertEquals(expected, open);
     }
 
     @Test

@@ -24,9 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+
+import cn.org.np.auction.AssetsInvestment.AssetsFragment;
 import cn.org.np.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
+import cn.org.np.auction.AuctionCalendar.AuctionFragment;
 import cn.org.np.auction.Home.MainFragment;
 import cn.org.np.auction.Home.Activity.UnderlyingDetailsActivity;
+import cn.org.np.auction.Judicial.JudicialFragment2;
 import cn.org.np.auction.My.MyFragment;
 import cn.org.np.auction.Utils.SpManager;
 
@@ -91,17 +96,25 @@ public class StartJobsTest {
     public void job04_switchTabsAndPressBackTwiceToExit() throws Exception {
         SpManager.setFlag(false);
         Activity main = AppRunner.startApp();
-        AppRunner.click(main, R.id.my_layout);
-        Fragment shown = visibleFragment((FragmentActivity) main);
-        assertTrue(shown instanceof MyFragment);
-        AppRunner.click(main, R.id.art_pat_layout);
-        assertTrue(visibleFragment((FragmentActivity) main) instanceof MainFragment);
+        tab(main, R.id.caa_shop_layout, JudicialFragment2.class, "南平市延平区江南新城5号楼1203室");
+        tab(main, R.id.selected_pat_layout, AssetsFragment.class, "南平市延平区滨江花园3号楼502室住宅");
+        Calendar today = Calendar.getInstance();
+        tab(main, R.id.synchronization_pat_layout, AuctionFragment.class, (today.get(Calendar.MONTH) + 1) + "月" + today.get(Calendar.DAY_OF_MONTH) + "日");
+        tab(main, R.id.my_layout, MyFragment.class, "注册/登录");
+        tab(main, R.id.art_pat_layout, MainFragment.class, "南平市2024年第一期房产拍卖会");
 
         main.onBackPressed();
         assertEquals("再点一次退出", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** Taps the tab; its fragment is the one shown, and shows the text. */
+    private static void tab(Activity main, int id, Class<? extends Fragment> shown, String text) {
+        AppRunner.click(main, id);
+        assertTrue(shown.isInstance(visibleFragment((FragmentActivity) main)));
+        assertTrue("shown: " + AppRunner.texts(main), AppRunner.idleUntil(() -> AppRunner.shows(main, text), 8000));
     }
 
     private static Fragment visibleFragment(FragmentActivity activity) {

@@ -20,6 +20,7 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -126,7 +128,7 @@ final class Handlers {
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : rows) {
-            if (accepts(r, params, o) && onDay(r, q, o)) {
+            if (accepts(r, params, o) && onDay(r, q, o) && inMonth(r, q, o)) {
                 out.add(o);
             }
         }
@@ -196,6 +198,33 @@ final class Handlers {
             }
         }
         return true;
+    }
+
+    /** month=param:field — with the param (a month as yyyyMM) given, only rows whose field falls in that month. */
+    private static boolean inMonth(Route r, Req q, JsonObject o) {
+        for (String[] d : pairs(r.opt("month", ""))) {
+            if (!q.param(d[0]).isEmpty() && !q.param(d[0]).equals(new SimpleDateFormat("yyyyMM").format(new Date(num(str(o, d[1])))))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** days=field — the distinct days the rows' field falls on, as {"day": the day's start millis}, in one list per month. */
+    private static JsonArray days(List<JsonObject> rows, String field) {
+        Map<String, JsonArray> months = new TreeMap<>();
+        Set<String> seen = new HashSet<>();
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+        for (JsonObject o : rows) {
+            String d = day.format(new Date(num(str(o, field))));
+            if (seen.add(d)) {
+                JsonArray month = months.computeIfAbsent(d.substring(0, 6), k -> new JsonArray());
+                month.add(obj("day", String.valueOf(day.parse(d, new ParsePosition(0)).getTime())));
+            }
+        }
+        JsonArray out = new JsonArray();
+        months.values().forEach(out::add);
+        return out;
     }
 
     /** join=coll:fk — adds the fields of the record of coll whose id is this row's fk (null: no such record). */
@@ -295,6 +324,10 @@ final class Handlers {
         }
         Res res = new Res();
         res.total = rows.size();
+        if (!r.opt("days", "").isEmpty()) {
+            res.data = days(rows, r.opt("days", ""));
+            return res;
+        }
         if (!r.opt("sum", "").isEmpty()) {
             BigDecimal sum = BigDecimal.ZERO;
             for (JsonObject o : rows) {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.AssetsInvestment.Activity.AssetsConsultDeActivity;
 import cn.org.np.auction.AssetsInvestment.Activity.AssetsInvestmentDetailsActivity;
 import cn.org.np.auction.Base.BaseFragment;
@@ -274,10 +275,8 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
     banner.start();
   }
 
-  /**
-   * The banner request is not part of this set.
-   */
   private void setDataRequest() {
+    setGetBannerListRequest();
     setTypeData();
     setLotsDataRequest();
     setAuctionListData();
@@ -419,7 +418,13 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
 
   @Override
   public void GetBannerSuccess(BaseResponse<List<HomeImagesBean>> data) {
-
+    if (data != null) {
+      ivlist.addAll(data.getData());
+      for (int i = 0; i < data.getData().size(); i++) {
+        urlList.add(ApiS.imgUrl + data.getData().get(i).getImgUrl());
+      }
+      initBannerView();
+    }
   }
 
   @Override

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
 
@@ -79,8 +78,8 @@ public class JudicialJobsTest {
 
     @Test
     public void job34_judicialHomeListsTypesAndLots() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new JudicialFragment2()).commitNow();
+        Activity host = AppRunner.startApp();
+        AppRunner.click(host, R.id.caa_shop_layout);
         waitFor(host, HOUSE);
         assertTrue(AppRunner.shows(host, "住宅用房"));
         // court lots open the judicial screen, self-run lots the self-run one

@@ -241,6 +241,9 @@ public class SetActivity extends BaseActivity<SetContract.View,SetContract.Prese
                     startActivity(new Intent(SetActivity.this, LoginActivity.class));
                 }
                 break;
+            case R.id.set_rlversion:
+                setVersionData();
+                break;
             case R.id.set_tvaccount:
                 if (SpManager.getIsLogin()) {
                     startActivity(new Intent(SetActivity.this, AccountSecurityActivity.class));
