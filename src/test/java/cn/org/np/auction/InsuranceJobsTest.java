@@ -5,6 +5,7 @@ import static cn.org.np.auction.OrderJobsTest.fromMy;
 import static cn.org.np.auction.OrderJobsTest.login;
 import static cn.org.np.auction.OrderJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import cn.org.np.auction.Home.Activity.InsuranceJsActivity;
 import cn.org.np.auction.Home.Activity.UnderlyingDetailsActivity;
@@ -90,7 +93,8 @@ public class InsuranceJobsTest {
         AppRunner.click(lot, R.id.underdetails_tvbxck);
         Activity js = AppRunner.follow(lot, 2000);
         assertTrue(js instanceof InsuranceJsActivity);
-        assertTrue(waitFor(js, "保证金保险"));
+        assertTrue(waitFor(js, "保证金保险：以保单代替现金保证金。"));
+        assertFalse(AppRunner.shows(js, "</p>"));
         clickRow(js, R.id.insurancejs_rcv, 0, R.id.limit_item_tvtype);
         Activity open = AppRunner.follow(js, 2000);
         assertTrue(open instanceof OpenInsuranceActivity);
@@ -110,6 +114,10 @@ public class InsuranceJobsTest {
         Activity gl = fromMy(R.id.my_fg_rlbx);
         assertTrue(gl instanceof InsuranceGlActivity);
         assertTrue(waitFor(gl, "总额度：500000元  剩余额度：440000元"));
+        AppRunner.click(gl, R.id.mylimit_tvjl);
+        Activity history = AppRunner.follow(gl, 2000);
+        String applied = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(field(account(), "createTime"))));
+        assertTrue(waitFor(history, "状态：已开通\n申请时间：" + applied));
         ((ViewPager) gl.findViewById(R.id.mycompete_viewpager)).setCurrentItem(1);
         assertTrue(waitFor(gl, "南平市建阳区商业街12号商铺"));
         clickRow(gl, R.id.mypolicy_rcv, 0);

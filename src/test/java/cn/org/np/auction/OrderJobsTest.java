@@ -1,6 +1,7 @@
 package cn.org.np.auction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,13 @@ public class OrderJobsTest {
         Activity detail = AppRunner.follow(deposits, 2000);
         assertTrue(detail instanceof TrustMoneyDetailsActivity);
         assertTrue(waitFor(detail, "100,000"));
+        // the transaction of the sign-up: its type, status and channel in words, its number and time as shown
+        assertTrue(AppRunner.shows(detail, "缴纳保证金"));
+        assertTrue(AppRunner.shows(detail, "已缴纳"));
+        assertTrue(AppRunner.shows(detail, "线下转账"));
+        assertTrue(AppRunner.shows(detail, "BM202403010001"));
+        assertTrue(AppRunner.texts(detail).stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")));
+        assertFalse(AppRunner.shows(detail, "null"));
     }
 
     @Test

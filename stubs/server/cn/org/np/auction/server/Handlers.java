@@ -54,6 +54,8 @@ final class Handlers {
     final Map<String, String> captchas = new ConcurrentHashMap<>();
     /** tickets ("random" values answered after a check) and the mobile or mail they stand for */
     private final Map<String, String> tickets = new ConcurrentHashMap<>();
+    /** mobiles and mails whose code a check accepted, until a registration takes one */
+    private final Set<String> checked = ConcurrentHashMap.newKeySet();
     volatile String lastCaptcha;
     private final Map<String, Integer> failedLogins = new ConcurrentHashMap<>();
     private final Random random = new Random();
@@ -217,8 +219,10 @@ final class Handlers {
     /**
      * The answer's form of a record: count=target:coll:fk[:field=value] (records of coll pointing here),
      * embed=target:coll:fk (those records), att (hasAttention of the caller), me=target:userField (the
-     * caller's own data), set=field:value (constants), as=target:source.path (copies, e.g. pic:pics.0), omit=f1|f2 (fields another
-     * view types differently), and "@now" as the current time.
+     * caller's own data), set=field:value (constants), as=target:source.path (copies, e.g. pic:pics.0),
+     * text=target:source:code=text;code=text (a code's text, * for any other code), def=field:value (for fields the record lacks),
+     * omit=f1|f2 (fields another view types differently), "@now" as the current time, and date=f1|f2 (millis as the
+     * "yyyy-MM-dd HH:mm:ss" the screens print).
      */
     private JsonObject view(Route r, Req q, JsonObject o) {
         if (o == null) {
@@ -257,12 +261,32 @@ final class Handlers {
                 o.add(a[0], v.deepCopy());
             }
         }
+        for (String[] t : triples(r.opt("text", ""))) {
+            Map<String, String> texts = new java.util.HashMap<>();
+            for (String kv : t[2].split(";")) {
+                texts.put(kv.split("=")[0], kv.substring(kv.indexOf('=') + 1));
+            }
+            String text = texts.containsKey(str(o, t[1])) ? texts.get(str(o, t[1])) : texts.get("*");
+            if (text != null) {
+                o.addProperty(t[0], text);
+            }
+        }
+        for (String[] a : pairs(r.opt("def", ""))) {
+            if (!o.has(a[0])) {
+                o.addProperty(a[0], a[1]);
+            }
+        }
         for (String f : (r.opt("omit", "") + "|password|passwordMd5|repassword|rePassword").split("\\|")) {
             o.remove(f);
         }
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             if (e.getValue().isJsonPrimitive() && "@now".equals(e.getValue().getAsString())) {
                 e.setValue(new JsonPrimitive(String.valueOf(System.currentTimeMillis())));
+            }
+        }
+        for (String f : r.opt("date", "").split("\\|")) {
+            if (str(o, f).matches("\\d{12,}")) {
+                o.addProperty(f, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(num(str(o, f)))));
             }
         }
         return o;
@@ -364,23 +388,46 @@ final class Handlers {
         return new Res().var("n", n).var("any", n > 0 ? "true" : "false");
     }
 
-    /** Stores the posted fields (def= defaults, put= fixed values) with the user's id and the time, in save= or the route's collection. */
+    /**
+     * Stores the posted fields (f=param:field names them, def= defaults, put= fixed values) with the user's id and the time,
+     * in save= or the route's collection. from=coll:array:param:fk adds the fields of the element of a coll record's array
+     * whose id is the param, and that record's id as fk; expire=flag:timeField sets flag "1" when that time has passed, else "0".
+     */
     private Res create(Route r, Req q) {
         String coll = r.opt("save", r.coll);
         JsonObject rec = new JsonObject();
         for (String[] kv : pairs(r.opt("def", ""))) {
             rec.addProperty(kv[0], kv[1]);
         }
+        Map<String, String> rename = map(r.opt("f", ""));
         for (Map.Entry<String, JsonElement> e : q.params.entrySet()) {
             if (!e.getKey().isEmpty() && !NOT_FILTERS.contains(e.getKey())) {
-                rec.add(e.getKey(), e.getValue());
+                rec.add(rename.containsKey(e.getKey()) ? rename.get(e.getKey()) : e.getKey(), e.getValue());
             }
         }
         if (q.params.has("") && !idsOf(q).isEmpty() && !rec.has("lotId")) {
             rec.addProperty("lotId", idsOf(q).get(0));
         }
+        for (String[] s : triples(r.opt("from", ""))) {
+            for (JsonObject o : store.all(s[0])) {
+                JsonElement a = o.get(s[1]);
+                for (JsonElement x : a != null && a.isJsonArray() ? a.getAsJsonArray() : new JsonArray()) {
+                    if (x.isJsonObject() && !rec.has(s[3]) && Store.same(str(x.getAsJsonObject(), "id"), q.param(s[2]))) {
+                        for (Map.Entry<String, JsonElement> e : x.getAsJsonObject().entrySet()) {
+                            if (!rec.has(e.getKey()) && !"id".equals(e.getKey())) {
+                                rec.add(e.getKey(), e.getValue());
+                            }
+                        }
+                        rec.addProperty(s[3], str(o, "id"));
+                    }
+                }
+            }
+        }
         for (String[] kv : pairs(r.opt("put", ""))) {
             rec.addProperty(kv[0], kv[1]);
+        }
+        for (String[] kv : pairs(r.opt("expire", ""))) {
+            rec.addProperty(kv[0], num(str(rec, kv[1])) < System.currentTimeMillis() ? "1" : "0");
         }
         if (q.user != null) {
             rec.addProperty("userId", str(q.user, "id"));
@@ -430,10 +477,12 @@ final class Handlers {
         return res;
     }
 
+    /** The posted fields (f=param:field names them) and put= values into the record. */
     private void merge(Route r, Req q, JsonObject o) {
+        Map<String, String> rename = map(r.opt("f", ""));
         for (Map.Entry<String, JsonElement> e : q.params.entrySet()) {
             if (!e.getKey().isEmpty() && !"id".equals(e.getKey()) && !NOT_FILTERS.contains(e.getKey())) {
-                o.add(e.getKey(), e.getValue());
+                o.add(rename.containsKey(e.getKey()) ? rename.get(e.getKey()) : e.getKey(), e.getValue());
             }
         }
         for (String[] kv : pairs(r.opt("put", ""))) {
@@ -576,7 +625,7 @@ final class Handlers {
         return tokenFor(r, q, live.deepCopy());
     }
 
-    /** A new account from the posted fields; a mobile needs its SMS code. */
+    /** A new account from the posted fields; its mobile needs its SMS code, posted here or accepted by a check before. */
     private Res register(Route r, Req q) {
         String name = q.param("username").isEmpty() ? q.param("userName") : q.param("username");
         if (name.isEmpty()) {
@@ -589,8 +638,8 @@ final class Handlers {
         if (account(mobile) != null) {
             return Res.fail("该手机号已注册");
         }
-        if (!mobile.isEmpty() && !q.param("captcha").isEmpty() && !checkCode(mobile, q.param("captcha"))) {
-            return Res.fail("验证码错误");
+        if (!checked.remove(mobile) && !checkCode(mobile, q.param("captcha"))) {
+            return Res.fail(q.param("captcha").isEmpty() ? "手机号未验证" : "验证码错误");
         }
         JsonObject u = new JsonObject();
         for (Map.Entry<String, JsonElement> e : q.params.entrySet()) {
@@ -700,16 +749,27 @@ final class Handlers {
     }
 
     /**
-     * Checks a code (code=param, default captcha) sent to the target; answers a new ticket "random" that
-     * stands for bind=param's value (default the target), and with save=coll stores the posted fields.
+     * Checks a code (code=param, default captcha) sent to the target (a wrong one answered with HTTP status http=, if
+     * given); answers a new ticket "random" that stands for bind=param's value (default the target), with save=coll
+     * stores the posted fields, and with store=field:param puts the param on the caller's record (only when the
+     * param of if=param:value has that value).
      */
     private Res check(Route r, Req q) {
         String key = target(r, q, "random|mobile|mail");
         if (key.isEmpty() || !checkCode(key, q.param(r.opt("code", "captcha")))) {
-            return Res.fail(key.isEmpty() && !r.opt("user", "").isEmpty() ? "用户不存在" : "验证码错误");
+            String msg = key.isEmpty() && !r.opt("user", "").isEmpty() ? "用户不存在" : "验证码错误";
+            return r.opt("http", "").isEmpty() ? Res.fail(msg) : Res.status(Integer.parseInt(r.opt("http", "")), msg);
         }
         if (inUse(r, q) != null) {
             return Res.fail(inUse(r, q));
+        }
+        checked.add(key);
+        boolean keep = true;
+        for (String[] s : pairs(r.opt("if", ""))) {
+            keep &= s[1].equals(q.param(s[0]));
+        }
+        for (String[] s : keep ? pairs(r.opt("store", "")) : new ArrayList<String[]>()) {
+            store.findLive("users", "id", str(q.user, "id")).addProperty(s[0], q.param(s[1]));
         }
         String ticket = UUID.randomUUID().toString().replace("-", "");
         tickets.put(ticket, !r.opt("bind", "").isEmpty() ? q.param(r.opt("bind", "")) : !r.opt("user", "").isEmpty() ? contactOf(r, q) : key);
@@ -1038,7 +1098,7 @@ final class Handlers {
         }
         String uid = str(q.user, "id");
         BigDecimal total = BigDecimal.ZERO;
-        String company = "";
+        String company = "", paymentNo = "BM" + System.currentTimeMillis();
         for (String id : ids) {
             JsonObject lot = store.find("lots", "id", id);
             if (lot == null) {
@@ -1050,10 +1110,10 @@ final class Handlers {
                 store.insert("applications", obj("userId", uid, "lotId", id, "meetId", str(lot, "meetId"),
                         "isOffline", q.param("isOffline").isEmpty() ? "1" : q.param("isOffline"), "dptStatus", "0",
                         "paymentChannel", q.param("paymentChannel"), "bidNum", String.valueOf(store.live("applications").size() + 1001),
-                        "createTime", String.valueOf(System.currentTimeMillis())));
+                        "txNum", paymentNo, "createTime", String.valueOf(System.currentTimeMillis())));
             }
         }
-        Res res = one(obj("paymentNo", "BM" + System.currentTimeMillis(), "totleAmount", total.toPlainString(), "companyName", company));
+        Res res = one(obj("paymentNo", paymentNo, "totleAmount", total.toPlainString(), "companyName", company));
         res.msg = "报名成功";
         return res;
     }
@@ -1077,6 +1137,14 @@ final class Handlers {
                     || Store.same(q.param("softwareChargeId"), str(c, "id"))) {
                 orders.add(obj("id", str(c, "id"), "businessOrderNo", str(c, "businessOrderNo"), "totalAmount", str(c, "charge")));
                 total = total.add(new BigDecimal(str(c, "charge")));
+            }
+        }
+        // due=coll:fk:amount — the caller's record of coll for the posted fk (e.g. a lot's final payment)
+        for (String[] d : triples(r.opt("due", ""))) {
+            for (JsonObject o : q.param(d[1]).isEmpty() ? new ArrayList<JsonObject>() : store.where(d[0], d[1], q.param(d[1]))) {
+                if (Store.same(str(o, "userId"), str(q.user, "id"))) {
+                    total = total.add(new BigDecimal(str(o, d[2])));
+                }
             }
         }
         for (String id : q.params.has("") ? idsOf(q) : new ArrayList<String>()) {

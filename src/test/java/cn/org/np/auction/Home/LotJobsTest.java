@@ -54,6 +54,7 @@ public class LotJobsTest {
     private static final String LOT1 = "南平市延平区滨江花园3号楼502室住宅";
     private static final String LOT2 = "南平市建阳区商业街12号商铺";
     private static final String LOT4 = "清代青花缠枝莲纹瓶";
+    private static final String CAR = "2018年丰田凯美瑞轿车（闽H·A1234）";
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
@@ -76,21 +77,17 @@ public class LotJobsTest {
 
     @Test
     public void job10_viewALot() throws Exception {
-        Activity main = AppRunner.startApp();
-        RecyclerView list = main.findViewById(R.id.lot_recyclerView);
-        assertTrue(AppRunner.idleUntil(() -> list.getChildCount() > 0, 8000));
-        clickRow(LOT1);
-        Activity lot = next(main);
-        assertTrue(lot instanceof UnderlyingDetailsActivity);
-        shows(LOT1);
+        // as the vehicle meeting's lot list starts it
+        Activity lot = lot(3, "2", "0", CAR);
         shows("南平拍卖有限公司");
-        shows("南平市2024年第一期房产拍卖会");
-        shows("福建省南平市延平区滨江花园3号楼502室");
-        shows("5,000.00元");
+        shows("南平市2024年机动车专场拍卖会");
+        shows("1,000.00元");
         shows("标的介绍");
         shows("登录后可参拍");
+        // the vehicle record's codes in words: every attribute known
+        shows("非营运");
+        assertFalse(screen().stream().anyMatch(t -> t.contains("不确定")));
         assertFalse(AppRunner.shows(lot, "网络异常"));
-        assertEquals("<p>竞买人须在报名截止前交纳保证金。</p>", SpManager.getJpxz());
     }
 
     @Test
@@ -199,6 +196,7 @@ public class LotJobsTest {
         AppRunner.click(order, R.id.wkorderde_tvzf);
         assertTrue(AppRunner.idleUntil(() -> !AppRunner.server().store().where("payments", "lotId", "4").isEmpty(), 8000));
         assertEquals("0", AppRunner.server().store().find("payments", "lotId", "4").get("status").getAsString());
+        assertEquals("470000", AppRunner.server().store().find("payments", "lotId", "4").get("payableAmount").getAsString());
         assertTrue(AppRunner.idleUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 

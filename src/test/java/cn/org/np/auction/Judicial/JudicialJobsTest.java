@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import cn.org.np.auction.AppRunner;
@@ -327,17 +329,30 @@ public class JudicialJobsTest {
 
     @Test
     public void job50_myViewingAppointmentsAndCancelOne() throws Exception {
-        login("corp");
+        login("bidder");
+        Activity lot = AppRunner.launch(intent(SfPfUnderlyDeActivity.class).putExtra("id", "201"));
+        waitFor(lot, PF_LOT);
+        AppRunner.click(lot, R.id.sfpf_underly_tvky);
+        Activity book = AppRunner.follow(lot, 5000);
+        waitFor(book, "小区门口");
+        AppRunner.click(book, R.id.sfky_tvbtn);
+        awaitRecord("viewApplies", "userId", "1");
         Activity main = AppRunner.startApp();
         AppRunner.click(main, R.id.my_layout);
         AppRunner.click(main, R.id.my_fg_rlkyapply);
         Activity mine = AppRunner.follow(main, 5000);
         assertTrue(mine instanceof MyApplyActivity);
-        waitFor(mine, PF_LOT);
+        // the booking, with the lot and the times of the slot booked
+        JsonObject slot = AppRunner.server().store().find("pflots", "id", "201").getAsJsonArray("seeTime").get(0).getAsJsonObject();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        waitFor(mine, "预约时间：" + f.format(new Date(slot.get("viewStartTime").getAsLong()))
+                + "~" + f.format(new Date(slot.get("viewEndTime").getAsLong())).substring(11));
+        assertTrue(AppRunner.shows(mine, PF_LOT));
+        assertTrue(AppRunner.shows(mine, "预约人：bidder"));
+        int n = AppRunner.server().store().where("viewApplies", "userId", "1").size();
         clickText(mine, "取消预约");
         clickInDialog(R.id.ky_dialog_btnyes);
-        assertTrue(AppRunner.idleUntil(() -> AppRunner.server().store().find("viewApplies", "id", "201") == null, 5000));
-        assertTrue(AppRunner.idleUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.server().store().where("viewApplies", "userId", "1").size() == n - 1, 5000));
     }
 
     // ---- rules and error paths ----

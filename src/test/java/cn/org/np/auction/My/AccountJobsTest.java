@@ -232,6 +232,15 @@ public class AccountJobsTest {
         return Md5.parseStrToMd5U32(s);
     }
 
+    /** Fills the registration's password screen for buyer_01 and submits it. */
+    private static Activity setPassword(Activity pwd) {
+        type(pwd, R.id.register_iphone_username, "buyer_01");
+        type(pwd, R.id.register_iphone_password, "Secret123");
+        type(pwd, R.id.register_iphone_cfpwd, "Secret123");
+        AppRunner.click(pwd, R.id.register_pwd_bnt_yes);
+        return pwd;
+    }
+
     // ---- jobs ----
 
     @Test
@@ -322,14 +331,20 @@ public class AccountJobsTest {
         type(phone, R.id.register_et_iphone, "13900000009");
         type(phone, R.id.register_et_yzm, imageCode(phone));
         AppRunner.click(phone, R.id.register_iphone_bnt_hq);
-        type(phone, R.id.register_et_iphoneyz, codeFor("13900000009"));
+        String code = codeFor("13900000009");
         ((CheckBox) phone.findViewById(R.id.caapatcooperation_ck_yes)).setChecked(true);
+        // a wrong code is refused; the next screen, started anyway as the phone screen starts it, makes no account
+        type(phone, R.id.register_et_iphoneyz, "000000".equals(code) ? "111111" : "000000");
+        AppRunner.click(phone, R.id.register_iphone_bnt_next);
+        assertTrue(toast("验证码错误"));
+        assertNull(shadowOf(phone).getNextStartedActivity());
+        setPassword(AppRunner.launch(new Intent(phone, RegisteriSetPwdActivity.class).putExtra("type", "gr").putExtra("mobile", "13900000009")));
+        assertTrue(toast("手机号未验证"));
+        assertNull(user("buyer_01"));
+        type(phone, R.id.register_et_iphoneyz, code);
         Activity pwd = open(phone, R.id.register_iphone_bnt_next);
         assertTrue(pwd instanceof RegisteriSetPwdActivity);
-        type(pwd, R.id.register_iphone_username, "buyer_01");
-        type(pwd, R.id.register_iphone_password, "Secret123");
-        type(pwd, R.id.register_iphone_cfpwd, "Secret123");
-        Activity done = open(pwd, R.id.register_pwd_bnt_yes);
+        Activity done = next(setPassword(pwd));
         assertTrue(done instanceof RegisterYesActivity);
         assertTrue(AppRunner.shows(done, "buyer_01"));
         assertTrue(AppRunner.shows(done, "13900000009"));
@@ -411,25 +426,15 @@ public class AccountJobsTest {
 
     @Test
     public void job75_organisationCertification() throws Exception {
-        loginAs("corp");
+        loginAs("neworg");
         Activity info = open(myTab(), R.id.my_fg_liinfor);
         assertTrue(info instanceof AgencyInformationActivity);
-        assertTrue(AppRunner.idleUntil(() -> info.findViewById(R.id.tv_update_info).getVisibility() == View.VISIBLE, 10000));
-        Activity cert = open(info, R.id.tv_update_info);
+        assertTrue(AppRunner.idleUntil(() -> info.findViewById(R.id.agencyinfor_item).getVisibility() == View.VISIBLE, 10000));
+        Activity cert = open(info, R.id.agencyinfor_bntrz);
         assertTrue(cert instanceof EnterpriseCertificationActivity);
-        assertTrue(waitFor(cert, "110105194912310029")); // filled from the stored record before it is edited
-        type(cert, R.id.enterprise_pi_etorgname, "南平示例资产管理有限公司");
-        type(cert, R.id.enterprise_pi_etorgnum, "91350700MA3456789E");
-        type(cert, R.id.enterprise_pi_etfrname, "李四");
-        type(cert, R.id.enterprise_pi_etfrnum, ID_NUM);
-        AppRunner.click(cert, R.id.rl_id_validity_type);
-        choose("长期/永久");
-        Activity done = open(cert, R.id.enterprise_pi_tvnext);
-        assertTrue(done instanceof ArtificialCompleteActivity);
-        assertEquals("jg", done.getIntent().getStringExtra("type"));
-        JsonObject corp = user("corp");
-        assertEquals("2", corp.get("auditState").getAsString());
-        assertEquals("91350700MA3456789E", corp.get("businessNumber").getAsString());
+        // the stored certification (none yet) sets the form's document types
+        assertTrue(waitFor(cert, "营业执照"));
+        assertTrue(AppRunner.shows(cert, "上传居民身份证人像面"));
     }
 
     @Test
@@ -447,8 +452,17 @@ public class AccountJobsTest {
         loginAs("corp");
         Activity info = open(myTab(), R.id.my_fg_liinfor);
         assertTrue(info instanceof AgencyInformationActivity);
-        assertTrue(waitFor(info, "南平示例资产管理有限公司"));
-        assertTrue(AppRunner.shows(info, "机构信息"));
+        assertTrue(waitFor(info, "91350700MA00000001"));
+        Activity cert = open(info, R.id.tv_update_info);
+        assertTrue(waitFor(cert, "110105194912310029")); // filled from the stored record before it is edited
+        type(cert, R.id.enterprise_pi_etorgnum, "91350700MA3456789E");
+        AppRunner.click(cert, R.id.rl_id_validity_type);
+        choose("长期/永久");
+        Activity done = open(cert, R.id.enterprise_pi_tvnext);
+        assertTrue(done instanceof ArtificialCompleteActivity);
+        Activity again = open(myTab(), R.id.my_fg_liinfor);
+        assertTrue(waitFor(again, "91350700MA3456789E"));
+        assertTrue(AppRunner.shows(again, "南平示例资产管理有限公司"));
     }
 
     @Test
@@ -497,7 +511,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job81_changeTheBoundPhoneFirstStep() throws Exception {
+    public void job81_changeTheBoundPhone() throws Exception {
         loginAs("bidder");
         SpManager.setUserIdType("1");
         Activity up = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), UpCallActivity.class).putExtra("type", "gr"));
@@ -508,11 +522,17 @@ public class AccountJobsTest {
         type(up, R.id.upcall_etid, ID_NUM);
         Activity two = open(up, R.id.upcall_tvnext);
         assertTrue(two instanceof UpCallTwoActivity);
-        assertFalse(two.getIntent().getStringExtra("random").isEmpty());
+        type(two, R.id.upcalltwo_etcall, "13900000011");
+        type(two, R.id.upcalltwo_etivyzm, "0000");
+        AppRunner.click(two, R.id.upcalltwo_btnhq);
+        type(two, R.id.upcalltwo_etyzm, codeFor("13900000011"));
+        AppRunner.click(two, R.id.upcalltwo_tvyes);
+        assertTrue(toast("手机号修改成功"));
+        assertEquals("13900000011", user("bidder").get("mobile").getAsString());
     }
 
     @Test
-    public void job82_changeTheEmailFirstStep() throws Exception {
+    public void job82_changeTheEmail() throws Exception {
         loginAs("bidder");
         Activity up = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), JmrUpEmailActivity.class).putExtra("type", "xgemil"));
         assertTrue(AppRunner.shows(up, "修改邮箱"));
@@ -522,6 +542,13 @@ public class AccountJobsTest {
         Activity appeal = open(up, R.id.jmrupemail_tvnext);
         assertTrue(appeal instanceof ManualAppealActivity);
         assertTrue(AppRunner.shows(appeal, "修改邮箱"));
+        type(appeal, R.id.manualappeal_etmail, "zhang@example.com");
+        type(appeal, R.id.manualappeal_etmailivyzm, "0000");
+        AppRunner.click(appeal, R.id.manualappeal_btnyzm);
+        type(appeal, R.id.manualappeal_etyzm, codeFor("zhang@example.com"));
+        AppRunner.click(appeal, R.id.manualappeal_tvnext);
+        assertTrue(dialogShows("修改邮箱成功"));
+        assertEquals("zhang@example.com", user("bidder").get("mail").getAsString());
     }
 
     @Test
