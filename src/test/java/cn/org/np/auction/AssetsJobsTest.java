@@ -80,6 +80,7 @@ public class AssetsJobsTest {
     public void job51_browseFinancialAssetLots() throws Exception {
         Activity main = assetsTab();
         clickRow(main, "南平市延平区滨江花园3号楼502室住宅");
+        assertTrue(AppRunner.shows(main, "25次围观"));
         Intent lot = next(main);
         assertEquals(UnderlyingDetailsActivity.class.getName(), lot.getComponent().getClassName());
         assertEquals(1, lot.getIntExtra("id", 0));
@@ -107,6 +108,7 @@ public class AssetsJobsTest {
         assertTrue(list instanceof AssetsUnderlyListActivity);
         clickRow(list, "南平市建阳区商业街12号商铺");
         assertFalse(AppRunner.shows(list, "南平市延平区滨江花园3号楼502室住宅"));
+        assertTrue(AppRunner.shows(list, "11次围观"));
         assertEquals(2, next(list).getIntExtra("id", 0));
         assertTrue(SpManager.getPcAssetsHistory().contains("建阳区"));
     }
@@ -114,8 +116,10 @@ public class AssetsJobsTest {
     @Test
     public void job54_browseReAuctionLots() throws Exception {
         Activity list = start(AssetsLowPriceUnderlyListActivity.class);
-        clickRow(list, "南平市延平区滨江花园3号楼502室住宅");
-        assertEquals(1, next(list).getIntExtra("id", 0));
+        clickRow(list, "南平市建阳区商业街12号商铺");
+        assertTrue(AppRunner.shows(list, "11次围观"));
+        assertFalse(AppRunner.shows(list, "南平市延平区滨江花园3号楼502室住宅"));
+        assertEquals(2, next(list).getIntExtra("id", 0));
     }
 
     @Test
@@ -169,9 +173,16 @@ public class AssetsJobsTest {
     @Test
     public void job57_browseAssetCompanies() throws Exception {
         Activity company = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), AssetsCompanyActivity.class).putExtra("companyId", "1"));
-        assertTrue(waitFor(company, "南平拍卖有限公司"));
-        clickRow(company, "南平某商业综合体债权招商");
-        assertEquals("1", next(company).getStringExtra("id"));
+        assertTrue(waitFor(company, "南平某商业综合体债权招商"));
+        assertFalse(AppRunner.shows(company, "建阳区某厂房资产招商"));
+        // the recommended sub-company, with its count of projects, opens on its own projects
+        assertTrue(waitFor(company, "发布招商：1"));
+        clickRow(company, "建阳资产管理分公司");
+        Activity sub = AppRunner.launch(next(company));
+        assertTrue(waitFor(sub, "建阳区某厂房资产招商"));
+        assertFalse(AppRunner.shows(sub, "南平某商业综合体债权招商"));
+        clickRow(sub, "建阳区某厂房资产招商");
+        assertEquals("2", next(sub).getStringExtra("id"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.org.np.auction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,8 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 
 import cn.jzvd.JZVideoPlayer;
 import cn.org.np.auction.AssetsInvestment.Activity.AssetsWebViewActivity;
@@ -151,24 +156,44 @@ public class NoticeJobsTest {
 
         tab(notice, R.id.notice_tab, 2);
         clickRow(notice, "拍卖规则.pdf");
-        Intent pdf = next(notice);
-        assertEquals(RemotePDFActivity.class.getName(), pdf.getComponent().getClassName());
-        assertEquals("/files/seed/rules.pdf", pdf.getStringExtra("url"));
+        Activity pdf = AppRunner.launch(next(notice));
+        assertTrue(pdf instanceof RemotePDFActivity);
+        assertEquals(AppRunner.server().imgUrl() + "/files/seed/rules.pdf", pdf.getIntent().getStringExtra("url"));
+        // the viewer puts its pager on screen once the file is downloaded (PdfRenderer's pdfium has no JVM build: no page here)
+        assertTrue(AppRunner.idleUntil(() -> pdf.findViewById(R.id.pdf_pager) != null, 8000));
+        byte[] file = Files.readAllBytes(new File(pdf.getCacheDir(), "rules.pdf").toPath());
+        assertTrue(new String(file, StandardCharsets.US_ASCII).startsWith("%PDF-"));
     }
 
     @Test
     public void job28_browseNoticesByCategory() throws Exception {
         Activity notices = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), NoticeActivity.class).putExtra("type", 0));
         assertTrue(waitFor(notices, "南平市2024年第一期房产拍卖公告（报刊版）"));
+        tab(notices, R.id.allnotice_tab, 1);
+        String court = "南平市中级人民法院关于延平区某住宅的拍卖公告";
+        assertTrue(waitFor(notices, court));
+        search(notices, "自主拍卖");
+        assertTrue(AppRunner.idleUntil(() -> !AppRunner.shows(notices, court)
+                && AppRunner.shows(notices, "南平市延平区人民法院抵债资产自主拍卖公告"), 8000));
         tab(notices, R.id.allnotice_tab, 2);
-        assertTrue(waitFor(notices, "南平市2024年机动车专场拍卖公告"));
-        type(notices, R.id.judicial_underly_title_ret, "福州");
-        ((EditText) notices.findViewById(R.id.judicial_underly_title_ret)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppRunner.idleUntil(() -> !AppRunner.shows(notices, "南平市2024年机动车专场拍卖公告"), 8000));
+        search(notices, "福州");
+        assertTrue(waitFor(notices, "福州海峡2023年秋季艺术品拍卖公告"));
+        assertFalse(AppRunner.shows(notices, "南平市2024年机动车专场拍卖公告"));
         clickRow(notices, "福州海峡2023年秋季艺术品拍卖公告");
         Intent detail = next(notices);
         assertEquals(NoticeDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra("id"));
+    }
+
+    private static void search(Activity notices, String term) {
+        type(notices, R.id.judicial_underly_title_ret, term);
+        ((EditText) notices.findViewById(R.id.judicial_underly_title_ret)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** A time of a stored record (millis) as the screens print it. */
+    public static String time(String coll, String id, String field, String pattern) {
+        long millis = Long.parseLong(AppRunner.server().store().find(coll, "id", id).get(field).getAsString());
+        return new SimpleDateFormat(pattern).format(new Date(millis));
     }
 
     @Test
@@ -215,6 +240,7 @@ public class NoticeJobsTest {
         Activity notice = link("sharetype=4&noticeId=101");
         assertTrue(notice instanceof JudicialNoticeDeActivity);
         assertTrue(waitFor(notice, "南平市中级人民法院关于延平区某住宅的拍卖公告"));
+        assertTrue(AppRunner.shows(notice, time("sfnotices", "101", "noticeTime", "yyyy-MM-dd HH:mm:ss")));
         clickRow(notice, "南平市延平区江南新城地下车位B-18");
         Intent lot = next(notice);
         assertEquals(JudicialUnderlyDeActivity.class.getName(), lot.getComponent().getClassName());

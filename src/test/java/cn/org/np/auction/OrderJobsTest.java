@@ -1,6 +1,7 @@
 package cn.org.np.auction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,10 +80,28 @@ public class OrderJobsTest {
     @Test
     public void job86_myBidsWonAndEndedLots() throws Exception {
         login("bidder", "0");
-        Activity compete = fromMy(R.id.my_fg_tvcp);
-        assertTrue(compete instanceof MyCompeteActivity);
-        assertEquals("1", compete.getIntent().getStringExtra("type"));
-        assertTrue(waitFor(compete, "南平市延平区滨江花园3号楼502室住宅"));
+        String live = "南平市延平区滨江花园3号楼502室住宅", won = "清代青花缠枝莲纹瓶", unsold = "清代粉彩花卉纹盘";
+        Activity main = AppRunner.startApp();
+        AppRunner.click(main, R.id.my_layout);
+        AppRunner.click(main, R.id.my_fg_tvcp);
+        Activity bids = AppRunner.follow(main, 3000);
+        assertTrue(bids instanceof MyCompeteActivity);
+        assertTrue(waitFor(bids, live));
+        assertFalse(AppRunner.shows(bids, won) || AppRunner.shows(bids, unsold));
+        AppRunner.click(main, R.id.my_fg_tvpx);
+        Activity bought = AppRunner.follow(main, 3000);
+        assertTrue(waitFor(bought, won));
+        assertFalse(AppRunner.shows(bought, live) || AppRunner.shows(bought, unsold));
+        AppRunner.click(main, R.id.my_fg_tvend);
+        Activity ended = AppRunner.follow(main, 3000);
+        assertTrue(waitFor(ended, won));
+        assertFalse(AppRunner.shows(ended, live));
+        ((RecyclerView) ended.findViewById(R.id.competefg_rcv)).scrollToPosition(1);
+        assertTrue(waitFor(ended, unsold));
+        // the court auctions tab: names and times as the list prints them
+        ((ViewPager) ended.findViewById(R.id.mycompete_viewpager)).setCurrentItem(1);
+        assertTrue(waitFor(ended, "南平市延平区江南新城5号楼1203室"));
+        assertTrue(AppRunner.texts(ended).stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}结束")));
     }
 
     @Test

@@ -46,7 +46,7 @@ final class Handlers {
             "token", "random", "captcha", "password", ""));
     /** Parameters searched as text in the route's q fields. */
     private static final Set<String> TEXT = new HashSet<>(Arrays.asList("name", "keyword", "title", "search",
-            "searchContent", "search_content", "lotName", "noticeTitle", "companyName", "content"));
+            "searchContent", "search_content", "lotName", "noticeTitle", "companyName", "content", "info"));
 
     private final StubServer server;
     private final Store store;
@@ -116,7 +116,14 @@ final class Handlers {
             if (r.flag("mine") && (q.user == null || !Store.same(str(o, "userId"), str(q.user, "id")))) {
                 continue;
             }
+            String own = r.opt("own", "");
+            if (!own.isEmpty() && (q.user == null || !Store.same(str(o, own), str(q.user, own)))) {
+                continue;
+            }
             if (join(r, o) != null) {
+                for (String[] m : pairs(r.opt("mark", ""))) {
+                    o.addProperty(m[0], holds(o, m[1]) ? "1" : "0");
+                }
                 rows.add(o);
             }
         }
@@ -187,6 +194,19 @@ final class Handlers {
         return true;
     }
 
+    /** mark=field:cond — "1" when each &-joined condition holds: f=v1|v2 (one of the values) or f=@g (equal to field g, not empty). */
+    private static boolean holds(JsonObject o, String cond) {
+        for (String c : cond.split("&")) {
+            String f = c.substring(0, c.indexOf('=')), v = c.substring(c.indexOf('=') + 1);
+            boolean ok = v.startsWith("@") ? !str(o, f).isEmpty() && Store.same(str(o, f), str(o, v.substring(1)))
+                    : Arrays.asList(v.split("\\|")).contains(str(o, f));
+            if (!ok) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** day=param:field — with the param (the millis of a day's start) given, only rows whose field falls on that day. */
     private static boolean onDay(Route r, Req q, JsonObject o) {
         for (String[] d : pairs(r.opt("day", ""))) {
@@ -216,9 +236,9 @@ final class Handlers {
 
     /**
      * The answer's form of a record: count=target:coll:fk[:field=value] (records of coll pointing here),
-     * embed=target:coll:fk (those records), att (hasAttention of the caller), me=target:userField (the
-     * caller's own data), set=field:value (constants), as=target:source.path (copies, e.g. pic:pics.0), omit=f1|f2 (fields another
-     * view types differently), and "@now" as the current time.
+     * embed=target:coll:fk (those records, with the copies of embedas=), att (hasAttention of the caller), me=target:userField (the
+     * caller's own data), set=field:value (constants), as=target:source.path (copies, e.g. pic:pics.0), fmt=field:pattern (millis
+     * as a date, "_" for a space), abs=list.field (full URLs), omit=f1|f2 (fields another view types differently), and "@now" as the current time.
      */
     private JsonObject view(Route r, Req q, JsonObject o) {
         if (o == null) {
@@ -236,7 +256,7 @@ final class Handlers {
         for (String[] c : triples(r.opt("embed", ""))) {
             JsonArray a = new JsonArray();
             for (JsonObject x : "*".equals(c[2]) ? store.all(c[1]) : store.where(c[1], c[2], id)) {
-                a.add(x);
+                a.add(copies(x, r.opt("embedas", "")));
             }
             o.add(c[0], a);
         }
@@ -251,11 +271,14 @@ final class Handlers {
         for (String[] a : pairs(r.opt("set", ""))) {
             o.addProperty(a[0], a[1]);
         }
-        for (String[] a : pairs(r.opt("as", ""))) {
-            JsonElement v = path(o, a[1]);
-            if (v != null) {
-                o.add(a[0], v.deepCopy());
+        copies(o, r.opt("as", ""));
+        for (String[] f : pairs(r.opt("fmt", ""))) {
+            if (str(o, f[0]).matches("\\d{10,}")) {
+                o.addProperty(f[0], new SimpleDateFormat(f[1].replace('_', ' ')).format(new Date(num(str(o, f[0])))));
             }
+        }
+        for (String p : r.opt("abs", "").split("\\|")) {
+            absolute(o, p);
         }
         for (String f : (r.opt("omit", "") + "|password|passwordMd5|repassword|rePassword").split("\\|")) {
             o.remove(f);
@@ -266,6 +289,32 @@ final class Handlers {
             }
         }
         return o;
+    }
+
+    /** as=target:source.path pairs: copies of the source values under the target names. */
+    private static JsonObject copies(JsonObject o, String spec) {
+        for (String[] a : pairs(spec)) {
+            JsonElement v = path(o, a[1]);
+            if (v != null) {
+                o.add(a[0], v.deepCopy());
+            }
+        }
+        return o;
+    }
+
+    /** abs=list.field: a path on this server ("/files/…") at the field, in the list's records too, becomes its full URL. */
+    private void absolute(JsonObject o, String path) {
+        int dot = path.indexOf('.');
+        JsonElement v = o.get(dot < 0 ? path : path.substring(0, dot));
+        if (v != null && dot < 0 && v.isJsonPrimitive() && v.getAsString().startsWith("/")) {
+            o.addProperty(path, server.imgUrl() + v.getAsString());
+        } else if (v != null && dot > 0 && v.isJsonArray()) {
+            for (JsonElement x : v.getAsJsonArray()) {
+                if (x.isJsonObject()) {
+                    absolute(x.getAsJsonObject(), path.substring(dot + 1));
+                }
+            }
+        }
     }
 
     private static JsonElement path(JsonElement e, String path) {
@@ -1135,7 +1184,7 @@ final class Handlers {
         return res;
     }
 
-    /** An uploaded file; seed pictures (files/seed/…) are drawn as a plain tile coloured by their name. */
+    /** An uploaded file; seed files (files/seed/…) are made: a PDF is one page showing its name, a picture a plain tile coloured by its name. */
     private Res file(Req q) throws IOException {
         byte[] b = store.file("/" + q.path);
         if (b != null) {
@@ -1147,6 +1196,12 @@ final class Handlers {
         if (!q.path.startsWith("files/seed/")) {
             return Res.status(404, "文件不存在");
         }
+        if (q.path.endsWith(".pdf")) {
+            Res res = new Res();
+            res.bytes = pdf(q.path.substring(q.path.lastIndexOf('/') + 1));
+            res.type = "application/pdf";
+            return res;
+        }
         BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
         int rgb = q.path.hashCode() & 0xFFFFFF;
         for (int x = 0; x < 64; x++) {
@@ -1155,6 +1210,24 @@ final class Handlers {
             }
         }
         return image(img);
+    }
+
+    /** A one-page PDF (A4) with the text in Helvetica; the cross-reference table holds each object's byte offset. */
+    private static byte[] pdf(String text) {
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            null, "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        String content = "BT /F1 24 Tf 72 760 Td (" + text.replaceAll("[^A-Za-z0-9._-]", "_") + ") Tj ET";
+        objs[3] = "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream";
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     /** A JSON object from key, value pairs. */

@@ -139,6 +139,7 @@ public class PfJobsTest {
         View underway = page(lots, PfUnderwayFragment.class);
         assertTrue(AppRunner.idleUntil(() -> find(underway, "延平区某小区住宅（拍辅）") != null, 8000));
         assertEquals(null, find(underway, "延平区某商铺（拍辅）"));
+        assertEquals(null, find(underway, "鼓楼区某写字楼（拍辅）")); // another company's
         // the finished lot's status changed unread: a red dot on its tab
         assertTrue(AppRunner.idleUntil(() -> lots.findViewById(R.id.iv_tab_red).getVisibility() == View.VISIBLE, 5000));
 

@@ -34,6 +34,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import cn.org.np.auction.AppRunner;
+import cn.org.np.auction.NoticeJobsTest;
 import cn.org.np.auction.AssetsInvestment.Activity.AssetsZzUnderlyDeActivity;
 import cn.org.np.auction.AssetsInvestment.Activity.AutonomyApplyActivity;
 import cn.org.np.auction.Home.Activity.CompanyActivity;
@@ -70,6 +71,7 @@ public class JudicialJobsTest {
     private static final String PLANT = "顺昌县工业园3号厂房（自主拍卖）";
     private static final String OFFICE = "顺昌县某企业办公用房（自主拍卖）";
     private static final String PF_LOT = "延平区某小区住宅（拍辅）";
+    private static final String COURT_NOTICE = "南平市中级人民法院关于延平区某住宅的拍卖公告";
 
     @Before
     public void setUp() throws Exception {
@@ -93,13 +95,16 @@ public class JudicialJobsTest {
     @Test
     public void job35_searchJudicialLotsByName() throws Exception {
         Activity search = AppRunner.launch(intent(JudicialSearchActivity.class));
-        ((EditText) search.findViewById(R.id.judicial_search_title_ret)).setText("江南新城");
+        ((EditText) search.findViewById(R.id.judicial_search_title_ret)).setText("中级人民法院");
         AppRunner.click(search, R.id.judicial_search_title_tv);
-        assertTrue(SpManager.getJudicialHistory().contains("江南新城"));
+        assertTrue(SpManager.getJudicialHistory().contains("中级人民法院"));
         Activity list = AppRunner.follow(search, 5000);
         waitFor(list, PARKING);
         assertTrue(AppRunner.shows(list, HOUSE));
         assertFalse(AppRunner.shows(list, PLANT));
+        AppRunner.click(list, R.id.judicial_search_rb_notice);
+        waitFor(list, COURT_NOTICE);
+        assertFalse(AppRunner.shows(list, "南平市延平区人民法院抵债资产自主拍卖公告"));
     }
 
     @Test
@@ -123,13 +128,17 @@ public class JudicialJobsTest {
         waitFor(court, HOUSE);
         assertTrue(AppRunner.idleUntil(() -> AppRunner.shows(court, "标的(2)"), 5000));
         assertFalse(AppRunner.shows(court, PLANT));
+        AppRunner.click(court, R.id.judicial_court_rb_notice);
+        waitFor(court, COURT_NOTICE);
+        assertTrue(AppRunner.shows(court, NoticeJobsTest.time("sfnotices", "101", "publishTime", "yyyy-MM-dd")));
     }
 
     @Test
     public void job38_courtNoticeListOpensTheNotice() throws Exception {
         Activity notices = AppRunner.launch(intent(CourtNoticeActivity.class));
-        waitFor(notices, "南平市中级人民法院关于延平区某住宅的拍卖公告");
-        clickText(notices, "南平市中级人民法院关于延平区某住宅的拍卖公告");
+        waitFor(notices, COURT_NOTICE);
+        assertTrue(AppRunner.shows(notices, NoticeJobsTest.time("sfnotices", "101", "publishTime", "yyyy-MM-dd")));
+        clickText(notices, COURT_NOTICE);
         Activity notice = AppRunner.follow(notices, 5000);
         assertTrue(notice instanceof JudicialNoticeDeActivity);
         waitFor(notice, PARKING);
@@ -144,6 +153,7 @@ public class JudicialJobsTest {
         Activity lot = AppRunner.follow(notice, 5000);
         assertTrue(lot instanceof JudicialUnderlyDeActivity);
         waitFor(lot, "我的竞买号：2001");
+        assertTrue(AppRunner.shows(lot, "5分钟/次"));
         awaitMqtt(lot);
         AppRunner.click(lot, R.id.bid_tvbid);
         clickInDialog(R.id.bid_alert_btnyes);

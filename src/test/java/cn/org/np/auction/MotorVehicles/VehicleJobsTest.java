@@ -103,6 +103,9 @@ public class VehicleJobsTest {
         Activity cars = vehicles();
         assertTrue(AppRunner.idleUntil(() -> AppRunner.shows(cars, "小型轿车") && AppRunner.shows(cars, CAR), 10000));
         assertTrue(SpManager.getViechleType().contains("小型轿车"));
+        assertTrue(AppRunner.shows(cars, "7次围观"));
+        clickText(cars.findViewById(R.id.recyclerView), CAR);
+        assertEquals(3, shadowOf(cars).getNextStartedActivity().getIntExtra("id", 0));
         // the notices and auctions rows are below the lots: scroll down to them
         RecyclerView home = cars.findViewById(R.id.recyclerView);
         home.scrollToPosition(2);
@@ -121,6 +124,7 @@ public class VehicleJobsTest {
         View lots = page(cars, ViechleUnderlyListFragment.class);
         assertTrue(AppRunner.idleUntil(() -> tabs.getSelectedTabPosition() == 1 && find(lots, CAR) != null, 10000));
         assertEquals("小型轿车", ((TextView) lots.findViewById(R.id.judicial_fg_tvtype)).getText().toString());
+        assertTrue(find(lots, "7次围观") != null);
 
         clickText(lots, CAR);
         Activity lot = AppRunner.follow(cars, 5000);
