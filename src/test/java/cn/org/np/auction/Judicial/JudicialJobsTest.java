@@ -85,7 +85,7 @@ public class JudicialJobsTest {
         Activity host = AppRunner.startApp();
         AppRunner.click(host, R.id.caa_shop_layout);
         waitFor(host, HOUSE);
-        assertTrue(AppRunner.shows(host, "住宅用房"));
+        waitFor(host, "住宅用房");
         // court lots open the judicial screen, self-run lots the self-run one
         clickText(host, HOUSE);
         assertEquals(JudicialUnderlyDeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
@@ -106,6 +106,8 @@ public class JudicialJobsTest {
         AppRunner.click(list, R.id.judicial_search_rb_notice);
         waitFor(list, COURT_NOTICE);
         assertFalse(AppRunner.shows(list, "南平市延平区人民法院抵债资产自主拍卖公告"));
+        // the notice's date as a day, not the millis it comes in
+        assertTrue(AppRunner.texts(list).stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2}")));
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.org.np.auction.Home.Bean.JudicialNoticeBean;
 import cn.org.np.auction.R;
+import cn.org.np.auction.Utils.DateUtil;
 
 import java.util.List;
 
@@ -45,7 +46,8 @@ public class JudicialNoticeAdapter extends RecyclerView.Adapter<JudicialNoticeAd
         JudicialNoticeBean bean = mlist.get(position);
         holder.tv_title.setText(bean.getNoticeTitle() != null ? bean.getNoticeTitle() : "");
         holder.tv_court.setText(bean.getCourt() != null ? bean.getCourt() : "");
-        holder.tv_time.setText(bean.getPublishTime() != null ? bean.getPublishTime() : "");
+        // publishTime 为毫秒数，与 SfNoticeAdapter 相同
+        holder.tv_time.setText(bean.getPublishTime() != null ? DateUtil.getDay(Long.valueOf(bean.getPublishTime())) : "");
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
