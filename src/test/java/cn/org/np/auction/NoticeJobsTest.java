@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +19,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.bm.library.PhotoView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -30,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -159,10 +160,12 @@ public class NoticeJobsTest {
         Activity pdf = AppRunner.launch(next(notice));
         assertTrue(pdf instanceof RemotePDFActivity);
         assertEquals(AppRunner.server().imgUrl() + "/files/seed/rules.pdf", pdf.getIntent().getStringExtra("url"));
-        // the viewer puts its pager on screen once the file is downloaded (PdfRenderer's pdfium has no JVM build: no page here)
+        // the viewer puts its pager on screen once the file is downloaded, showing the file's one page
         assertTrue(AppRunner.idleUntil(() -> pdf.findViewById(R.id.pdf_pager) != null, 8000));
-        byte[] file = Files.readAllBytes(new File(pdf.getCacheDir(), "rules.pdf").toPath());
-        assertTrue(new String(file, StandardCharsets.US_ASCII).startsWith("%PDF-"));
+        ViewPager pager = pdf.findViewById(R.id.pdf_pager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertTrue(AppRunner.idleUntil(() -> pager.getChildCount() > 0, 3000));
+        assertTrue(((PhotoView) pager.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

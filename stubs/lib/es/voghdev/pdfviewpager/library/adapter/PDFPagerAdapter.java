@@ -1,13 +1,9 @@
-// Stand-in for PDFViewPager's PDFPagerAdapter: renders each page of a local PDF with android.graphics.pdf.PdfRenderer into a zoomable PhotoView.
+// Stand-in for PDFViewPager's PDFPagerAdapter: renders each page of a local PDF with pdfbox-android (pure Java, so also under Robolectric) into a zoomable PhotoView.
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bm.library.PhotoView;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import java.io.File;
 import java.io.IOException;
 
 public class PDFPagerAdapter extends PagerAdapter {
     private final Context context;
-    private ParcelFileDescriptor descriptor;
-    private PdfRenderer renderer;
+    private PDDocument document;
+    private PDFRenderer renderer;
 
     /** pdfPath: an absolute path, or a file name in the cache dir (where RemotePDFViewPager saves). */
     public PDFPagerAdapter(Context context, String pdfPath) {
@@ -32,9 +31,10 @@ public class PDFPagerAdapter extends PagerAdapter {
         if (!file.isAbsolute()) {
             file = new File(context.getCacheDir(), pdfPath);
         }
+        PDFBoxResourceLoader.init(context);
         try {
-            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(descriptor);
+            document = PDDocument.load(file);
+            renderer = new PDFRenderer(document);
         } catch (IOException | RuntimeException e) {
             Log.e("PDFPagerAdapter", "cannot open " + file, e);
             close();
@@ -43,7 +43,7 @@ public class PDFPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return renderer == null ? 0 : renderer.getPageCount();
+        return document == null ? 0 : document.getNumberOfPages();
     }
 
     @Override
@@ -56,14 +56,12 @@ public class PDFPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         PhotoView view = new PhotoView(context);
         view.enable();
-        PdfRenderer.Page page = renderer.openPage(position);
         int width = context.getResources().getDisplayMetrics().widthPixels;
-        int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-        page.close();
-        view.setImageBitmap(bitmap);
+        try {
+            view.setImageBitmap(renderer.renderImage(position, width / document.getPage(position).getCropBox().getWidth()));
+        } catch (IOException e) {
+            Log.e("PDFPagerAdapter", "cannot render page " + position, e);
+        }
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return view;
     }
@@ -79,19 +77,16 @@ public class PDFPagerAdapter extends PagerAdapter {
         }
     }
 
-    /** Releases the renderer and the file. */
+    /** Releases the document. */
     public void close() {
         try {
-            if (renderer != null) {
-                renderer.close();
-            }
-            if (descriptor != null) {
-                descriptor.close();
+            if (document != null) {
+                document.close();
             }
         } catch (IOException e) {
             Log.w("PDFPagerAdapter", "close", e);
         }
+        document = null;
         renderer = null;
-        descriptor = null;
     }
 }
