@@ -118,7 +118,7 @@ public class VehicleJobsTest {
     @Test
     public void job60_vehicleLotsFilteredByCategory() throws Exception {
         Activity cars = vehicles();
-        assertTrue(AppRunner.idleUntil(() -> AppRunner.shows(cars, "小型轿车"), 10000));
+        assertTrue(AppRunner.idleUntil(() -> find(cars.findViewById(R.id.ll_category), "小型轿车") != null, 10000));
         clickText(cars.findViewById(R.id.ll_category), "小型轿车");
         TabLayout tabs = cars.findViewById(R.id.allnotice_tab);
         View lots = page(cars, ViechleUnderlyListFragment.class);
