@@ -1,5 +1,7 @@
 package cn.org.np.auction.AuctinoAuxilliary;
 
+import static cn.org.np.auction.AppRunner.clickText;
+import static cn.org.np.auction.AppRunner.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -70,35 +70,6 @@ public class PfJobsTest {
             intent.putExtra(extras[i], extras[i + 1]);
         }
         return AppRunner.launch(intent);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View hit = find(((ViewGroup) v).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view showing the text, or the row around it that takes the click. */
-    private static void clickText(View root, String text) {
-        View v = find(root, text);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        if (v == null) {
-            throw new AssertionError("nothing to click at " + text);
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View page(Activity activity, Class<? extends Fragment> type) {
