@@ -11,7 +11,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,12 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.channel.a.b;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +39,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import cn.org.np.auction.AppRunner;
@@ -129,6 +144,66 @@ public class AccountJobsTest {
 
     private static boolean waitFor(Activity a, String text) {
         return AppRunner.idleUntil(() -> AppRunner.shows(a, text), 10000);
+    }
+
+    /** Records each request to WeChat's sign-in server and keeps it from leaving; other requests go on as before. */
+    private static ProxySelector stopAtWeChatServer(ProxySelector before, List<URI> toWeChat) {
+        return new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (!"api.weixin.qq.com".equals(uri.getHost())) {
+                    return before.select(uri);
+                }
+                toWeChat.add(uri);
+                throw new IllegalArgumentException("WeChat's sign-in server is outside");
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+                before.connectFailed(uri, sa, ioe);
+            }
+        };
+    }
+
+    /** WeChat's app as the SDK looks for it: its package, signed with the certificate the SDK checks. */
+    private static void installWeChat() throws Exception {
+        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[] {new Signature((String) cert.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+    }
+
+    /** Taps 微信登录 and returns the SendAuth request that the SDK sent to WeChat's app. */
+    private static SendAuth.Req weChatLogin(Activity login) {
+        AppRunner.click(login, R.id.login_tvwx);
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        SendAuth.Req req = new SendAuth.Req(sent.getExtras());
+        assertEquals("snsapi_userinfo", req.scope);
+        return req;
+    }
+
+    /** WeChat's app answering a request: the Resp's bundle, its package and the SDK's checksum, to the app's entry. */
+    private static Activity answer(SendAuth.Req req, int errCode, String code) throws Exception {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = req.state;
+        resp.transaction = req.transaction;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = new Intent().setClassName(pkg, pkg + MMessageActV2.DEFAULT_ENTRY_CLASS_NAME)
+                .putExtras(extras)
+                .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
+                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
+                .putExtra(ConstantsAPI.CHECK_SUM, b.a(null, Build.SDK_INT, "com.tencent.mm"))
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).exported);
+        return AppRunner.launch(intent);
     }
 
     /** Whether the toast was shown (an earlier request's answer may show its own toast after it). */
@@ -284,11 +359,37 @@ public class AccountJobsTest {
 
     @Test
     public void job68_logInWithWeChatNeedsTheWeChatApp() throws Exception {
-        // WeChat's OpenSDK and its OAuth server are outside: the app stops where it asks for them
+        // without WeChat's app installed, 微信登录 stops at a toast
         Activity login = loginScreen();
         AppRunner.click(login, R.id.login_tvwx);
         assertTrue(toast("您还没有安装微信"));
         assertFalse(SpManager.getIsLogin());
+    }
+
+    @Test
+    public void job68_logInWithWeChatTakesTheCodeWeChatAnswers() throws Exception {
+        // WeChat's app and its sign-in server are outside: this test installs the one and answers for it,
+        // and stops the request to the other where it leaves, reading the code it carries
+        Activity login = loginScreen();
+        installWeChat();
+        List<URI> toWeChat = new CopyOnWriteArrayList<>();
+        ProxySelector before = ProxySelector.getDefault();
+        ProxySelector.setDefault(stopAtWeChatServer(before, toWeChat));
+        try {
+            // the user cancels in WeChat: nothing goes on
+            Activity entry = answer(weChatLogin(login), BaseResp.ErrCode.ERR_USER_CANCEL, null);
+            assertTrue(entry.isFinishing());
+            assertFalse(AppRunner.idleUntil(() -> !toWeChat.isEmpty(), 1000));
+            assertFalse(login.isFinishing());
+            // the user agrees: LoginActivity takes the code and asks WeChat's server for the unionid with it
+            String code = "code-" + System.nanoTime();
+            entry = answer(weChatLogin(login), BaseResp.ErrCode.ERR_OK, code);
+            assertTrue(entry.isFinishing());
+            assertTrue(AppRunner.idleUntil(() -> !toWeChat.isEmpty(), 10000));
+            assertTrue(toWeChat.get(0).getQuery().contains("&code=" + code + "&"));
+        } finally {
+            ProxySelector.setDefault(before);
+        }
     }
 
     @Test
