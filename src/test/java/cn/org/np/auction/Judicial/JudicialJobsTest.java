@@ -112,7 +112,12 @@ public class JudicialJobsTest {
 
     @Test
     public void job36_browseJudicialLotsByType() throws Exception {
-        Activity list = AppRunner.launch(intent(JudicialUnderlyActivity.class).putExtra("title", "住宅用房").putExtra("id", "6"));
+        Activity host = AppRunner.startApp();
+        AppRunner.click(host, R.id.caa_shop_layout);
+        waitFor(host, "住宅用房");
+        AppRunner.tapText(host, "住宅用房");
+        Activity list = AppRunner.follow(host, 5000);
+        assertTrue(String.valueOf(list), list instanceof JudicialUnderlyActivity);
         waitFor(list, HOUSE);
         assertFalse(AppRunner.shows(list, PLANT));
     }
