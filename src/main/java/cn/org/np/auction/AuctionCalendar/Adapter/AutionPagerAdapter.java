@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -30,11 +31,16 @@ public class AutionPagerAdapter extends FragmentPagerAdapter {
         return flist.size();
     }
 
+    /**
+     * 标题只有月日（"5月3日"）：取离本月最近的那一年，12 月翻到的 1 月是下一年
+     */
     @Override
     public Fragment getItem(int position) {
         Fragment fragment = flist.get(position);
         Bundle bundle = new Bundle();
-        bundle.putString("title", year + "年" + mlist.get(position));
+        int month = Integer.parseInt(mlist.get(position).split("月")[0]);
+        int now = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        bundle.putString("title", (year + (now - month > 6 ? 1 : month - now > 6 ? -1 : 0)) + "年" + mlist.get(position));
         fragment.setArguments(bundle);
         return fragment;
     }
