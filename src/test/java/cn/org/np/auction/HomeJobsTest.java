@@ -11,7 +11,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.Set;
-import java.util.TreeSet;
 
 import cn.org.np.auction.Api.ApiS;
 import cn.org.np.auction.Home.Activity.AuctionActivity;
@@ -168,7 +164,7 @@ public class HomeJobsTest {
     public void job23_openAMeetingHallAndBrowseItsLots() throws Exception {
         Activity main = AppRunner.startApp();
         assertShows(main, "南平市2024年第一期房产拍卖会");
-        clickItem(main, R.id.auction_recyclerView, 1);
+        clickItem(main, R.id.auction_recyclerView, 2);
         Activity hall = AppRunner.follow(main, 3000);
         assertTrue(hall instanceof AuctionHallActivity);
         assertEquals(1, hall.getIntent().getIntExtra("id", 0));
@@ -238,31 +234,14 @@ public class HomeJobsTest {
         assertShows(main, names[meet]);
         assertFalse(AppRunner.shows(main, names[1 - meet]));
         assertNull(ShadowToast.getTextOfLatestToast());
-        // the date picker offers the days from the first to the last meeting of this month (today is marked anyway)
-        Calendar now = Calendar.getInstance();
-        Set<Integer> meetDays = new TreeSet<>(), open = new TreeSet<>();
-        for (JsonObject m : AppRunner.server().store().all("meets")) {
-            Calendar c = startOf(m.get("id").getAsString());
-            if (c.get(Calendar.YEAR) == now.get(Calendar.YEAR) && c.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
-                meetDays.add(c.get(Calendar.DAY_OF_MONTH));
-            }
-        }
-        Set<Integer> expected = new TreeSet<>(Collections.singleton(now.get(Calendar.DAY_OF_MONTH)));
-        for (int d = Collections.min(meetDays); d <= Collections.max(meetDays); d++) {
-            expected.add(d);
-        }
+        // next month's meeting (4): the picker's arrow reaches its month, and its day's tab lists it
         assertTrue(AppRunner.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 8000));
         AppRunner.click(main, R.id.auction_fg_ivdate);
-        ViewGroup grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.calendarView);
-        for (int row = 1; row < grid.getChildCount(); row++) {
-            for (int col = 0; col < 7; col++) {
-                TextView cell = (TextView) ((ViewGroup) grid.getChildAt(row)).getChildAt(col);
-                if (cell.length() > 0 && cell.getCurrentTextColor() != Color.LTGRAY) {
-                    open.add(Integer.parseInt(cell.getText().toString()));
-                }
-            }
-        }
-        assertEquals(expected, open);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        picker.findViewById(R.id.drop_down_ivnext).performClick();
+        AppRunner.clickText(picker.findViewById(R.id.calendarView), String.valueOf(startOf("4").get(Calendar.DAY_OF_MONTH)));
+        assertShows(main, "福州海峡古籍善本专场拍卖会");
+        assertFalse(AppRunner.shows(main, names[meet]));
     }
 
     @Test

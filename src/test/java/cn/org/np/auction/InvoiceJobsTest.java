@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
+import cn.org.np.auction.Home.Activity.RemotePDFActivity;
 import cn.org.np.auction.My.Activity.BxInvoiceDeActivity;
 import cn.org.np.auction.My.Activity.HistoricalInvoiceActivity;
 import cn.org.np.auction.My.Activity.InvoiceDeActivity;
@@ -93,6 +95,17 @@ public class InvoiceJobsTest {
         assertTrue(detail instanceof InvoiceDeActivity);
         assertTrue(waitFor(detail, "增值税普通发票"));
         assertTrue(AppRunner.shows(detail, "张三"));
+        // 查看发票: the issued invoice's file opens in the viewer, which shows its page
+        Thread.sleep(1000); // ClickUtils lets one click a second through
+        AppRunner.click(detail, R.id.invoicede_tvlook);
+        assertTrue(AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.fplist_rcv) != null, 5000));
+        RecyclerView files = ShadowDialog.getLatestDialog().findViewById(R.id.fplist_rcv);
+        assertTrue(AppRunner.idleUntil(() -> files.findViewHolderForAdapterPosition(0) != null, 3000));
+        files.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_fp_list_tvck).performClick();
+        Activity pdf = AppRunner.follow(detail, 3000);
+        assertTrue(pdf instanceof RemotePDFActivity);
+        assertTrue(AppRunner.idleUntil(() -> pdf.findViewById(R.id.pdf_pager) != null
+                && ((ViewPager) pdf.findViewById(R.id.pdf_pager)).getChildCount() > 0, 8000));
     }
 
     @Test

@@ -137,7 +137,7 @@ final class Handlers {
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : rows) {
-            if (accepts(r, params, o) && onDay(r, q, o) && inMonth(r, q, o)) {
+            if (accepts(r, params, o) && onDay(r, q, o)) {
                 out.add(o);
             }
         }
@@ -222,16 +222,6 @@ final class Handlers {
         return true;
     }
 
-    /** month=param:field — with the param (a month as yyyyMM) given, only rows whose field falls in that month. */
-    private static boolean inMonth(Route r, Req q, JsonObject o) {
-        for (String[] d : pairs(r.opt("month", ""))) {
-            if (!q.param(d[0]).isEmpty() && !q.param(d[0]).equals(new SimpleDateFormat("yyyyMM").format(new Date(num(str(o, d[1])))))) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     /** days=field — the distinct days the rows' field falls on, as {"day": the day's start millis}, in one list per month. */
     private static JsonArray days(List<JsonObject> rows, String field) {
         Map<String, JsonArray> months = new TreeMap<>();
@@ -266,7 +256,8 @@ final class Handlers {
     }
 
     /**
-     * The answer's form of a record: count=target:coll:fk[:field=value] (records of coll pointing here),
+     * The answer's form of a record: count=target:coll:fk[:field=value] (records of coll pointing here; fk=g: pointing to
+     * this record's field g; value @g: this record's field g),
      * embed=target:coll:fk (those records, with the copies of embedas=), att (hasAttention of the caller), me=target:userField (the
      * caller's own data), set=field:value (constants), as=target:source.path (copies, e.g. pic:pics.0),
      * text=target:source:code=text;code=text (a code's text, * for any other code), def=field:value (for fields the record lacks),
@@ -280,9 +271,11 @@ final class Handlers {
         String id = str(o, "id");
         for (String[] c : triples(r.opt("count", ""))) {
             int n = 0;
-            for (JsonObject x : "*".equals(c[2]) ? store.all(c[1]) : store.where(c[1], c[2], id)) {
+            String[] fk = c[2].split("=");
+            for (JsonObject x : "*".equals(fk[0]) ? store.all(c[1]) : store.where(c[1], fk[0], fk.length > 1 ? str(o, fk[1]) : id)) {
                 String[] fv = c.length > 3 ? c[3].split("=") : null;
-                n += fv == null || Store.same(str(x, fv[0]), fv.length > 1 ? fv[1] : "") ? 1 : 0;
+                String v = fv == null || fv.length < 2 ? "" : fv[1].startsWith("@") ? str(o, fv[1].substring(1)) : fv[1];
+                n += fv == null || Store.same(str(x, fv[0]), v) ? 1 : 0;
             }
             o.addProperty(c[0], n);
         }
@@ -321,7 +314,7 @@ final class Handlers {
             }
         }
         for (String p : r.opt("abs", "").split("\\|")) {
-            absolute(o, p);
+            absolute(o, p, r.opt("rel", ""));
         }
         for (String f : (r.opt("omit", "") + "|password|passwordMd5|repassword|rePassword").split("\\|")) {
             o.remove(f);
@@ -350,16 +343,20 @@ final class Handlers {
         return o;
     }
 
-    /** abs=list.field: a path on this server ("/files/…") at the field, in the list's records too, becomes its full URL. */
-    private void absolute(JsonObject o, String path) {
+    /**
+     * abs=list.field: a path on this server ("/files/…") at the field, in the list's records too, becomes its full URL;
+     * rel=ext1|ext2: paths with those extensions stay relative.
+     */
+    private void absolute(JsonObject o, String path, String rel) {
         int dot = path.indexOf('.');
         JsonElement v = o.get(dot < 0 ? path : path.substring(0, dot));
-        if (v != null && dot < 0 && v.isJsonPrimitive() && v.getAsString().startsWith("/")) {
+        if (v != null && dot < 0 && v.isJsonPrimitive() && v.getAsString().startsWith("/")
+                && (rel.isEmpty() || !v.getAsString().toLowerCase().matches(".*\\.(" + rel + ")"))) {
             o.addProperty(path, server.imgUrl() + v.getAsString());
         } else if (v != null && dot > 0 && v.isJsonArray()) {
             for (JsonElement x : v.getAsJsonArray()) {
                 if (x.isJsonObject()) {
-                    absolute(x.getAsJsonObject(), path.substring(dot + 1));
+                    absolute(x.getAsJsonObject(), path.substring(dot + 1), rel);
                 }
             }
         }
@@ -468,7 +465,9 @@ final class Handlers {
     /**
      * Stores the posted fields (f=param:field names them, def= defaults, put= fixed values) with the user's id and the time,
      * in save= or the route's collection. from=coll:array:param:fk adds the fields of the element of a coll record's array
-     * whose id is the param, and that record's id as fk; expire=flag:timeField sets flag "1" when that time has passed, else "0".
+     * whose id is the param, and that record's id as fk; expire=flag:timeField sets flag "1" when that time has passed, else "0";
+     * take=coll:field:param:array:f=v sets f=v on the caller's records of coll whose field is one of the posted list param's
+     * values, and gathers their arrays into the new record's.
      */
     private Res create(Route r, Req q) {
         String coll = r.opt("save", r.coll);
@@ -516,6 +515,16 @@ final class Handlers {
                     return Res.fail(r.opt("dupmsg", "已存在，请勿重复提交"));
                 }
             }
+        }
+        for (String[] t : triples(r.opt("take", ""))) {
+            JsonArray all = new JsonArray();
+            for (JsonObject x : store.live(t[0])) {
+                if (Store.same(str(x, "userId"), str(rec, "userId")) && Store.matches(q.params.get(t[2]), str(x, t[1]))) {
+                    x.addProperty(t[4].split("=")[0], t[4].split("=")[1]);
+                    all.addAll(x.has(t[3]) && x.get(t[3]).isJsonArray() ? x.getAsJsonArray(t[3]).deepCopy() : new JsonArray());
+                }
+            }
+            rec.add(t[3], all);
         }
         rec.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
         Res res = one(view(r, q, store.insert(coll, rec).deepCopy()));
@@ -743,7 +752,7 @@ final class Handlers {
 
     /**
      * Where a code goes or is checked: the first non-empty to= param (a ticket stands for its mobile or
-     * mail), else with user=param that account's mobile (mail when type is "mail"/"2"), else the caller's mobile.
+     * mail), else with user=param that account's mobile (mail when type is "1", the app's mail choice), else the caller's mobile.
      */
     private String target(Route r, Req q, String dflt) {
         if (r.opt("to", "").isEmpty() && !r.opt("user", "").isEmpty()) {
@@ -763,7 +772,7 @@ final class Handlers {
 
     private String contactOf(Route r, Req q) {
         JsonObject u = account(q.param(r.opt("user", "")));
-        return u == null ? "" : "mail".equals(q.param("type")) || "2".equals(q.param("type")) ? str(u, "mail") : str(u, "mobile");
+        return u == null ? "" : "1".equals(q.param("type")) ? str(u, "mail") : str(u, "mobile");
     }
 
     private JsonObject account(String nameOrMobile) {

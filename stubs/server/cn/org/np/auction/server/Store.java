@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -20,12 +21,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Named collections of JSON records. Seed values "@+2h" / "@-1d" (s, m, h, d) become epoch millis
- * at load; "@now" stays and is rendered as the time of each answer. Thread-safe.
+ * Named collections of JSON records. Seed values "@+2h" / "@-1d" (s, m, h, d, M a calendar month; summed
+ * as in "@+1M+2h") become epoch millis at load; "@now" stays and is rendered as the time of each answer. Thread-safe.
  */
 public class Store {
 
-    private static final Pattern REL_TIME = Pattern.compile("@([+-]\\d+)([smhd])");
+    private static final Pattern REL_TIME = Pattern.compile("@([+-]\\d+[smhdM])+");
+    private static final Pattern REL_PART = Pattern.compile("([+-]\\d+)([smhdM])");
     private final Map<String, List<JsonObject>> data = new LinkedHashMap<>();
     private final Map<String, Long> nextId = new HashMap<>();
     /** uploaded files by url path */
@@ -62,10 +64,20 @@ public class Store {
             return a;
         }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
-            Matcher m = REL_TIME.matcher(e.getAsString());
-            if (m.matches()) {
-                long unit = "s".equals(m.group(2)) ? 1000L : "m".equals(m.group(2)) ? 60000L : "h".equals(m.group(2)) ? 3600000L : 86400000L;
-                return new JsonPrimitive(String.valueOf(now + Long.parseLong(m.group(1)) * unit));
+            if (REL_TIME.matcher(e.getAsString()).matches()) {
+                long t = now;
+                for (Matcher m = REL_PART.matcher(e.getAsString()); m.find(); ) {
+                    if ("M".equals(m.group(2))) {
+                        Calendar c = Calendar.getInstance();
+                        c.setTimeInMillis(t);
+                        c.add(Calendar.MONTH, Integer.parseInt(m.group(1)));
+                        t = c.getTimeInMillis();
+                    } else {
+                        long unit = "s".equals(m.group(2)) ? 1000L : "m".equals(m.group(2)) ? 60000L : "h".equals(m.group(2)) ? 3600000L : 86400000L;
+                        t += Long.parseLong(m.group(1)) * unit;
+                    }
+                }
+                return new JsonPrimitive(String.valueOf(t));
             }
         }
         return e;

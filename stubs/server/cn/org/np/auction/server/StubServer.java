@@ -233,6 +233,9 @@ public final class StubServer {
                         if (!res.ok && !route.reportsStatus) {
                             return json(400, error("10001", res.msg));
                         }
+                        if (route.template.isJsonNull()) {
+                            return new MockResponse().setResponseCode(200);
+                        }
                         return json(200, render(route.template, res));
                     }
                 }
@@ -330,6 +333,8 @@ public final class StubServer {
                 tpl = "{\"code\":\"$code\",\"msg\":\"$msg\",\"data\":\"$data\"}";
             } else if ("raw".equals(tpl)) {
                 tpl = "\"$data\"";
+            } else if ("none".equals(tpl)) {
+                tpl = "null";
             }
             template = JsonParser.parseString(tpl);
             reportsStatus = tpl.contains("\"$ok") || tpl.contains("\"$code") || tpl.contains("\"$c200") || tpl.contains("\"$c0")

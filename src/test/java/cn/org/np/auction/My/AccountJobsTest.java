@@ -423,6 +423,20 @@ public class AccountJobsTest {
         assertTrue(AppRunner.shows(done, "认证成功"));
         assertEquals("1", user("newbie").get("auditState").getAsString());
         assertEquals("王小明", user("newbie").get("name").getAsString());
+        // the manual path: the form and a hand-held photo go to review, and its completion screen follows
+        loginAs("u13900000005");
+        Activity info2 = open(myTab(), R.id.my_fg_liinfor);
+        assertTrue(AppRunner.idleUntil(() -> info2.findViewById(R.id.information_novalidation_layout).getVisibility() == View.VISIBLE, 10000));
+        Activity manual = open(info2, R.id.information_novalidation_bntrg);
+        assertTrue(AppRunner.shows(manual, "人工认证"));
+        pickPhoto(manual, R.id.artificial_pi_ivzm);
+        pickPhoto(manual, R.id.artificial_pi_ivbm);
+        pickPhoto(manual, R.id.artificial_pi_ivsc);
+        type(manual, R.id.artificial_pi_etname, "李小红");
+        type(manual, R.id.artificial_pi_etid, ID_NUM);
+        assertTrue(open(manual, R.id.artificial_pi_tvgo) instanceof ArtificialCompleteActivity);
+        assertEquals("2", user("u13900000005").get("auditState").getAsString());
+        assertEquals(ID_NUM, user("u13900000005").get("idNum").getAsString());
     }
 
     @Test
@@ -526,7 +540,14 @@ public class AccountJobsTest {
         type(two, R.id.upcalltwo_etcall, "13900000011");
         type(two, R.id.upcalltwo_etivyzm, "0000");
         AppRunner.click(two, R.id.upcalltwo_btnhq);
-        type(two, R.id.upcalltwo_etyzm, codeFor("13900000011"));
+        // a wrong code keeps the old number, on the device and on the server
+        String code = codeFor("13900000011");
+        type(two, R.id.upcalltwo_etyzm, code.equals("000000") ? "111111" : "000000");
+        AppRunner.click(two, R.id.upcalltwo_tvyes);
+        assertTrue(toast("验证码错误"));
+        assertEquals("13800000001", SpManager.getMobile());
+        assertEquals("13800000001", user("bidder").get("mobile").getAsString());
+        type(two, R.id.upcalltwo_etyzm, code);
         AppRunner.click(two, R.id.upcalltwo_tvyes);
         assertTrue(toast("手机号修改成功"));
         assertEquals("13900000011", user("bidder").get("mobile").getAsString());
