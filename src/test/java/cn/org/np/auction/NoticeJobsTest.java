@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,6 +50,7 @@ import cn.org.np.auction.Home.Activity.PhotoViewPagerActivity;
 import cn.org.np.auction.Home.Activity.RemotePDFActivity;
 import cn.org.np.auction.Home.Activity.SwNoticeDeActivity;
 import cn.org.np.auction.Home.Activity.UnderlyingDetailsActivity;
+import cn.org.np.auction.Home.Fragment.WtNoticeFragment;
 import cn.org.np.auction.Judicial.Activity.JudicialUnderlyDeActivity;
 import cn.org.np.auction.My.Activity.ProtocolActivity;
 import cn.org.np.auction.Utils.SpManager;
@@ -159,7 +161,12 @@ public class NoticeJobsTest {
         search(notices, "自主拍卖");
         assertTrue(AppRunner.idleUntil(() -> !AppRunner.shows(notices, court)
                 && AppRunner.shows(notices, "南平市延平区人民法院抵债资产自主拍卖公告"), 8000));
+        // the search goes to every tab: tab 2 shows its own answer (none) before it opens, and opening it asks once
+        // more behind a progress dialog, so that no answer of tab 2 to the first search comes after one to the second
+        View none = AppRunner.page(notices, WtNoticeFragment.class).findViewById(R.id.noticefg_tvno);
+        assertTrue(AppRunner.idleUntil(() -> none.getVisibility() == View.VISIBLE, 8000));
         tab(notices, R.id.allnotice_tab, 2);
+        assertTrue(AppRunner.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 8000));
         search(notices, "福州");
         assertTrue(waitFor(notices, "福州海峡2023年秋季艺术品拍卖公告"));
         assertFalse(AppRunner.shows(notices, "南平市2024年机动车专场拍卖公告"));

@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -61,15 +59,6 @@ public class VehicleJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View page(Activity activity, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     @Test
     public void job59_vehicleChannelHome() throws Exception {
         Activity cars = vehicles();
@@ -93,7 +82,7 @@ public class VehicleJobsTest {
         assertTrue(AppRunner.idleUntil(() -> find(cars.findViewById(R.id.ll_category), "小型轿车") != null, 10000));
         clickText(cars.findViewById(R.id.ll_category), "小型轿车");
         TabLayout tabs = cars.findViewById(R.id.allnotice_tab);
-        View lots = page(cars, ViechleUnderlyListFragment.class);
+        View lots = AppRunner.page(cars, ViechleUnderlyListFragment.class);
         assertTrue(AppRunner.idleUntil(() -> tabs.getSelectedTabPosition() == 1 && find(lots, CAR) != null, 10000));
         assertEquals("小型轿车", ((TextView) lots.findViewById(R.id.judicial_fg_tvtype)).getText().toString());
         assertTrue(find(lots, "7次围观") != null);
@@ -108,7 +97,7 @@ public class VehicleJobsTest {
     public void job61_vehicleAuctionsOpenTheHall() throws Exception {
         Activity cars = vehicles();
         tab(cars, 2);
-        View meets = page(cars, ViechleAuctionFragment.class);
+        View meets = AppRunner.page(cars, ViechleAuctionFragment.class);
         assertTrue(AppRunner.idleUntil(() -> find(meets, "南平市2024年机动车专场拍卖会") != null, 10000));
         assertNull(find(meets, "南平市2024年第一期房产拍卖会"));
         clickText(meets, "南平市2024年机动车专场拍卖会");
@@ -122,7 +111,7 @@ public class VehicleJobsTest {
     public void job62_vehicleNoticesOpenTheNotice() throws Exception {
         Activity cars = vehicles();
         tab(cars, 3);
-        View notices = page(cars, ViechleNoticeFragment.class);
+        View notices = AppRunner.page(cars, ViechleNoticeFragment.class);
         assertTrue(AppRunner.idleUntil(() -> find(notices, "南平市2024年机动车专场拍卖公告") != null, 10000));
         assertNull(find(notices, "南平市2024年第一期房产拍卖公告"));
         clickText(notices, "南平市2024年机动车专场拍卖公告");
@@ -143,7 +132,7 @@ public class VehicleJobsTest {
         assertEquals("[\"凯美瑞\"]", SpManager.getViechleHistory());
         Activity result = AppRunner.follow(search, 5000);
         assertTrue(result instanceof ViechleSearchResultActivity);
-        View lots = page(result, ViechleUnderlyListFragment.class);
+        View lots = AppRunner.page(result, ViechleUnderlyListFragment.class);
         assertTrue(AppRunner.idleUntil(() -> find(lots, CAR) != null, 10000));
     }
 
