@@ -234,6 +234,14 @@ public class HomeJobsTest {
         assertShows(main, names[meet]);
         assertFalse(AppRunner.shows(main, names[1 - meet]));
         assertNull(ShadowToast.getTextOfLatestToast());
+        // two days picked in turn in the month shown: the page of the second, built again, asks for its meetings again
+        int day = start.get(Calendar.DAY_OF_MONTH);
+        for (int pick : new int[]{day > 15 ? 1 : 28, day}) {
+            AppRunner.click(main, R.id.auction_fg_ivdate);
+            View cal = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            AppRunner.clickText(cal.findViewById(R.id.calendarView), String.valueOf(pick));
+        }
+        assertShows(main, names[meet]);
         // next month's meeting (4): the picker's arrow reaches its month, and its day's tab lists it
         assertTrue(AppRunner.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 8000));
         AppRunner.click(main, R.id.auction_fg_ivdate);

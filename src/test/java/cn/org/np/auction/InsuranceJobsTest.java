@@ -83,29 +83,39 @@ public class InsuranceJobsTest {
     }
 
     private static JsonObject account() {
-        return AppRunner.server().store().find("insuranceAccounts", "userId", "2");
+        return account("2");
+    }
+
+    private static JsonObject account(String userId) {
+        return AppRunner.server().store().find("insuranceAccounts", "userId", userId);
     }
 
     @Test
     public void job98_learnAboutDepositInsuranceAndOpenIt() throws Exception {
-        login("corp", "1");
+        // an organisation without an insurance account
+        login("neworg", "1");
         Activity lot = lotWithInsurance();
         AppRunner.click(lot, R.id.underdetails_tvbxck);
         Activity js = AppRunner.follow(lot, 2000);
         assertTrue(js instanceof InsuranceJsActivity);
         assertTrue(waitFor(js, "保证金保险：以保单代替现金保证金。"));
         assertFalse(AppRunner.shows(js, "</p>"));
+        assertTrue(AppRunner.shows(js, "申请开通"));
         clickRow(js, R.id.insurancejs_rcv, 0, R.id.limit_item_tvtype);
         Activity open = AppRunner.follow(js, 2000);
         assertTrue(open instanceof OpenInsuranceActivity);
         assertEquals("kt", open.getIntent().getStringExtra("type"));
-        assertTrue(waitFor(open, "投保人：李四"));
+        assertTrue(waitFor(open, "投保人：王五"));
         pickPicture(open, open.findViewById(R.id.openinsurance_tvfj));
         assertTrue(waitFor(open, "已上传：sealed.png"));
         ((EditText) open.findViewById(R.id.openinsurance_etmoney)).setText("200000");
         AppRunner.click(open, R.id.openinsurance_tvyes);
-        assertTrue(AppRunner.idleUntil(() -> "200000".equals(field(account(), "applyAmount")), 5000));
-        assertTrue(field(account(), "annexUrl").startsWith("/files/"));
+        assertTrue(AppRunner.idleUntil(() -> account("6") != null && "200000".equals(field(account("6"), "applyAmount")), 5000));
+        assertTrue(field(account("6"), "annexUrl").startsWith("/files/"));
+        // the product now shows the caller's open account
+        Activity again = AppRunner.launch(js.getIntent());
+        assertTrue(waitFor(again, "查看"));
+        assertFalse(AppRunner.shows(again, "申请开通"));
     }
 
     @Test

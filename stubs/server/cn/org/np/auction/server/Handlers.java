@@ -191,7 +191,7 @@ final class Handlers {
                 if (!hit) {
                     return false;
                 }
-            } else if (o.has(field) && !Store.matches(o.get(field), v)) {
+            } else if ((o.has(field) || r.flag("strict")) && !Store.matches(o.get(field), v)) {
                 return false;
             }
         }
@@ -242,7 +242,10 @@ final class Handlers {
     /** join=coll:fk — adds the fields of the record of coll whose id is this row's fk (null: no such record). */
     private JsonObject join(Route r, JsonObject o) {
         for (String[] j : pairs(r.opt("join", ""))) {
-            JsonObject other = store.find(j[0], "id", str(o, j[1]));
+            JsonObject other = null;
+            for (String coll : j[0].split("\\|")) {
+                other = other == null ? store.find(coll, "id", str(o, j[1])) : other;
+            }
             if (other == null) {
                 return null;
             }
@@ -259,7 +262,7 @@ final class Handlers {
      * The answer's form of a record: count=target:coll:fk[:field=value] (records of coll pointing here; fk=g: pointing to
      * this record's field g; value @g: this record's field g),
      * embed=target:coll:fk (those records, with the copies of embedas=), att (hasAttention of the caller), me=target:userField (the
-     * caller's own data), set=field:value (constants), as=target:source.path (copies, e.g. pic:pics.0),
+     * caller's own data), acct=target:coll:fk:field (that field of the caller's record of coll pointing here, else ""), set=field:value (constants), as=target:source.path (copies, e.g. pic:pics.0),
      * text=target:source:code=text;code=text (a code's text, * for any other code), def=field:value (for fields the record lacks),
      * fmt=field:pattern (millis as a date, "_" for a space), abs=list.field (full URLs), omit=f1|f2 (fields another view
      * types differently), and "@now" as the current time.
@@ -293,6 +296,13 @@ final class Handlers {
             if (q.user != null && q.user.has(a[1])) {
                 o.add(a[0], q.user.get(a[1]).deepCopy());
             }
+        }
+        for (String[] c : triples(r.opt("acct", ""))) {
+            String v = "";
+            for (JsonObject x : store.where(c[1], c[2], id)) {
+                v = q.user != null && Store.same(str(x, "userId"), str(q.user, "id")) ? str(x, c[3]) : v;
+            }
+            o.addProperty(c[0], v);
         }
         for (String[] a : pairs(r.opt("set", ""))) {
             o.addProperty(a[0], a[1]);

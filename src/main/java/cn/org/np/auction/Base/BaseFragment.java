@@ -23,7 +23,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Fragment 基类：布局、ButterKnife 绑定、Presenter 绑定/解绑、RxLifecycle 生命周期事件，
- * 以及第一次对用户可见时的懒加载 onLazyLoad()
+ * 以及视图每次创建后第一次对用户可见时的懒加载 onLazyLoad()
  */
 public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V>> extends Fragment
         implements LifecycleProvider<FragmentEvent> {
@@ -43,7 +43,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     public abstract void init();
 
     /**
-     * 第一次对用户可见时调用一次
+     * 视图每次创建后第一次对用户可见时调用一次
      */
     protected void onLazyLoad() {
         isLoaded = true;
@@ -152,6 +152,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     public void onDestroyView() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         isViewCreated = false;
+        isLoaded = false;
         super.onDestroyView();
     }
 

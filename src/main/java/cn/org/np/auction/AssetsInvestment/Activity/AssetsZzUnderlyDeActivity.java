@@ -396,6 +396,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         rl_fw.setOnClickListener(this);
         rl_fwf.setOnClickListener(this);
         tv_jnfwf.setOnClickListener(this);
+        tv_jnwk.setOnClickListener(this);
 
         appBarLayout.addOnOffsetChangedListener(this);
         mMaskColor = getResources().getColor(R.color.transf);
