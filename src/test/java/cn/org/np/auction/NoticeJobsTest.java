@@ -128,6 +128,8 @@ public class NoticeJobsTest {
         assertTrue(waitFor(notice, "南平市2024年第一期房产拍卖公告"));
         assertTrue(AppRunner.shows(notice, "福建省南平市延平区滨江中路1号"));
         clickRow(notice, "南平市2024年第一期房产拍卖会");
+        // only the notice's own meeting
+        assertEquals(1, ((RecyclerView) notice.findViewById(R.id.wtnoticebase_arcv)).getAdapter().getItemCount());
         Intent hall = next(notice);
         assertEquals(AuctionHallActivity.class.getName(), hall.getComponent().getClassName());
         assertEquals(1, hall.getIntExtra("id", 0));

@@ -223,6 +223,11 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
         title = getArguments().getString("title");
         setView();
         mlist.clear();
+        // A page whose view is built again starts over from its first page and, like its rebuilt menus, unfiltered.
+        page = 0;
+        mode = "";
+        type = "";
+        statusArray = "";
         // setView clears and rebuilds the menus, so it runs before the first load.
         setData(true);
 

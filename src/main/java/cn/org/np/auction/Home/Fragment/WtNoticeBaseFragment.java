@@ -113,6 +113,9 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
             // up after notifyDataSetChanged without a new adapter.
             auctionAdapter = new WtNoticeAuctionAdapter(alist, mContext);
             arcv.setAdapter(auctionAdapter);
+            // A tab whose view is built again loads its first page anew.
+            apage = 0;
+            alist.clear();
             setAuctionData();
         } else if ("所含标的".equals(type)) {
             arcv.setVisibility(View.GONE);
@@ -121,6 +124,8 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
             brcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext));
             bdAdapter = new WtNoticeBdAdapter(blist, mContext);
             brcv.setAdapter(bdAdapter);
+            bpage = 0;
+            blist.clear();
             setBdData();
         } else {
             arcv.setVisibility(View.GONE);
