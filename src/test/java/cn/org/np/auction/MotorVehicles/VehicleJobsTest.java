@@ -62,7 +62,9 @@ public class VehicleJobsTest {
     @Test
     public void job59_vehicleChannelHome() throws Exception {
         Activity cars = vehicles();
-        assertTrue(AppRunner.idleUntil(() -> AppRunner.shows(cars, "小型轿车") && AppRunner.shows(cars, CAR), 10000));
+        // the category strip and the lots grouped by category come in two answers
+        assertTrue(AppRunner.idleUntil(() -> find(cars.findViewById(R.id.ll_category), "小型轿车") != null
+                && AppRunner.shows(cars, CAR), 10000));
         assertTrue(SpManager.getViechleType().contains("小型轿车"));
         assertTrue(AppRunner.shows(cars, "7次围观"));
         clickText(cars.findViewById(R.id.recyclerView), CAR);
