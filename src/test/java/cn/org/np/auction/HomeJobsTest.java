@@ -63,7 +63,8 @@ public class HomeJobsTest {
     public void job05_browseTheHomeFeed() throws Exception {
         Activity main = AppRunner.startApp();
         assertShows(main, "南平市延平区滨江花园3号楼502室住宅", "南平市2024年第一期房产拍卖会");
-        assertTrue(SpManager.getWtType().contains("文物艺术品"));
+        // the types come in an answer of their own
+        assertTrue(AppRunner.idleUntil(() -> SpManager.getWtType().contains("文物艺术品"), 8000));
         clickItem(main, R.id.lot_recyclerView, 0);
         Activity lot = AppRunner.follow(main, 3000);
         assertTrue(lot instanceof UnderlyingDetailsActivity);

@@ -166,7 +166,8 @@ public class InvoiceJobsTest {
         clickRow(orders, R.id.kpsoftware_rcv, 0);
         AppRunner.click(orders, R.id.kpsoftware_tvkp);
         Activity fp = AppRunner.follow(orders, 2000);
-        AppRunner.idleUntil(() -> false, 1500);
+        // the baseline comes in an answer of its own
+        assertTrue(AppRunner.idleUntil(() -> !NoticeJobsTest.field(fp, "baseline").isEmpty(), 8000));
         ((RadioButton) fp.findViewById(R.id.orderfp_rbzp)).setChecked(true);
         assertEquals("10,000.00元及以下不支持线上专票申请", ShadowToast.getTextOfLatestToast());
         assertTrue(((RadioButton) fp.findViewById(R.id.orderfp_rbpp)).isChecked());

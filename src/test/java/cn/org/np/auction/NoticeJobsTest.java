@@ -211,6 +211,8 @@ public class NoticeJobsTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("cn.org.np.auction.provider", open.getData().getAuthority());
 
+        // the meeting comes in an answer of its own, which shows the button
+        assertTrue(AppRunner.idleUntil(() -> sw.findViewById(R.id.swnoticede_ivgo).getVisibility() == View.VISIBLE, 8000));
         AppRunner.click(sw, R.id.swnoticede_ivgo);
         assertEquals(1, next(sw).getIntExtra("id", 0));
     }

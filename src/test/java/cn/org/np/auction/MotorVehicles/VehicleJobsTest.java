@@ -85,8 +85,10 @@ public class VehicleJobsTest {
         clickText(cars.findViewById(R.id.ll_category), "小型轿车");
         TabLayout tabs = cars.findViewById(R.id.allnotice_tab);
         View lots = AppRunner.page(cars, ViechleUnderlyListFragment.class);
-        assertTrue(AppRunner.idleUntil(() -> tabs.getSelectedTabPosition() == 1 && find(lots, CAR) != null, 10000));
-        assertEquals("小型轿车", ((TextView) lots.findViewById(R.id.judicial_fg_tvtype)).getText().toString());
+        // the list first loads unfiltered; the category is taken a moment later
+        TextView type = lots.findViewById(R.id.judicial_fg_tvtype);
+        assertTrue(AppRunner.idleUntil(() -> tabs.getSelectedTabPosition() == 1 && find(lots, CAR) != null
+                && "小型轿车".equals(type.getText().toString()), 10000));
         assertTrue(find(lots, "7次围观") != null);
 
         clickText(lots, CAR);

@@ -415,7 +415,10 @@ public class AccountJobsTest {
         AppRunner.click(login, R.id.login_main_loginbtn);
         // the wt login refuses the pf account; a wt account goes back to the My tab
         assertTrue(toast("用户名或密码错误"));
+        // after the failed login the screen asks for an image code
+        assertTrue(AppRunner.idleUntil(() -> login.findViewById(R.id.li_captcha).getVisibility() == View.VISIBLE, 10000));
         type(login, R.id.login_main_username, "bidder");
+        type(login, R.id.login_main_captcha, imageCode(login));
         AppRunner.click(login, R.id.login_main_loginbtn);
         Activity main = next(login);
         assertTrue(main instanceof MainActivity);
