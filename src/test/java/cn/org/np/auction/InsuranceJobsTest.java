@@ -82,10 +82,6 @@ public class InsuranceJobsTest {
         AppRunner.idleUntil(() -> false, 100);
     }
 
-    private static JsonObject account() {
-        return account("2");
-    }
-
     private static JsonObject account(String userId) {
         return AppRunner.server().store().find("insuranceAccounts", "userId", userId);
     }
@@ -126,7 +122,7 @@ public class InsuranceJobsTest {
         assertTrue(waitFor(gl, "总额度：500000元  剩余额度：440000元"));
         AppRunner.click(gl, R.id.mylimit_tvjl);
         Activity history = AppRunner.follow(gl, 2000);
-        String applied = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(field(account(), "createTime"))));
+        String applied = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(field(account("2"), "createTime"))));
         assertTrue(waitFor(history, "状态：已开通\n申请时间：" + applied));
         ((ViewPager) gl.findViewById(R.id.mycompete_viewpager)).setCurrentItem(1);
         assertTrue(waitFor(gl, "南平市建阳区商业街12号商铺"));
@@ -173,7 +169,7 @@ public class InsuranceJobsTest {
         assertTrue(waitFor(add, "已上传：sealed.png"));
         ((EditText) add.findViewById(R.id.openinsurance_etmoney)).setText("100000");
         AppRunner.click(add, R.id.openinsurance_tvyes);
-        assertTrue(AppRunner.idleUntil(() -> "100000".equals(field(account(), "applyAmount")), 5000));
+        assertTrue(AppRunner.idleUntil(() -> "100000".equals(field(account("2"), "applyAmount")), 5000));
     }
 
     @Test
@@ -199,7 +195,7 @@ public class InsuranceJobsTest {
         AppRunner.idleUntil(() -> false, 1100);
         AppRunner.click(open, R.id.openinsurance_tvyes);
         assertEquals("请上传盖章的申请材料", ShadowToast.getTextOfLatestToast());
-        assertEquals("500000", field(account(), "applyAmount"));
+        assertEquals("500000", field(account("2"), "applyAmount"));
     }
 
     private static String field(JsonObject o, String field) {

@@ -221,9 +221,11 @@ public class JudicialJobsTest {
         clickInDialog(R.id.bid_alert_btnyes);
         assertEquals(50000, awaitRecord("pricelogs", "lotId", "103").get("price").getAsDouble(), 0);
         waitForText(lot, R.id.bid_tvmoney, "51000.00");
-        // a sold self-run lot whose buyer owes the final payment: 支付尾款 asks for it, and an amount above the
+        // the notice's sold lot, whose buyer owes the final payment: 支付尾款 asks for it, and an amount above the
         // WeChat quota opens the final-payment order
-        Activity sold = AppRunner.launch(intent(AssetsZzUnderlyDeActivity.class).putExtra("id", 104));
+        clickText(notice, OFFICE);
+        Activity sold = AppRunner.follow(notice, 5000);
+        assertEquals(104, sold.getIntent().getIntExtra("id", 0));
         assertTrue(AppRunner.idleUntil(() -> sold.findViewById(R.id.underdetails_bootom_tvwk).isShown(), 8000));
         Thread.sleep(1000); // ClickUtils lets one click a second through
         AppRunner.click(sold, R.id.underdetails_bootom_tvwk);
@@ -231,7 +233,7 @@ public class JudicialJobsTest {
         assertTrue(order instanceof WkOrderActivity);
         assertEquals("104", order.getIntent().getStringExtra("id"));
         waitFor(order, "支付 24,000.00元");
-        waitFor(order, "顺昌县某企业办公用房（自主拍卖）");
+        waitFor(order, OFFICE);
     }
 
     /** Up to the sign-up screen's intent: AutonomyApplyActivity's own texts are hidden in the given code, it fails on opening. */
