@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,7 @@ import cn.org.np.auction.Home.Activity.SearchActivity;
 import cn.org.np.auction.Home.Activity.SearchListActivity;
 import cn.org.np.auction.Home.Activity.UnderlyListActivity;
 import cn.org.np.auction.Home.Activity.UnderlyingDetailsActivity;
+import cn.org.np.auction.Home.Fragment.CompanyUnderlyFragment;
 import cn.org.np.auction.Home.HomeFragment;
 import cn.org.np.auction.Utils.SpManager;
 
@@ -187,6 +189,13 @@ public class HomeJobsTest {
         Activity pdf = AppRunner.follow(hall, 3000);
         assertTrue(pdf instanceof RemotePDFActivity);
         assertEquals(ApiS.imgUrl + "/files/seed/rules.pdf", pdf.getIntent().getStringExtra("url"));
+        // a second meeting of notice 1 (whose own meeting is 1) shows that notice as well
+        JsonObject second = AppRunner.server().store().find("meets", "id", "1");
+        second.addProperty("id", 5);
+        AppRunner.server().store().insert("meets", second);
+        Activity secondHall = AppRunner.launch(screen(AuctionHallActivity.class).putExtra("id", 5));
+        this.<TabLayout>view(secondHall, R.id.auctionhall_tab).getTabAt(1).select();
+        assertShows(secondHall, "南平市2024年第一期房产拍卖公告", "拍卖规则.pdf");
     }
 
     @Test
@@ -199,6 +208,15 @@ public class HomeJobsTest {
         assertEquals(1, company.getIntent().getIntExtra("companyId", 0));
         // name, sold lots, lots, meetings; a pf company has the pf lots tab
         assertShows(company, "南平拍卖有限公司", "拍辅标的列表");
+        RecyclerView lots = AppRunner.page(company, CompanyUnderlyFragment.class).findViewById(R.id.underlyiniglist_fg_rcv);
+        assertTrue(AppRunner.idleUntil(() -> lots.getAdapter().getItemCount() == 3, 8000));
+        // the pager keeps only neighbouring pages: away to the last tab and back, each lot is listed once
+        ViewPager pages = view(company, R.id.company_auctionhall_vp);
+        pages.setCurrentItem(3, false);
+        pages.setCurrentItem(0, false);
+        RecyclerView again = AppRunner.page(company, CompanyUnderlyFragment.class).findViewById(R.id.underlyiniglist_fg_rcv);
+        assertFalse(AppRunner.idleUntil(() -> again.getAdapter().getItemCount() > 3, 1500));
+        assertEquals(3, again.getAdapter().getItemCount());
         assertEquals("3", this.<TextView>view(company, R.id.company_tvunderly).getText().toString());
         assertEquals("2", this.<TextView>view(company, R.id.company_tvauction).getText().toString());
         this.<TabLayout>view(company, R.id.company_auctionhall_tab).getTabAt(1).select();

@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import cn.org.np.auction.Home.Activity.InsuranceJsActivity;
 import cn.org.np.auction.Home.Activity.UnderlyingDetailsActivity;
@@ -86,32 +90,43 @@ public class InsuranceJobsTest {
         return AppRunner.server().store().find("insuranceAccounts", "userId", userId);
     }
 
+    /** The status words of the products' rows, in order. */
+    private static List<String> productStates(Activity js) {
+        RecyclerView rows = js.findViewById(R.id.insurancejs_rcv);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            out.add(((TextView) rows.getChildAt(i).findViewById(R.id.limit_item_tvtype)).getText().toString());
+        }
+        return out;
+    }
+
     @Test
     public void job98_learnAboutDepositInsuranceAndOpenIt() throws Exception {
-        // an organisation without an insurance account
-        login("neworg", "1");
+        // an organisation with an open account for product 1 applies for product 2
+        login("corp", "1");
         Activity lot = lotWithInsurance();
         AppRunner.click(lot, R.id.underdetails_tvbxck);
         Activity js = AppRunner.follow(lot, 2000);
         assertTrue(js instanceof InsuranceJsActivity);
-        assertTrue(waitFor(js, "保证金保险：以保单代替现金保证金。"));
+        assertTrue(waitFor(js, "履约保证保险：以保单担保竞买保证金。"));
         assertFalse(AppRunner.shows(js, "</p>"));
-        assertTrue(AppRunner.shows(js, "申请开通"));
-        clickRow(js, R.id.insurancejs_rcv, 0, R.id.limit_item_tvtype);
+        assertEquals(Arrays.asList("查看", "申请开通"), productStates(js));
+        clickRow(js, R.id.insurancejs_rcv, 1, R.id.limit_item_tvtype);
         Activity open = AppRunner.follow(js, 2000);
         assertTrue(open instanceof OpenInsuranceActivity);
         assertEquals("kt", open.getIntent().getStringExtra("type"));
-        assertTrue(waitFor(open, "投保人：王五"));
+        assertTrue(waitFor(open, "投保人：李四"));
         pickPicture(open, open.findViewById(R.id.openinsurance_tvfj));
         assertTrue(waitFor(open, "已上传：sealed.png"));
         ((EditText) open.findViewById(R.id.openinsurance_etmoney)).setText("200000");
         AppRunner.click(open, R.id.openinsurance_tvyes);
-        assertTrue(AppRunner.idleUntil(() -> account("6") != null && "200000".equals(field(account("6"), "applyAmount")), 5000));
-        assertTrue(field(account("6"), "annexUrl").startsWith("/files/"));
-        // the product now shows the caller's open account
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.server().store().where("insuranceAccounts", "userId", "2").size() == 2, 5000));
+        JsonObject applied = AppRunner.server().store().find("insuranceAccounts", "insuranceMechanism", "2");
+        assertEquals("200000", field(applied, "applyAmount"));
+        assertTrue(field(applied, "annexUrl").startsWith("/files/"));
+        // each product keeps its own account: product 1 still open, product 2 under review
         Activity again = AppRunner.launch(js.getIntent());
-        assertTrue(waitFor(again, "查看"));
-        assertFalse(AppRunner.shows(again, "申请开通"));
+        assertTrue(AppRunner.idleUntil(() -> Arrays.asList("查看", "审核中").equals(productStates(again)), 8000));
     }
 
     @Test

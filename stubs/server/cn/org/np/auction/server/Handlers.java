@@ -113,7 +113,10 @@ final class Handlers {
 
     // ---- generic data handlers ----
 
-    /** Records of the route's collection (only the user's with "mine"), joined, filtered and sorted. */
+    /**
+     * Records of the route's collection (only the user's with "mine"), joined, filtered and sorted; via=param:coll:fk
+     * filters on the id that the coll record named by the param holds in fk.
+     */
     private List<JsonObject> select(Route r, Req q) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : store.all(r.coll)) {
@@ -134,6 +137,13 @@ final class Handlers {
         JsonObject params = q.params.deepCopy();
         for (String[] kv : pairs(r.opt("where", ""))) {
             params.addProperty(kv[0], kv[1]);
+        }
+        for (String[] v : triples(r.opt("via", ""))) {
+            if (params.has(v[0])) {
+                JsonObject rel = store.find(v[1], "id", str(params, v[0]));
+                params.remove(v[0]);
+                params.addProperty("id", rel == null || str(rel, v[2]).isEmpty() ? "-" : str(rel, v[2]));
+            }
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : rows) {
@@ -261,7 +271,7 @@ final class Handlers {
     /**
      * The answer's form of a record: count=target:coll:fk[:field=value] (records of coll pointing here; fk=g: pointing to
      * this record's field g; value @g: this record's field g),
-     * embed=target:coll:fk (those records, with the copies of embedas=), att (hasAttention of the caller), me=target:userField (the
+     * embed=target:coll:fk (those records, with the copies of embedas=), att (hasAttention of the caller), me=target:userField (f1|f2: the first the caller has; the
      * caller's own data), acct=target:coll:fk:field (that field of the caller's record of coll pointing here, else ""), set=field:value (constants), as=target:source.path (copies, e.g. pic:pics.0),
      * text=target:source:code=text;code=text (a code's text, * for any other code), def=field:value (for fields the record lacks),
      * fmt=field:pattern (millis as a date, "_" for a space), abs=list.field (full URLs), omit=f1|f2 (fields another view
@@ -293,8 +303,11 @@ final class Handlers {
             o.addProperty("hasAttention", q.user != null && attention(str(q.user, "id"), id) != null);
         }
         for (String[] a : pairs(r.opt("me", ""))) {
-            if (q.user != null && q.user.has(a[1])) {
-                o.add(a[0], q.user.get(a[1]).deepCopy());
+            for (String f : a[1].split("\\|")) {
+                if (q.user != null && q.user.has(f) && !q.user.get(f).isJsonNull()) {
+                    o.add(a[0], q.user.get(f).deepCopy());
+                    break;
+                }
             }
         }
         for (String[] c : triples(r.opt("acct", ""))) {
@@ -467,9 +480,15 @@ final class Handlers {
         return one(view(r, q, rows.get(0)));
     }
 
+    /** The number of selected rows; tally=var:field=value,... also counts those with that value. */
     private Res count(Route r, Req q) {
-        int n = select(r, q).size();
-        return new Res().var("n", n).var("any", n > 0 ? "true" : "false");
+        List<JsonObject> rows = select(r, q);
+        Res res = new Res().var("n", rows.size()).var("any", rows.isEmpty() ? "false" : "true");
+        for (String[] t : pairs(r.opt("tally", ""))) {
+            String[] fv = t[1].split("=", 2);
+            res.var(t[0], rows.stream().filter(o -> Store.same(str(o, fv[0]), fv[1])).count());
+        }
+        return res;
     }
 
     /**
@@ -587,10 +606,11 @@ final class Handlers {
         o.addProperty("updateTime", String.valueOf(System.currentTimeMillis()));
     }
 
-    /** Update of the user's record in the collection, or a new one. */
+    /** Update of the user's record in the collection (by=f: the one whose f is the posted f), or a new one. */
     private Res save(Route r, Req q) {
+        String by = r.opt("by", "");
         for (JsonObject x : store.live(r.coll)) {
-            if (Store.same(str(x, "userId"), str(q.user, "id"))) {
+            if (Store.same(str(x, "userId"), str(q.user, "id")) && (by.isEmpty() || Store.same(str(x, by), q.param(by)))) {
                 merge(r, q, x);
                 Res res = one(view(r, q, x.deepCopy()));
                 res.msg = r.opt("msg", "success");

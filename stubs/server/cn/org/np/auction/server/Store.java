@@ -132,7 +132,7 @@ public class Store {
     }
 
     /** Adds the record with the next free id (unless it has one) and returns it. */
-    synchronized JsonObject insert(String coll, JsonObject rec) {
+    public synchronized JsonObject insert(String coll, JsonObject rec) {
         List<JsonObject> list = live(coll);
         if (str(rec, "id").isEmpty()) {
             long id = nextId.containsKey(coll) ? nextId.get(coll) : 1;

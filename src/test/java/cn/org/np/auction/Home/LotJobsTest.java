@@ -246,9 +246,8 @@ public class LotJobsTest {
         AppRunner.click(lot, R.id.underdetails_tvbxck);
         Activity insurance = next(lot);
         assertTrue(insurance instanceof InsuranceJsActivity);
-        // the organisation's insurance account is open
+        // the organisation's insurance account of product 1 is open
         assertTrue(AppRunner.idleUntil(() -> AppRunner.shows(insurance, "查看"), 8000));
-        assertFalse(AppRunner.shows(insurance, "申请开通"));
     }
 
     @Test

@@ -115,6 +115,9 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
                 startActivity(new Intent(mContext, AuctionHallActivity.class).putExtra("id", mlist.get(position).getId()));
             }
         });
+        // A view built again (the pager keeps only neighbouring pages) starts over from the first page.
+        start = 0;
+        mlist.clear();
         setCompanyAuctionList();
     }
 

@@ -126,6 +126,9 @@ public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.Vie
                 startActivity(new Intent(mContext, SfPfUnderlyDeActivity.class).putExtra("id", String.valueOf(mlist.get(position).getId())));
             }
         });
+        // A view built again (the pager keeps only neighbouring pages) starts over from the first page.
+        page = 0;
+        mlist.clear();
         setCompanyUnderlyList();
     }
 

@@ -137,6 +137,9 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
             }
         });
 
+        // A view built again (the pager keeps only neighbouring pages) starts over from the first page.
+        page=0;
+        mlist.clear();
         setCompanyUnderlyList();
     }
     @Override
