@@ -210,13 +210,16 @@ public class HomeJobsTest {
         assertShows(company, "南平拍卖有限公司", "拍辅标的列表");
         RecyclerView lots = AppRunner.page(company, CompanyUnderlyFragment.class).findViewById(R.id.underlyiniglist_fg_rcv);
         assertTrue(AppRunner.idleUntil(() -> lots.getAdapter().getItemCount() == 3, 8000));
-        // the pager keeps only neighbouring pages: away to the last tab and back, each lot is listed once
+        // the pager keeps only neighbouring pages: away to the last tab and back (a lot added meanwhile), each lot is listed once
         ViewPager pages = view(company, R.id.company_auctionhall_vp);
         pages.setCurrentItem(3, false);
+        JsonObject added = AppRunner.server().store().find("lots", "id", "1");
+        added.addProperty("id", 99);
+        AppRunner.server().store().insert("lots", added);
         pages.setCurrentItem(0, false);
         RecyclerView again = AppRunner.page(company, CompanyUnderlyFragment.class).findViewById(R.id.underlyiniglist_fg_rcv);
-        assertFalse(AppRunner.idleUntil(() -> again.getAdapter().getItemCount() > 3, 1500));
-        assertEquals(3, again.getAdapter().getItemCount());
+        assertTrue(AppRunner.idleUntil(() -> again.getAdapter().getItemCount() >= 4, 8000));
+        assertEquals(4, again.getAdapter().getItemCount());
         assertEquals("3", this.<TextView>view(company, R.id.company_tvunderly).getText().toString());
         assertEquals("2", this.<TextView>view(company, R.id.company_tvauction).getText().toString());
         this.<TabLayout>view(company, R.id.company_auctionhall_tab).getTabAt(1).select();
