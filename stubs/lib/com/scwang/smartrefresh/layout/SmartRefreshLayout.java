@@ -39,6 +39,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean loading;
     private boolean noMoreData;
     private boolean dragging;
+    // A push (down to up, with the fling after it) loads at most once.
+    private boolean pushLoaded;
     private float downY;
     private ValueAnimator headerAnimator;
     private final int touchSlop;
@@ -136,6 +138,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
                 dragging = false;
+                pushLoaded = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
@@ -196,9 +199,10 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             footer.setVisibility(VISIBLE);
             return;
         }
-        if (!enableLoadmore || loading || refreshing || loadmoreListener == null) {
+        if (!enableLoadmore || loading || refreshing || loadmoreListener == null || pushLoaded) {
             return;
         }
+        pushLoaded = true;
         loading = true;
         footer.showState(false);
         footer.setVisibility(VISIBLE);

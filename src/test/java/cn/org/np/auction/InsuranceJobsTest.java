@@ -151,6 +151,11 @@ public class InsuranceJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppRunner.idleUntil(() -> "11".equals(
                 field(AppRunner.server().store().find("policies", "id", "1"), "insPolicyStatus")), 5000));
+        // 已退保 lists it, with no payment offered
+        Activity again = AppRunner.launch(gl.getIntent());
+        ((ViewPager) again.findViewById(R.id.mycompete_viewpager)).setCurrentItem(4, false);
+        assertTrue(waitFor(again, "南平市建阳区商业街12号商铺"));
+        assertFalse(AppRunner.shows(again, "去支付"));
     }
 
     @Test
