@@ -271,8 +271,9 @@ final class Handlers {
     /**
      * The answer's form of a record: count=target:coll:fk[:field=value] (records of coll pointing here; fk=g: pointing to
      * this record's field g; value @g: this record's field g),
-     * embed=target:coll:fk (those records, with the copies of embedas=), att (hasAttention of the caller), me=target:userField (f1|f2: the first the caller has; the
-     * caller's own data), acct=target:coll:fk:field (that field of the caller's record of coll pointing here, else ""), set=field:value (constants), as=target:source.path (copies, e.g. pic:pics.0),
+     * embed=target:coll:fk (those records, with the copies of embedas=), att (hasAttention of the caller),
+     * me=target:userField (the caller's own data; f1|f2: the first the caller has), acct=target:coll:fk:field (that field
+     * of the caller's record of coll pointing here, else ""), set=field:value (constants), as=target:source.path (copies, e.g. pic:pics.0),
      * text=target:source:code=text;code=text (a code's text, * for any other code), def=field:value (for fields the record lacks),
      * fmt=field:pattern (millis as a date, "_" for a space), abs=list.field (full URLs), omit=f1|f2 (fields another view
      * types differently), and "@now" as the current time.
