@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.0.x (not served): a vertical layout around one content view that refreshes on a
-// pull-down past the header height and loads more when the content reaches its end.
+// pull-down past the header height and loads more when the list under the finger reaches its end.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -42,6 +42,22 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     // A push (down to up, with the fling after it) loads at most once.
     private boolean pushLoaded;
     private float downY;
+    private float pullY;
+    // The list under the finger, found when it touches down.
+    private View target;
+    private final RecyclerView.OnScrollListener endListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            if (recyclerView != target) {
+                return;
+            }
+            if (dy > 0 && !canScroll(1)) {
+                onReachEnd();
+            } else if (dy < 0 && noMoreData && !loading) {
+                footer.setVisibility(GONE);
+            }
+        }
+    };
     private ValueAnimator headerAnimator;
     private final int touchSlop;
     private final int triggerHeight;
@@ -91,42 +107,61 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             lp.height = 0;
             lp.weight = 1;
         }
-        View target = scrollTarget();
-        if (target instanceof RecyclerView) {
-            ((RecyclerView) target).addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-                        onReachEnd();
-                    } else if (dy < 0 && noMoreData && !loading) {
-                        footer.setVisibility(GONE);
-                    }
-                }
-            });
-        }
     }
 
-    /** The first scrolling view inside the content, or the content itself. */
-    private View scrollTarget() {
-        View found = findScrollable(content);
+    /** The list under the finger (x, y in this layout), else the last shown one inside the content, else the content. */
+    private View scrollTarget(float x, float y) {
+        View found = findScrollable(content, x - content.getLeft(), y - content.getTop());
+        if (found == null) {
+            found = findScrollable(content, Float.NaN, Float.NaN);
+        }
         return found != null ? found : content;
     }
 
-    private static View findScrollable(View view) {
-        if (view instanceof ScrollingView || view instanceof AbsListView || view instanceof ScrollView
-                || view instanceof WebView) {
+    /** The outermost shown scrolling view at (x, y) in view's coordinates that can move, or anywhere when x is NaN. */
+    private static View findScrollable(View view, float x, float y) {
+        if (view.getVisibility() != VISIBLE
+                || !Float.isNaN(x) && (x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight())) {
+            return null;
+        }
+        if ((view instanceof ScrollingView || view instanceof AbsListView || view instanceof ScrollView
+                || view instanceof WebView) && (Float.isNaN(x) || view.canScrollVertically(1) || view.canScrollVertically(-1))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findScrollable(group.getChildAt(i));
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                View found = findScrollable(child, x + view.getScrollX() - child.getLeft() - child.getTranslationX(),
+                        y + view.getScrollY() - child.getTop() - child.getTranslationY());
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /**
+     * Whether the list under the finger can still move that way (-1 up, 1 down). In a CoordinatorLayout it moves with
+     * an app bar that folds above it: it is at its top only when nothing beside it is folded away, and at its end only
+     * when its own end is in view.
+     */
+    private boolean canScroll(int direction) {
+        if (target.canScrollVertically(direction)) {
+            return true;
+        }
+        int bottom = target.getHeight();
+        for (View v = target; v != content; v = (View) v.getParent()) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            bottom += v.getTop() - parent.getScrollY();
+            for (int i = 0; direction < 0 && i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i).getTop() < 0) {
+                    return true;
+                }
+            }
+        }
+        return direction > 0 && bottom > content.getHeight();
     }
 
     @Override
@@ -137,14 +172,23 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
+                pullY = downY;
                 dragging = false;
                 pushLoaded = false;
+                target = scrollTarget(ev.getX(), ev.getY());
+                if (target instanceof RecyclerView) {
+                    ((RecyclerView) target).removeOnScrollListener(endListener);
+                    ((RecyclerView) target).addOnScrollListener(endListener);
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
-                View target = scrollTarget();
-                if (!dragging && dy > touchSlop && enableRefresh && !refreshing && !loading
-                        && !target.canScrollVertically(-1)) {
+                if (!dragging && canScroll(-1)) {
+                    // the pull is measured from where the list reached its top
+                    pullY = ev.getY();
+                }
+                float pull = ev.getY() - pullY;
+                if (!dragging && pull > touchSlop && enableRefresh && !refreshing && !loading && !canScroll(-1)) {
                     // The pull belongs to the header from now on; the content gets a cancel.
                     dragging = true;
                     MotionEvent cancel = MotionEvent.obtain(ev);
@@ -153,12 +197,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                     cancel.recycle();
                 }
                 if (dragging) {
-                    int height = (int) Math.max(0, (dy - touchSlop) / 2);
+                    int height = (int) Math.max(0, (pull - touchSlop) / 2);
                     setHeaderHeight(height);
                     header.setText(height >= triggerHeight ? "释放立即刷新" : "下拉刷新");
                     return true;
                 }
-                if (dy < -touchSlop && !target.canScrollVertically(1)) {
+                if (dy < -touchSlop && !canScroll(1)) {
                     onReachEnd();
                 } else if (dy > touchSlop && noMoreData && !loading) {
                     footer.setVisibility(GONE);
@@ -207,11 +251,11 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         footer.showState(false);
         footer.setVisibility(VISIBLE);
         // Keep the end of the content in view above the footer.
-        final View target = scrollTarget();
-        target.post(new Runnable() {
+        final View list = target;
+        list.post(new Runnable() {
             @Override
             public void run() {
-                target.scrollBy(0, footerHeight);
+                list.scrollBy(0, footerHeight);
             }
         });
         loadmoreListener.onLoadmore(this);

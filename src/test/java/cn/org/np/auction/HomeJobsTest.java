@@ -84,6 +84,23 @@ public class HomeJobsTest {
         Intent notice = shadowOf(main).getNextStartedActivity();
         assertEquals(NoticeDetailsActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals("2", notice.getStringExtra("id"));
+        // pushes on the feed fold its header away, then load a page at each push at its end; a drag down scrolls it back, with no refresh
+        addLots(10, "加拍标的");
+        View feed = view(main, R.id.refreshlayout);
+        RecyclerView lots = view(main, R.id.lot_recyclerView);
+        for (int count = 10; count <= 15; count += 5) {
+            for (int i = 0; i < 8 && lots.getAdapter().getItemCount() < count; i++) {
+                AppRunner.drag(main, feed, -700);
+                AppRunner.idleUntil(() -> false, 1000);
+            }
+            assertEquals(count, lots.getAdapter().getItemCount());
+        }
+        AppRunner.idleUntil(() -> false, 500);
+        int end = lots.computeVerticalScrollOffset();
+        AppRunner.drag(main, feed, 200);
+        AppRunner.idleUntil(() -> false, 1000);
+        assertTrue(lots.computeVerticalScrollOffset() < end);
+        assertEquals(15, lots.getAdapter().getItemCount());
     }
 
     @Test
@@ -105,6 +122,7 @@ public class HomeJobsTest {
 
     @Test
     public void job07_searchLotsMeetingsCompaniesAndNotices() throws Exception {
+        addLots(9, "南平加拍标的");
         Activity main = AppRunner.startApp();
         AppRunner.click(main, R.id.iv_search);
         Activity search = AppRunner.follow(main, 3000);
@@ -115,6 +133,16 @@ public class HomeJobsTest {
         Activity results = AppRunner.follow(search, 3000);
         assertTrue(results instanceof SearchListActivity);
         assertShows(results, "南平市延平区滨江花园3号楼502室住宅");
+        // 12 found lots come 10 to a page: a push at the end of the list loads the rest
+        RecyclerView found = this.<View>view(results, R.id.dropDownMenu_underly).findViewById(R.id.auctionbase_fg_rcv);
+        assertEquals(10, found.getAdapter().getItemCount());
+        for (int i = 0; i < 8 && found.getAdapter().getItemCount() < 12; i++) {
+            AppRunner.drag(results, found, -700);
+            AppRunner.idleUntil(() -> false, 1000);
+        }
+        assertEquals(12, found.getAdapter().getItemCount());
+        found.scrollToPosition(10);
+        assertShows(results, "南平加拍标的8");
         AppRunner.click(results, R.id.search_rb_auction);
         assertShows(results, "南平市2024年机动车专场拍卖会", "南平市2024年第一期房产拍卖会");
         AppRunner.click(results, R.id.search_rb_notice);
@@ -307,6 +335,16 @@ public class HomeJobsTest {
     }
 
     /** Waits until the activity shows all the texts; fails with what it shows instead. */
+    /** Copies of lot 1 named prefix1 to prefixN. */
+    private static void addLots(int n, String prefix) {
+        for (int i = 1; i <= n; i++) {
+            JsonObject lot = AppRunner.server().store().find("lots", "id", "1");
+            lot.addProperty("id", 100 + i);
+            lot.addProperty("name", prefix + i);
+            AppRunner.server().store().insert("lots", lot);
+        }
+    }
+
     private static void assertShows(Activity activity, String... texts) {
         boolean ok = AppRunner.idleUntil(() -> {
             for (String t : texts) {

@@ -1052,6 +1052,12 @@ final class Handlers {
         v.addProperty("isAudit", q.user != null && "1".equals(str(q.user, "auditState")) ? "1" : "0");
         JsonObject info = app == null ? new JsonObject() : app.deepCopy();
         info.addProperty("isApply", app == null ? "0" : "1");
+        // the sign-up's insurance state is its policy's
+        JsonObject policy = str(app, "insurancePolicyId").isEmpty() ? null : store.find("policies", "insPolicyId", str(app, "insurancePolicyId"));
+        if (policy != null) {
+            info.addProperty("insuranceStatus", str(policy, "insPolicyStatus"));
+            info.addProperty("payUrl", str(policy, "payUrl"));
+        }
         // the caller's software fee of a won lot: paid through its order number
         for (JsonObject fee : store.where("softwareCharges", "lotId", id)) {
             if (!uid.isEmpty() && uid.equals(str(fee, "userId"))) {

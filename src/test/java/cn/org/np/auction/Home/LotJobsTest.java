@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -42,6 +45,7 @@ import cn.org.np.auction.Home.Activity.TradingRecordActivity;
 import cn.org.np.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.np.auction.Home.Activity.WkOrderActivity;
 import cn.org.np.auction.My.Activity.InformationActivity;
+import cn.org.np.auction.My.Activity.InsuranceDeActivity;
 import cn.org.np.auction.My.Activity.LoginActivity;
 import cn.org.np.auction.My.Activity.SoftwareFeeActivity;
 import cn.org.np.auction.My.Activity.WebXyActivity;
@@ -248,6 +252,21 @@ public class LotJobsTest {
         assertTrue(insurance instanceof InsuranceJsActivity);
         // the organisation's insurance account of product 1 is open
         assertTrue(AppRunner.idleUntil(() -> AppRunner.shows(insurance, "查看"), 8000));
+        // signed up with insurance, its policy to pay: the lot offers payment until the policy is cancelled
+        JsonObject signUp = new JsonObject();
+        for (String[] f : new String[][] {{"userId", "2"}, {"lotId", "2"}, {"meetId", "1"}, {"isOffline", "2"}, {"dptStatus", "0"},
+                {"insuranceStatus", "3"}, {"insurancePolicyId", "1"}, {"insuranceMechanismId", "1"}, {"payUrl", "https://pay.example/policy/1"}}) {
+            signUp.addProperty(f[0], f[1]);
+        }
+        AppRunner.server().store().insert("applications", signUp);
+        Activity toPay = lot(2, "1", "0", "去支付");
+        Activity policy = open(new Intent(toPay, InsuranceDeActivity.class).putExtra("lotid", "2").putExtra("id", "1").putExtra("status", "3"));
+        shows("保单状态：待支付");
+        AppRunner.click(policy, R.id.insurancede_tvcancel);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRunner.idleUntil(() -> "11".equals(AppRunner.server().store().find("policies", "id", "1").get("insPolicyStatus").getAsString()), 5000));
+        Activity cancelled = lot(2, "1", "0", "已退保");
+        assertFalse(AppRunner.shows(cancelled, "去支付"));
     }
 
     @Test
