@@ -154,6 +154,22 @@ public class HomeJobsTest {
         Activity company = AppRunner.follow(results, 3000);
         assertTrue(company instanceof CompanyActivity);
         assertEquals(1, company.getIntent().getIntExtra("companyId", 0));
+        // a search with no notice: 标的 shows its lots without the 公告 tab's empty text, and 类型 → 全部 lists them again
+        Activity again = AppRunner.launch(search.getIntent());
+        this.<EditText>view(again, R.id.search_title_ret).setText("南平加拍标的");
+        AppRunner.click(again, R.id.search_title_tv);
+        Activity added = AppRunner.follow(again, 3000);
+        AppRunner.click(added, R.id.search_rb_notice);
+        assertShows(added, "暂无公告");
+        AppRunner.click(added, R.id.search_rb_underly);
+        assertShows(added, "南平加拍标的1");
+        assertFalse(AppRunner.shows(added, "暂无公告"));
+        AppRunner.tapText(added, "类型");
+        AppRunner.tapText(added, "农副产品");
+        assertShows(added, "暂无标的");
+        AppRunner.tapText(added, "农副产品");
+        AppRunner.tapText(added, "全部");
+        assertShows(added, "南平加拍标的1");
     }
 
     @Test

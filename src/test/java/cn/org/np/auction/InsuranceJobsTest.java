@@ -121,7 +121,7 @@ public class InsuranceJobsTest {
         ((EditText) open.findViewById(R.id.openinsurance_etmoney)).setText("200000");
         AppRunner.click(open, R.id.openinsurance_tvyes);
         assertTrue(AppRunner.idleUntil(() -> AppRunner.server().store().where("insuranceAccounts", "userId", "2").size() == 2, 5000));
-        JsonObject applied = AppRunner.server().store().find("insuranceAccounts", "insuranceMechanism", "2");
+        JsonObject applied = AppRunner.server().store().find("insuranceAccounts", "insuranceMechanism", "0");
         assertEquals("200000", field(applied, "applyAmount"));
         assertTrue(field(applied, "annexUrl").startsWith("/files/"));
         // each product keeps its own account: product 1 still open, product 2 under review

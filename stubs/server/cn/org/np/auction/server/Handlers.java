@@ -164,7 +164,7 @@ final class Handlers {
         return out;
     }
 
-    /** Each non-empty parameter narrows the rows: text search, "xArray" lists, or equality on a field of that name. */
+    /** Each non-empty parameter narrows the rows: text search, "xArray" lists, or equality on a field of that name (standardType 0 is every type). */
     private boolean accepts(Route r, JsonObject params, JsonObject o) {
         Map<String, String> rename = map(r.opt("f", ""));
         for (Map.Entry<String, JsonElement> e : params.entrySet()) {
@@ -181,7 +181,7 @@ final class Handlers {
                 }
                 continue;
             }
-            if (v.isEmpty() || NOT_FILTERS.contains(k)) {
+            if (v.isEmpty() || NOT_FILTERS.contains(k) || "standardType".equals(k) && "0".equals(v)) {
                 continue;
             }
             if (TEXT.contains(k) && !rename.containsKey(k)) {

@@ -758,6 +758,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
             case R.id.search_rb_underly:
                 refreshLayout.setEnableLoadmore(true);
                 isRb = 0;
+                tv_no.setVisibility(View.GONE);
                 dropDownMenu_underly.setVisibility(View.VISIBLE);
                 dropDownMenu_auction.setVisibility(View.GONE);
                 rcv_company.setVisibility(View.GONE);
@@ -777,6 +778,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
             case R.id.search_rb_auction:
                 refreshLayout.setEnableLoadmore(true);
                 isRb = 1;
+                tv_no.setVisibility(View.GONE);
                 dropDownMenu_auction.setVisibility(View.VISIBLE);
                 dropDownMenu_underly.setVisibility(View.GONE);
                 rcv_company.setVisibility(View.GONE);
