@@ -102,7 +102,7 @@ public class InsuranceJobsTest {
 
     @Test
     public void job98_learnAboutDepositInsuranceAndOpenIt() throws Exception {
-        // an organisation with an open account for product 1 applies for product 2
+        // an organisation with an open account for the first product applies for the second
         login("corp", "1");
         Activity lot = lotWithInsurance();
         AppRunner.click(lot, R.id.underdetails_tvbxck);
@@ -124,7 +124,7 @@ public class InsuranceJobsTest {
         JsonObject applied = AppRunner.server().store().find("insuranceAccounts", "insuranceMechanism", "0");
         assertEquals("200000", field(applied, "applyAmount"));
         assertTrue(field(applied, "annexUrl").startsWith("/files/"));
-        // each product keeps its own account: product 1 still open, product 2 under review
+        // each product keeps its own account: the first still open, the second under review
         Activity again = AppRunner.launch(js.getIntent());
         assertTrue(AppRunner.idleUntil(() -> Arrays.asList("查看", "审核中").equals(productStates(again)), 8000));
     }

@@ -250,7 +250,7 @@ public class LotJobsTest {
         AppRunner.click(lot, R.id.underdetails_tvbxck);
         Activity insurance = next(lot);
         assertTrue(insurance instanceof InsuranceJsActivity);
-        // the organisation's insurance account of product 1 is open
+        // the organisation's insurance account of the first product is open
         assertTrue(AppRunner.idleUntil(() -> AppRunner.shows(insurance, "查看"), 8000));
         // signed up with insurance, its policy to pay: the lot offers payment until the policy is cancelled
         JsonObject signUp = new JsonObject();
