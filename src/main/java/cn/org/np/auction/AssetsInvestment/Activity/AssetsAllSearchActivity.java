@@ -81,10 +81,10 @@ public class AssetsAllSearchActivity extends BaseActivity {
                     nlist.add(0,et_name);
                 }
             } else {
-                // At ten or more entries a new term takes the place of index 0, so the size stays
-                // the same. Example: 10 entries stay 10.
+                // At ten or more entries a new term replaces the oldest entry, the last one, and
+                // goes to index 0, so the size stays the same. Example: 10 entries stay 10.
                 if (!nlist.contains(et_name)) {
-                    nlist.remove(0);
+                    nlist.remove(nlist.size()-1);
                     nlist.add(0,et_name);
                 } else {
                     nlist.remove(et_name);
