@@ -409,7 +409,6 @@ public class AssetsCompanyActivity extends
                     tv_type.setText("" + typelist.get(postion).getName());
                     standardType = typelist.get(postion).getId();
                 }
-                standardType = typelist.get(postion).getId();
                 page = 0;
                 mlist.clear();
                 assetsFgAdapter.notifyDataSetChanged();
