@@ -140,6 +140,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
     private View contentView;
     private View MoreView;
     private String provincename = "";
+    private String pendingProvince = "";
     private String companyType = "";
     private String et_name = "";
     private AssetsDropMoneyAdapter mListAdapter;
@@ -289,7 +290,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
                     // Kept so the header can show the province when a generic city entry is
                     // picked.
                     provincename = provincelist.get(postion).getProName();
-                    province = String.valueOf(provincelist.get(postion).getProId());
+                    pendingProvince = String.valueOf(provincelist.get(postion).getProId());
                     leftAdapter.setIsCheck(postion);
                     leftAdapter.notifyDataSetChanged();
                     cityAdapter.setIsCheck(0);
@@ -320,6 +321,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
                     tv_dz.setText("" + citieslist.get(postion).getCityName());
                 }
                 // Only "全部" clears the city filter. "市辖区" and "县" still send their own city id.
+                province = pendingProvince;
                 if ("全部".equals(citieslist.get(postion).getCityName())) {
                     city = "";
                 } else {
