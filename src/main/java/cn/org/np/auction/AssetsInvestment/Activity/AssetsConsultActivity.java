@@ -113,6 +113,7 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
         // page.
         page = 0;
         mlist.clear();
+        assetsConsultAdapter.notifyDataSetChanged();
         setData(false);
         this.refreshLayout.finishRefresh();
     }
