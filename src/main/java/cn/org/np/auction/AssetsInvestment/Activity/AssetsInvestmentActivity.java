@@ -540,6 +540,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
                 typelist.add(model);
             }
             SpManager.setZsType(JsonUtil.parseListToJson(listBaseResponse));
+            gListAdapter.notifyDataSetChanged();
         }else {
             SpManager.setZsType(JsonUtil.parseListToJson(DataUtils.getAssetsTabList()));
         }
