@@ -110,6 +110,7 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
      * Replaced by setTabView each time details load successfully.
      */
     private AssetsPageAdapter myPagerAdapter;
+    private XTabLayout.TabLayoutOnPageChangeListener pageChangeListener;
     /**
      * Overwritten in init with the intent extra, which is null when the extra is absent.
      */
@@ -141,7 +142,10 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
      */
     private void setTabView(AssetsDetailsBean bean) {
         myPagerAdapter = new AssetsPageAdapter(getSupportFragmentManager(), tablist, flist, bean);
-        vp.addOnPageChangeListener(new XTabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        if (pageChangeListener == null) {
+            pageChangeListener = new XTabLayout.TabLayoutOnPageChangeListener(tabLayout);
+            vp.addOnPageChangeListener(pageChangeListener);
+        }
         vp.setAdapter(myPagerAdapter);
         tabLayout.setupWithViewPager(vp);
     }
