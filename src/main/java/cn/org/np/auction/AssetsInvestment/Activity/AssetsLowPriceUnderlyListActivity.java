@@ -96,6 +96,7 @@ public class AssetsLowPriceUnderlyListActivity extends BaseActivity<AssetsLowPri
     private String sortname ="",sortorder = "";
     private String standardType  = "",province = "",city="",canLoan="",status = "",isRestricted="";
     private String et_name="",provincename = "",istype = "2",searchname = "";      //istype 2标的 1包
+    private String provinceid = "";
     private int page = 0;
     private int isdroppos = -1;   //0排序筛选  1类型  2地址 3更多
 
@@ -186,6 +187,8 @@ public class AssetsLowPriceUnderlyListActivity extends BaseActivity<AssetsLowPri
             if (provincelist.get(0).getCities() != null){
                 citieslist.addAll(provincelist.get(0).getCities());
             }
+            leftAdapter.notifyDataSetChanged();
+            cityAdapter.notifyDataSetChanged();
 
         }
     }
@@ -238,7 +241,7 @@ public class AssetsLowPriceUnderlyListActivity extends BaseActivity<AssetsLowPri
                     popupWindow1.dismiss();
                 }else {
                     provincename = provincelist.get(position).getProName();
-                    province = provincelist.get(position).getProId();
+                    provinceid = provincelist.get(position).getProId();
                     leftAdapter.setIsCheck(position);
                     cityAdapter.setIsCheck(0);
                     leftAdapter.notifyDataSetChanged();
@@ -253,8 +256,8 @@ public class AssetsLowPriceUnderlyListActivity extends BaseActivity<AssetsLowPri
 
                         citieslist.add(bean);
                         citieslist.addAll(provincelist.get(position).getCities());
-                        cityAdapter.notifyDataSetChanged();
                     }
+                    cityAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -272,6 +275,7 @@ public class AssetsLowPriceUnderlyListActivity extends BaseActivity<AssetsLowPri
                 }else {
                     tv_dz.setText("" + citieslist.get(position).getCityName());
                 }
+                province = provinceid;
                 if ("全部".equals(citieslist.get(position).getCityName())){
                     city = "";
                 }else {
