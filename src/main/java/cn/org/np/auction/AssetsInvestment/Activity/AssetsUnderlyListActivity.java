@@ -254,6 +254,9 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
 
         // isloading is passed through to the presenter. Menu and search reloads pass true;
         // pull-to-refresh and load-more pass false.
+        if (page == 0) {
+            refreshLayout.resetNoMoreData();
+        }
         getPresenter().GetAssetsData(map, isloading, true);
     }
 
@@ -448,12 +451,14 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
                     // city tap.
                     provincename = provincelist.get(position).getProName();
                     province = provincelist.get(position).getProId();
+                    city = "";
                     leftAdapter.setIsCheck(position);
                     // When the province changes, the city highlight moves back to position 0, the
                     // "全部" entry added below.
                     cityAdapter.setIsCheck(0);
                     leftAdapter.notifyDataSetChanged();
                     citieslist.clear();
+                    cityAdapter.notifyDataSetChanged();
                     if (provincelist.get(position).getCities() != null) {
 
                         // A leading "全部" city with id "0" lets the whole province be chosen.
