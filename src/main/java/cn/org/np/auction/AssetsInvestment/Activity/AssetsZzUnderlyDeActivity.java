@@ -285,6 +285,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     RecyclerView rcv_price_out_msg;
     private int mMaskColor;
     private ViewMaterialFragmentPagerAdapter myPagerAdapter;
+    private XTabLayout.TabLayoutOnPageChangeListener tabPageListener;
     private AlertTsfwfDialog tsfwfDialog;
     private AlertTsZdlDialog zdlDialog;
     private List<String> mlist = new ArrayList<>();
@@ -749,7 +750,11 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
             myPagerAdapter.clear(vp);
         }
         myPagerAdapter = new ViewMaterialFragmentPagerAdapter(getSupportFragmentManager(), mlist, flist);
-        vp.addOnPageChangeListener(new XTabLayout.TabLayoutOnPageChangeListener(tab));
+        if (tabPageListener != null) {
+            vp.removeOnPageChangeListener(tabPageListener);
+        }
+        tabPageListener = new XTabLayout.TabLayoutOnPageChangeListener(tab);
+        vp.addOnPageChangeListener(tabPageListener);
         vp.setAdapter(myPagerAdapter);
         // Keeps every tab alive, so data pushed into a fragment (vehicle info) is not lost when
         // the user pages away.
@@ -934,9 +939,9 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
 
 
             // The fee prompt fires only when isbdts was armed (timer finish or status message),
-            // the lot is sold ("3") and chargeStatus is "0". isbdts is cleared at the end of this
+            // the lot is sold ("3") and chargeStatus is "0" or "4". isbdts is cleared at the end of this
             // block so the prompt shows once per arming.
-            if ("0".equals(isbdts) && "0".equals(bean.getChargeStatus()) && "3".equals(bean.getLotStatus())) {
+            if ("0".equals(isbdts) && "3".equals(bean.getLotStatus())) {
                 if ("4".equals(bean.getChargeStatus())) {
                     if (zdlDialog == null) {
                         zdlDialog = new AlertTsZdlDialog(this).builder().setNegativeButton(new View.OnClickListener() {
@@ -1119,7 +1124,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
 
 
         //标的状态判断
-        if (bean.getLotStatus().equals("3")) {
+        if ("3".equals(bean.getLotStatus())) {
             li_bootomfwf.setVisibility(View.VISIBLE);
             // The bottom bar is only for sold lots. It shows the final-payment button when
             // showFinalPayment is "1", the fee button for chargeStatus "0" or "4", and hides
@@ -1332,7 +1337,8 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         if (bean != null) {
             if ("200".equals(bean.getCode())) {
                 isgz = false;
-                iv_sc.setImageResource(R.drawable.icon_details_twosc);
+                iv_sc.setImageResource(R.drawable.icon_details_sc);
+                iv_towsc.setImageResource(R.drawable.icon_details_twosc);
                 ToastCenterUtil.showShortToast("取消关注成功");
                 // After an unfollow, the "sfrefresh" event is posted so other screens can refresh.
                 org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("sfrefresh"));
