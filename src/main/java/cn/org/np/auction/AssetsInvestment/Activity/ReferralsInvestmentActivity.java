@@ -547,6 +547,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
                 model.setUrl(ApiS.imgUrl + bean.get(i).getLogoPath());
                 typelist.add(model);
             }
+            gListAdapter.notifyDataSetChanged();
             // The type list returned by the server is cached as JSON. When the response is null or
             // empty, the built-in list from DataUtils.getAssetsTabList() is cached instead.
             SpManager.setZsType(JsonUtil.parseListToJson(bean));
