@@ -269,10 +269,11 @@ public class AssetsAllUnderlyFgAdapter extends RecyclerView.Adapter<AssetsAllUnd
             holder.tv_bidtype.setText("已撤拍");
             holder.tv_bidtype.setBackgroundResource(R.drawable.shape_underly_greybg);
             // Withdrawn, stopped and deferred lots may have no end time, so it is parsed only when
-            // present. When it is absent, tv_time is not written and keeps the text this holder
-            // showed before.
+            // present. When it is absent, tv_time is cleared.
             if (mlist.get(position).getEndTime() != null && !"".equals(mlist.get(position).getEndTime())) {
                 holder.tv_time.setText(DateUtil.getCMillon(Long.valueOf(mlist.get(position).getEndTime())) + "结束");
+            } else {
+                holder.tv_time.setText("");
             }
             if ("0".equals(mlist.get(position).getLotMode())) {
                 holder.tv_money.setText("" + NumberUtils.amountConversion(Double.valueOf(mlist.get(position).getStartPrice())));
@@ -296,6 +297,8 @@ public class AssetsAllUnderlyFgAdapter extends RecyclerView.Adapter<AssetsAllUnd
             holder.tv_bidtype.setBackgroundResource(R.drawable.shape_underly_greybg);
             if (mlist.get(position).getEndTime() != null && !"".equals(mlist.get(position).getEndTime())) {
                 holder.tv_time.setText(DateUtil.getCMillon(Long.valueOf(mlist.get(position).getEndTime())) + "结束");
+            } else {
+                holder.tv_time.setText("");
             }
             if ("0".equals(mlist.get(position).getLotMode())) {
                 holder.tv_money.setText("" + NumberUtils.amountConversion(Double.valueOf(mlist.get(position).getStartPrice())));
@@ -319,6 +322,8 @@ public class AssetsAllUnderlyFgAdapter extends RecyclerView.Adapter<AssetsAllUnd
             holder.tv_bidtype.setBackgroundResource(R.drawable.shape_underly_greybg);
             if (mlist.get(position).getEndTime() != null && !"".equals(mlist.get(position).getEndTime())) {
                 holder.tv_time.setText(DateUtil.getCMillon(Long.valueOf(mlist.get(position).getEndTime())) + "结束");
+            } else {
+                holder.tv_time.setText("");
             }
             if ("0".equals(mlist.get(position).getLotMode())) {
                 holder.tv_money.setText("" + NumberUtils.amountConversion(Double.valueOf(mlist.get(position).getStartPrice())));
