@@ -68,8 +68,7 @@ public class AssetsFgAdapter extends RecyclerView.Adapter<AssetsFgAdapter.MyView
             // Without a picture, type "8" picks a default image by title and all other types get a
             // generic one. getStandardType() must not be null, since equals is called on it.
             if (mlist.get(position).getStandardType().equals("8")) {
-                // When the title is null or empty no load is started. The ImageView then keeps
-                // whatever a recycled holder last showed.
+                // When the title is null or empty the neutral default image is loaded instead.
                 if (!"".equals(mlist.get(position).getTitle()) && null != mlist.get(position).getTitle()) {
                     if (mlist.get(position).getTitle().contains("股权")) {
                         Glide.with(mcontext)
@@ -82,6 +81,11 @@ public class AssetsFgAdapter extends RecyclerView.Adapter<AssetsFgAdapter.MyView
                                 .apply((new RequestOptions()).transform(new CenterCrop(), new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def))
                                 .into(holder.iv_tu);
                     }
+                } else {
+                    Glide.with(mcontext)
+                            .load(R.drawable.icon_underly_def)
+                            .apply((new RequestOptions()).transform(new CenterCrop(), new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def))
+                            .into(holder.iv_tu);
                 }
             } else {
                 Glide.with(mcontext)
@@ -93,8 +97,7 @@ public class AssetsFgAdapter extends RecyclerView.Adapter<AssetsFgAdapter.MyView
         // For example, a count of 12 shows "12次围观".
         holder.mTv_wg.setText(mlist.get(position).getOnLookerCount() + "次围观");
 
-        // Only the listed codes set a label. Any other code leaves mTv_type with the text from the
-        // holder's previous binding.
+        // Only the listed codes set a label. Any other code clears mTv_type.
         if (mlist.get(position).getStandardType().equals("8")) {
             holder.mTv_type.setText("股权债权   " + mlist.get(position).getPawnType());
         } else if (mlist.get(position).getStandardType().equals("5")) {
@@ -113,6 +116,8 @@ public class AssetsFgAdapter extends RecyclerView.Adapter<AssetsFgAdapter.MyView
             holder.mTv_type.setText("资产  无形资产");
         } else if (mlist.get(position).getStandardType().equals("255")) {
             holder.mTv_type.setText("资产  其他财产");
+        } else {
+            holder.mTv_type.setText("");
         }
 
         holder.mTv_agency.setText(mlist.get(position).getAgency() + "");
