@@ -775,6 +775,9 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
         if (list !=null){
             newsList.clear();
             newsList.addAll(list);
+            if (upview.getAdapter() != null) {
+                upview.getAdapter().notifyDataSetChanged();
+            }
             UpviewData();
         }
     }

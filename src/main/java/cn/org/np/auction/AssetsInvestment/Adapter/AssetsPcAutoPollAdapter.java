@@ -40,7 +40,7 @@ public class AssetsPcAutoPollAdapter extends RecyclerView.Adapter<AssetsPcAutoPo
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final int position) {
         // position % size wraps the virtual position. For example, with size 3, position 7 shows
-        // item 1. An empty mData divides by zero.
+        // item 1. An empty mData has no rows to bind.
         holder.content.setText(mData.get(position % mData.size()).getTitle());
 
         // Only item 0 of every cycle gets the red marker.
@@ -74,7 +74,7 @@ public class AssetsPcAutoPollAdapter extends RecyclerView.Adapter<AssetsPcAutoPo
     @Override
     public int getItemCount() {
         // Integer.MAX_VALUE makes the list long enough to scroll without visibly ending.
-        return Integer.MAX_VALUE;
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     class BaseViewHolder extends RecyclerView.ViewHolder {
