@@ -389,6 +389,12 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
                 mTopmoreAdapter.notifyDataSetChanged();
                 isRestricted = "";
                 status = "";
+                for (int i = 0; i < DataUtils.getSearchWtMoreList().size(); i++) {
+                    if (underlyDropAuctionStatusListAdapter.getData(i)) {
+                        underlyDropAuctionStatusListAdapter.setData(i);
+                    }
+                }
+                underlyDropAuctionStatusListAdapter.notifyDataSetChanged();
                 canLoan = "";
                 isdroppos = -1;
             }
@@ -631,6 +637,8 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
             if (provincelist.get(0).getCities() != null) {
                 citieslist.addAll(provincelist.get(0).getCities());
             }
+            leftAdapter.notifyDataSetChanged();
+            cityAdapter.notifyDataSetChanged();
         }
     }
 
