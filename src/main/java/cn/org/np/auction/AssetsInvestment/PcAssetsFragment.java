@@ -430,6 +430,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
                 }else {
                     provincename = provincelist.get(postion).getProName();
                     province = provincelist.get(postion).getProId();
+                    city = "";
                     leftAdapter.setIsCheck(postion);
                     cityAdapter.setIsCheck(0);
                     leftAdapter.notifyDataSetChanged();
@@ -797,6 +798,8 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
             if (provincelist.get(0).getCities() != null) {
                 citieslist.addAll(provincelist.get(0).getCities());
             }
+            leftAdapter.notifyDataSetChanged();
+            cityAdapter.notifyDataSetChanged();
         }
     }
     //获取资产分类
