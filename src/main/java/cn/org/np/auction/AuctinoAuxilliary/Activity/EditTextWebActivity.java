@@ -172,6 +172,8 @@ public class EditTextWebActivity extends BaseActivity {
                 }
                 if (dataString != null)
                     results = new Uri[]{Uri.parse(dataString)};
+                if (results == null && imageUri != null)
+                    results = new Uri[]{imageUri};
             }
         }
         mUploadCallbackAboveL.onReceiveValue(results);
@@ -209,6 +211,7 @@ public class EditTextWebActivity extends BaseActivity {
                 .addSheetItem("相册", null, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
+                        imageUri = null;
                         Intent i = new Intent(Intent.ACTION_PICK);
                         i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         startActivityForResult(i, CAMERA_RESULT_CODE);
@@ -223,6 +226,14 @@ public class EditTextWebActivity extends BaseActivity {
             setIphoneDg();
         } else {
             ToastUtil.showShortToast("请开启拍照和访问相册的权限");
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(null);
+                mUploadCallbackAboveL = null;
+            }
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(null);
+                mUploadMessage = null;
+            }
         }
     }
 
