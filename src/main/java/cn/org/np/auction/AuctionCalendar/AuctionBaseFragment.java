@@ -130,6 +130,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
                 // request.
                 page = 0;
                 mlist.clear();
+                auctionBaseAdapter.notifyDataSetChanged();
                 setData(true);
                 dropDownMenu.closeMenu();
             }
@@ -169,6 +170,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
             public void onClick(View v) {
                 page = 0;
                 mlist.clear();
+                auctionBaseAdapter.notifyDataSetChanged();
                 statusArray = "";
                 // Selected stage indexes are joined with a trailing comma, so indexes 0 and 2 give
                 // "0,2,". With none selected, statusArray stays "", which means no stage filter.
@@ -296,6 +298,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
         // The list is emptied before the request, so it stays blank until the first page returns.
         page = 0;
         mlist.clear();
+        auctionBaseAdapter.notifyDataSetChanged();
         setData(false);
         this.refreshLayout.finishRefresh();
     }
