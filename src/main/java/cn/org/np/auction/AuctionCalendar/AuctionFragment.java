@@ -76,8 +76,8 @@ public class AuctionFragment extends BaseFragment<CalendarContract.View, Calenda
     private int month;
     private int day;
     /**
-     * Zero-based tab of the chosen day. It is set in init and on a calendar click, and the popup
-     * reselects it when dismissed.
+     * Zero-based tab of the chosen day. It is set in init and on a calendar click, kept within the
+     * month by the arrows, and the popup reselects it when dismissed.
      */
     private int index = -1;
 
@@ -267,8 +267,8 @@ public class AuctionFragment extends BaseFragment<CalendarContract.View, Calenda
             @Override
             public void onClick(View v) {
                 calendarView.scrollToPre();
-                // Day titles and fragments are rebuilt for the selected calendar's month. The
-                // adapter picks them up only on a later click in onCalendarSelect.
+                // Day titles and fragments are rebuilt for the selected calendar's month and shown
+                // at once; index and year follow that month.
                 Calendar calendar = calendarView.getSelectedCalendar();
                 int daynum = DateUtil.getMonthLastDay(calendar.getYear(), calendar.getMonth());
                 titlelist.clear();
@@ -277,6 +277,9 @@ public class AuctionFragment extends BaseFragment<CalendarContract.View, Calenda
                     titlelist.add(calendar.getMonth() + "月" + i + "日");
                     fglist.add(new AuctionBaseFragment());
                 }
+                index = Math.min(index, daynum - 1);
+                year = calendar.getYear();
+                autionPagerAdapter.notifyDataSetChanged();
             }
         });
 
@@ -292,6 +295,9 @@ public class AuctionFragment extends BaseFragment<CalendarContract.View, Calenda
                     titlelist.add(calendar.getMonth() + "月" + i + "日");
                     fglist.add(new AuctionBaseFragment());
                 }
+                index = Math.min(index, daynum - 1);
+                year = calendar.getYear();
+                autionPagerAdapter.notifyDataSetChanged();
 
             }
         });
@@ -314,6 +320,7 @@ public class AuctionFragment extends BaseFragment<CalendarContract.View, Calenda
                 autionPagerAdapter.notifyDataSetChanged();
             //选中后的回调，变更vp位置以及显示
             index = calendar.getDay() - 1;
+            year = calendar.getYear();
             // getDay minus 1 gives the zero-based tab, which must exist in the current tab list.
             tabLayout.getTabAt(calendar.getDay() - 1).select();
             popupWindow.dismiss();
