@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -33,6 +34,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     private P presenter;
     private boolean isViewCreated;
     private boolean isLoaded;
+    private Unbinder unbinder;
 
     public abstract int getLayoutId();
 
@@ -70,7 +72,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         if (presenter == null) {
             presenter = createPresenter();
             V view = createView();
@@ -153,6 +155,10 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         isViewCreated = false;
         isLoaded = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
