@@ -297,7 +297,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
         map.put("agreementType", "2");
         if ("1".equals(businessType) || "9".equals(businessType) || "11".equals(businessType)) {
             map.put("agreementSource", "206");
-        } else if ("2".equals(businessType)) {
+        } else if ("2".equals(businessType) || "10".equals(businessType) || "12".equals(businessType)) {
             map.put("agreementSource", "207");
         } else if ("3".equals(businessType)) {
             map.put("agreementSource", "209");
