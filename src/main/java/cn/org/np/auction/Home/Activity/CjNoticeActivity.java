@@ -132,6 +132,7 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
     private void searchNoticeList() {
         searchname = et_search.getText().toString();
         noticeList.clear();
+        adapter.notifyDataSetChanged();
         page = 0;
         SetNoticeData(false);
     }
@@ -253,6 +254,7 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
                 noticeList.clear();
+                adapter.notifyDataSetChanged();
                 SetNoticeData(false);
             }
         });
@@ -456,9 +458,9 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
     }
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        // RxLifecycle ends bound streams at onPause, so a request still running when the activity
-        // pauses never reaches the view callbacks.
-        return this.bindUntilEvent(ActivityEvent.PAUSE);
+        // RxLifecycle ends bound streams at onDestroy, so a request still running when the activity
+        // is destroyed never reaches the view callbacks.
+        return this.bindUntilEvent(ActivityEvent.DESTROY);
     }
     @Override
     public CjNoticeContract.View createView() {
