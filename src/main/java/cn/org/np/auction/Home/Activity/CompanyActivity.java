@@ -65,6 +65,7 @@ public class CompanyActivity extends BaseActivity<CompanyContract.View, CompanyC
     @BindView(R.id.company_tvpf)
     TextView tv_pf;
     private CompanyPgAdapter myPagerAdapter;
+    private TabLayout.TabLayoutOnPageChangeListener tabPageListener;
     private List<String> titlelist = new ArrayList<>();
     private List<Fragment> flist = new ArrayList<>();
     /**
@@ -135,7 +136,11 @@ public class CompanyActivity extends BaseActivity<CompanyContract.View, CompanyC
         myPagerAdapter=new CompanyPgAdapter(getSupportFragmentManager(),titlelist,flist,String.valueOf(companyId),bean);
         // The listener keeps the tab indicator following swipes. setupWithViewPager then builds
         // the tabs from the adapter's titles.
-        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        if (tabPageListener != null) {
+            pager.removeOnPageChangeListener(tabPageListener);
+        }
+        tabPageListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+        pager.addOnPageChangeListener(tabPageListener);
         pager.setAdapter(myPagerAdapter);
         tabLayout.setupWithViewPager(pager);
     }
