@@ -244,6 +244,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
                     cityList.addAll(loctionList.get(postion).getCities());
                     cityAdapter.notifyDataSetChanged();
                 }
+                cityAdapter.notifyDataSetChanged();
                 // For position 0 the tab falls back to the "所在地" label when the entry is the
                 // synthetic nationwide one.
                 if (postion == 0) {
