@@ -306,6 +306,7 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
             @Override
             public void onItemClick(View view, int position) {
                 province=loctionList.get(position).getProName();
+                city="";
                 leftAdapter.setIsCheck(position);
                 cityAdapter.setIsCheck(0);
                 leftAdapter.notifyDataSetChanged();
@@ -318,8 +319,8 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
                     c.setCityName("全部");
                     cityList.add(c);
                     cityList.addAll(loctionList.get(position).getCities());
-                    cityAdapter.notifyDataSetChanged();
                 }
+                cityAdapter.notifyDataSetChanged();
                 if(position==0){
                     //全国
                     if("全国".equals(loctionList.get(position).getProName())){
@@ -478,6 +479,7 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
                     cityList.addAll(loctionList.get(0).getCities());
                 }
             }
+            leftAdapter.notifyDataSetChanged();
         }
     }
 
