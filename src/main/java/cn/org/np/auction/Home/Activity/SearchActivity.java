@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
             } else {
                 // At 10 entries one item is removed before the insert, so the size stays at 10.
                 if (!nlist.contains(et_name)) {
-                    nlist.remove(0);
+                    nlist.remove(nlist.size() - 1);
                     nlist.add(0, et_name);
                 } else {
                     nlist.remove(et_name);
