@@ -620,7 +620,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
             @Override
             public void onClick(View view) {
                 // 为查看更多选框
-                mWayMoreAdapter.setDelData(DataUtils.getJudicialtopMoreList());
+                mWayMoreAdapter.setDelData(DataUtils.getUnderlyMoreList());
                 mListAdapter.setDelData(DataUtils.getSearchWtMoreList());
                 mTypeAdapter.setDelData(DataUtils.getAssetsTypeMoreList());
 
