@@ -98,10 +98,10 @@ public class SoftwareChargeDetailsActivity extends BaseActivity<SoftwareChargeDe
         if(bean!=null&&bean.getData()!=null) {
             SoftwareChargeDetailBean data=bean.getData();
             // Status "2" and "5" each show a badge; any other status hides it.
-            if(data.getStatus().equals("2")){
+            if("2".equals(data.getStatus())){
                 iv_status.setVisibility(View.VISIBLE);
                 iv_status.setImageResource(R.drawable.icon_software_mj);
-            }else if(data.getStatus().equals("5")){
+            }else if("5".equals(data.getStatus())){
                 //签约代付
                 iv_status.setVisibility(View.VISIBLE);
                 iv_status.setImageResource(R.drawable.icon_fwf_qydf);
@@ -228,9 +228,10 @@ public class SoftwareChargeDetailsActivity extends BaseActivity<SoftwareChargeDe
             @Override
             public void onClick(View v) {
                 // Module "1" opens the auction lot detail, with the id as an int and the meet id
-                // as a string. Module "2" opens the assets lot detail. Other modules do nothing.
+                // as a string, once lot info has arrived. Module "2" opens the assets lot detail.
+                // Other modules do nothing.
                 if(!TextUtils.isEmpty(lotId)){
-                    if("1".equals(module)){
+                    if("1".equals(module)&&lotBean!=null){
                         //拍卖标的 跳转拍卖标的详情
                         startActivity(new Intent(SoftwareChargeDetailsActivity.this,UnderlyingDetailsActivity.class)
                                 .putExtra("id",Integer.parseInt(lotId))
