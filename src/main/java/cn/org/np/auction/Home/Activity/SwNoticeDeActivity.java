@@ -422,6 +422,7 @@ public class SwNoticeDeActivity extends BaseActivity<SwNoticeDeContract.View, Sw
                 });
                 return true;
             } catch (IOException e) {
+                futureStudioIconFile.delete();
                 ToastUtil.showShortToast("下载失败");
                 return false;
             } finally {
