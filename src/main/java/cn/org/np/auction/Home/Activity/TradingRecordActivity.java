@@ -130,8 +130,8 @@ public class TradingRecordActivity extends BaseActivity<TradingRecordContract.Vi
             }
         } else {
             plist.addAll(data.getData());
-            // Rescanned only when an earlier load already found a match; otherwise it stays -1.
-            if (position > -1) {
+            // Rescanned only when no earlier load found a match; otherwise the earlier index stands.
+            if (position == -1) {
                 for (int i = 0; i < plist.size(); i++) {
                     if (plist.get(i).getIsBack() != 1) {
                         position = i;
@@ -159,6 +159,7 @@ public class TradingRecordActivity extends BaseActivity<TradingRecordContract.Vi
     @Override
     public void onRefresh(RefreshLayout layout) {
         page = 0;
+        position = -1;
         // Cleared before reloading so the new first page replaces the old records instead of
         // following them.
         plist.clear();
