@@ -379,7 +379,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
             public void onClick(View view) {
                 // This only resets the checkmarks. The filter fields keep their last values until
                 // the confirm button is pressed.
-                mWayMoreAdapter.setDelData(DataUtils.getJudicialtopMoreList());
+                mWayMoreAdapter.setDelData(DataUtils.getUnderlytopMoreList());
                 mListAdapter.setDelData(DataUtils.getSearchWtMoreList());
                 mWayMoreAdapter.notifyDataSetChanged();
                 mListAdapter.notifyDataSetChanged();
