@@ -3414,7 +3414,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
                     // The start price is only redisplayed while status is "0". The detail rows
                     // below are updated in every status.
                     if ("0".equals(status)){
-                        tv_bidmoney.setText(""+ NumberUtils.numberfMoney(String.valueOf(socketBean.getStartPrice())));
+                        tv_bidmoney.setText(""+ NumberUtils.numberdMoney(String.valueOf(socketBean.getStartPrice())));
                         tv_money.setText(NumberUtils.numberfMoney(String.valueOf(socketBean.getStartPrice()))+"元");
                         if (moreList!=null){
                             for (int m=0;m<moreList.size();m++){
