@@ -88,7 +88,8 @@ public class ApplyUnderlyAdapter extends RecyclerView.Adapter<ApplyUnderlyAdapte
     }
 
     /**
-     * Checks every row except those with applyStatus "1" or lotStatus "2", "3" or "5". Indexes
+     * Checks every row except those with applyStatus "1", lotStatus "2", "3" or "5", or
+     * applicantsTypeMatch "0". Indexes
      * come from the list passed in, so it must be in the adapter's own order.
      */
     public void setAllMap(List<ApplyOrderInfoBean.ApplyLotsBean> mlist) {
@@ -99,7 +100,7 @@ public class ApplyUnderlyAdapter extends RecyclerView.Adapter<ApplyUnderlyAdapte
 
                 ismap.put(i, false);
 
-            }else if ("2".equals(mlist.get(i).getLotStatus())||"3".equals(mlist.get(i).getLotStatus())||"5".equals(mlist.get(i).getLotStatus())){
+            }else if ("2".equals(mlist.get(i).getLotStatus())||"3".equals(mlist.get(i).getLotStatus())||"5".equals(mlist.get(i).getLotStatus())||"0".equals(mlist.get(i).getApplicantsTypeMatch())){
 
                 ismap.put(i, false);
                 
