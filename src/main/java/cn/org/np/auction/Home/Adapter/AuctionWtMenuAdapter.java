@@ -66,7 +66,7 @@ public class AuctionWtMenuAdapter extends RecyclerView.Adapter<AuctionWtMenuAdap
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
 
         myViewHolder.mTv_name.setText("" + mlist.get(position).getName());
-        // Without a pic no load is started, and iv_tu is left as it was.
+        // Without a pic no load is started, and iv_tu is cleared to the default image.
         if (mlist.get(position) != null&&!TextUtils.isEmpty(mlist.get(position).getPic())) {
             // Paths starting with "http" also cover "https" and are loaded as they are. Any other
             // path is appended to ApiS.imgUrl.
@@ -80,6 +80,9 @@ public class AuctionWtMenuAdapter extends RecyclerView.Adapter<AuctionWtMenuAdap
                         .apply(new RequestOptions().transforms(transform).placeholder(R.drawable.icon_underly_default).error(R.drawable.icon_underly_default))
                         .into(myViewHolder.iv_tu);
             }
+        } else {
+            Glide.with(mcontext).clear(myViewHolder.iv_tu);
+            myViewHolder.iv_tu.setImageResource(R.drawable.icon_underly_default);
         }
 
         myViewHolder.mTv_wg.setText(mlist.get(position).getOnLookerCount() + "次围观");
