@@ -57,9 +57,11 @@ public class CjNoticeAdapter extends RecyclerView.Adapter<CjNoticeAdapter.MyView
         myViewHolder.mTv_name.setText(mlist.get(i).getTitle()+"");//标题
         myViewHolder.mTv_auction.setText(mlist.get(i).getCompanyName()+"");//公司名称
 
-        // A null or empty publish time is skipped, so mTv_time is only written when a time exists.
+        // A null or empty publish time leaves mTv_time empty.
         if(!"".equals(mlist.get(i).getPublishTime())&&null!=mlist.get(i).getPublishTime()){
             myViewHolder.mTv_time.setText(mlist.get(i).getPublishTime());//发布时间
+        }else{
+            myViewHolder.mTv_time.setText("");
         }
 
         // The image path is ApiS.imgUrl followed by the bean's pic; a null pic adds "null".
