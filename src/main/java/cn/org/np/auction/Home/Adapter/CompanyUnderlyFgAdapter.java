@@ -64,9 +64,12 @@ public class CompanyUnderlyFgAdapter extends RecyclerView.Adapter<CompanyUnderly
     public void onBindViewHolder(@NonNull CompanyUnderlyFgAdapter.MyViewHolder myViewHolder, int i) {
         myViewHolder.mTv_name.setText(""+mlist.get(i).getName());
         // Only the first picture is loaded, with its path appended to ApiS.imgUrl. An empty list
-        // skips the load.
+        // skips the load and shows the default picture.
         if (mlist.get(i).getPic().size()>0){
             Glide.with(mcontext).load(ApiS.imgUrl + mlist.get(i).getPic().get(0)).apply(new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def)).into(myViewHolder.iv_tou);
+        }else {
+            Glide.with(mcontext).clear(myViewHolder.iv_tou);
+            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
         }
         // "1".equals also covers a null value, which hides the icon.
         if ("1".equals(mlist.get(i).getCanLoan())){
