@@ -23,8 +23,8 @@ import java.util.List;
 public class PriceLotAdapter extends RecyclerView.Adapter<PriceLotAdapter.MyViewHolder> {
     private Context mcontext;
     /**
-     * This flag is shared by all rows. After one non-rolled-back row is bound, every later such
-     * row is tagged 出局. It starts false, and setISLX sets it.
+     * This flag is shared by all rows. While it is true, every non-rolled-back row is tagged 出局.
+     * It starts false, and setISLX sets it.
      */
     private boolean islx=false;
     private List<UnderlyDeBean.PriceRecordPage.ItemsBean> mlist;
@@ -56,6 +56,15 @@ public class PriceLotAdapter extends RecyclerView.Adapter<PriceLotAdapter.MyView
         this.mOnItemClickListener = listener;
     }
 
+    private boolean hasEarlierActiveRow(int position){
+        for(int i=0;i<position;i++){
+            if(!"1".equals(mlist.get(i).getIsBack())){
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // A rolled-back bid (isBack "1") is tagged 回退 whatever islx holds, and it leaves islx
@@ -65,10 +74,9 @@ public class PriceLotAdapter extends RecyclerView.Adapter<PriceLotAdapter.MyView
             holder.tv_type.setBackgroundResource(R.drawable.shape_price_type_b5bg);//b5bg
             holder.rl_bg.setBackgroundResource(R.drawable.shape_pricelot_bg);
         }else {
-            // The first non-rolled-back row bound while islx is false gets 领先 and sets islx, so
-            // the order of binding decides which row leads.
-            if(!islx){
-                islx=true;
+            // While islx is false, the first non-rolled-back row in the list gets 领先, whatever
+            // the order of binding.
+            if(!islx && !hasEarlierActiveRow(position)){
                 holder.tv_type.setText("领先");
                 holder.tv_type.setBackgroundResource(R.drawable.shape_price_type_redbg);
                 holder.rl_bg.setBackgroundResource(R.drawable.shape_pricelot_redbg);
