@@ -17,6 +17,8 @@ import cn.org.np.auction.Utils.DateUtil;
 import cn.org.np.auction.Utils.GlideImageLoader;
 import cn.org.np.auction.Utils.NumberUtils;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 /**
@@ -56,9 +58,12 @@ public class SearchListUnderlyAdapter extends RecyclerView.Adapter<SearchListUnd
             myViewHolder.mTv_name.setText(""+mlist.get(position).getName());
         }
         // Only the first picture is loaded, with ApiS.imgUrl prefixed and a corner radius of 10.
-        // With an empty picture list nothing is loaded.
+        // With an empty picture list nothing is loaded and the image is cleared.
         if (mlist.get(position).getPic().size() > 0){
             GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, ApiS.imgUrl+mlist.get(position).getPic().get(0), 10);
+        }else{
+            Glide.with(mcontext).clear(myViewHolder.iv_tou);
+            myViewHolder.iv_tou.setImageDrawable(null);
         }
         // Each badge is set to visible or gone on every bind because rows are recycled. Without
         // the else branch, a badge shown for an earlier item would stay on a later one.
