@@ -1,6 +1,7 @@
 package cn.org.np.auction.Home.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,9 @@ import cn.org.np.auction.Utils.DateUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds NoticeBean search results into search_notice_itemlayout rows. The list is kept by
@@ -27,6 +30,7 @@ import java.util.List;
 public class SearchNoticeAdapter extends RecyclerView.Adapter<SearchNoticeAdapter.MyViewHolder> {
     private List<NoticeBean> mlist;
     private Context mcontext;
+    private Set<NoticeBean> mClicked = new HashSet<>();
     public SearchNoticeAdapter(List<NoticeBean> list, Context context){
         this.mlist=list;
         this.mcontext=context;
@@ -49,6 +53,11 @@ public class SearchNoticeAdapter extends RecyclerView.Adapter<SearchNoticeAdapte
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, final int i) {
         // Appending "" turns a null value into the text "null" rather than throwing.
         myViewHolder.mTv_name.setText(mlist.get(i).getName()+"");
+        if(mClicked.contains(mlist.get(i))){
+            myViewHolder.mTv_name.setTextColor(mcontext.getResources().getColor(R.color.actionsheet_red));
+        } else {
+            myViewHolder.mTv_name.setTextColor(myViewHolder.mDefNameColor);
+        }
         myViewHolder.mTv_auction.setText(mlist.get(i).getSource()+"");
         // An empty or null media time falls back to the publish date. Whichever is used must parse
         // as a long, or Long.valueOf throws.
@@ -68,6 +77,9 @@ public class SearchNoticeAdapter extends RecyclerView.Adapter<SearchNoticeAdapte
                     int pos = myViewHolder.getLayoutPosition();
                     // Marks the clicked title red before the listener runs.
                     myViewHolder.mTv_name.setTextColor(mcontext.getResources().getColor(R.color.actionsheet_red));
+                    if(pos>=0&&pos<mlist.size()){
+                        mClicked.add(mlist.get(pos));
+                    }
                     mOnItemClickListener.onItemClick(myViewHolder.itemView, pos);
                     notifyDataSetChanged();
                 }
@@ -92,12 +104,14 @@ public class SearchNoticeAdapter extends RecyclerView.Adapter<SearchNoticeAdapte
         TextView mTv_auction;
         TextView mTv_time;
         ImageView iv_tu;
+        ColorStateList mDefNameColor;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             mTv_name=(TextView) itemView.findViewById(R.id.search_notice_tvname);
             mTv_auction=(TextView) itemView.findViewById(R.id.search_notice_tvauction);
             mTv_time=(TextView) itemView.findViewById(R.id.search_notice_tvtime);
             iv_tu=(ImageView) itemView.findViewById(R.id.search_notice_iv);
+            mDefNameColor=mTv_name.getTextColors();
 
         }
 
