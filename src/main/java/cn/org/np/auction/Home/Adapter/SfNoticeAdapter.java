@@ -1,6 +1,7 @@
 package cn.org.np.auction.Home.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,9 @@ import cn.org.np.auction.Utils.DateUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds JudicialNoticeBean items into wtnotice_item_layout rows, showing title, court, time and
@@ -27,6 +30,7 @@ import java.util.List;
 public class SfNoticeAdapter extends RecyclerView.Adapter<SfNoticeAdapter.MyViewHolder> {
     private List<JudicialNoticeBean> mlist;
     private Context mcontext;
+    private Set<JudicialNoticeBean> mClicked = new HashSet<>();
     public SfNoticeAdapter(List<JudicialNoticeBean> list, Context context){
         this.mlist=list;
         this.mcontext=context;
@@ -48,6 +52,11 @@ public class SfNoticeAdapter extends RecyclerView.Adapter<SfNoticeAdapter.MyView
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, final int i) {
         myViewHolder.mTv_name.setText(mlist.get(i).getNoticeTitle()+"");
+        if(mClicked.contains(mlist.get(i))){
+            myViewHolder.mTv_name.setTextColor(mcontext.getResources().getColor(R.color.actionsheet_red));
+        } else {
+            myViewHolder.mTv_name.setTextColor(myViewHolder.mDefaultNameColors);
+        }
         myViewHolder.mTv_auction.setText(mlist.get(i).getCourt()+"");
         // Besides null and empty, the literal text "null" also counts as missing. A present time
         // must parse as a long, or Long.valueOf throws. A missing time leaves the field blank,
@@ -67,6 +76,9 @@ public class SfNoticeAdapter extends RecyclerView.Adapter<SfNoticeAdapter.MyView
                 public void onClick(View view) {
                     // Read at click time because the row may have moved since binding.
                     int pos = myViewHolder.getLayoutPosition();
+                    if(pos != RecyclerView.NO_POSITION){
+                        mClicked.add(mlist.get(pos));
+                    }
                     // The title turns red first, then the listener runs, then every row rebinds.
                     myViewHolder.mTv_name.setTextColor(mcontext.getResources().getColor(R.color.actionsheet_red));
                     mOnItemClickListener.onItemClick(myViewHolder.itemView, pos);
@@ -92,9 +104,11 @@ public class SfNoticeAdapter extends RecyclerView.Adapter<SfNoticeAdapter.MyView
         TextView mTv_auction;
         TextView mTv_time;
         ImageView iv_tu;
+        ColorStateList mDefaultNameColors;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             mTv_name=(TextView) itemView.findViewById(R.id.wtnotice_item_tvname);
+            mDefaultNameColors=mTv_name.getTextColors();
             mTv_auction=(TextView) itemView.findViewById(R.id.wtnotice_item_tvauction);
             mTv_time=(TextView) itemView.findViewById(R.id.wtnotice_item_tvtime);
             iv_tu=(ImageView) itemView.findViewById(R.id.wtnotice_item_iv);
