@@ -73,6 +73,8 @@ public class SortAllAdapter extends RecyclerView.Adapter<SortAllAdapter.MyViewHo
         // Only a non-null, non-empty row order is written to tv_num.
         if(mlist.get(position).getRowOrder()!=null && !"".equals(mlist.get(position).getRowOrder()))
             myViewHolder.tv_num.setText(mlist.get(position).getRowOrder());
+        else
+            myViewHolder.tv_num.setText("");
         myViewHolder.tv_title.setText(""+mlist.get(position).getName());
         // The image URL is ApiS.imgUrl followed directly by the item's pic path, with no separator
         // added here.
