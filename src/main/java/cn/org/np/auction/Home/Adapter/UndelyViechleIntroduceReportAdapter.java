@@ -94,7 +94,7 @@ public class UndelyViechleIntroduceReportAdapter extends BaseQuickAdapter<Viechl
             ImageView mImvImg = helper.getView(R.id.iv_img);
             RecyclerView mRyvImg = helper.getView(R.id.recycler_img);
             // One image uses the single framed view, and two or more use a 2-column grid. A null
-            // or empty list changes neither view's visibility.
+            // or empty list hides both views.
             if(imgList != null && imgList.size() > 0){
                 if(imgList.size() == 1){
                     ViewGroup.LayoutParams params = frameLayout.getLayoutParams();
@@ -137,6 +137,9 @@ public class UndelyViechleIntroduceReportAdapter extends BaseQuickAdapter<Viechl
                     });
                 }
 
+            }else {
+                frameLayout.setVisibility(View.GONE);
+                mRyvImg.setVisibility(View.GONE);
             }
 
 
