@@ -69,6 +69,9 @@ public class UnderlyingListFgAdapter extends RecyclerView.Adapter<UnderlyingList
         // serves as placeholder and on error.
         if(mlist.get(i).getPic().size()>0){
             Glide.with(mcontext).load(ApiS.imgUrl+mlist.get(i).getPic().get(0)).apply(new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def)).into(myViewHolder.iv_tou);
+        }else{
+            Glide.with(mcontext).clear(myViewHolder.iv_tou);
+            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
         }
         // Visibility is set in both branches because recycled holders keep their last state. Only
         // canLoan "1" shows iv_dk, and only isRestricted "2" shows iv_xg.
