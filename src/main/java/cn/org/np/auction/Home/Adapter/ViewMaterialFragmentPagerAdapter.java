@@ -54,6 +54,7 @@ public class ViewMaterialFragmentPagerAdapter extends FragmentPagerAdapter {
         // Committed synchronously so the removals are done before new pages are added; state loss
         // is allowed so this also works after state has been saved.
         this.mCurTransaction.commitNowAllowingStateLoss();
+        this.mCurTransaction = null;
     }
 
 
