@@ -65,6 +65,9 @@ public class WtNoticeBdAdapter extends RecyclerView.Adapter<WtNoticeBdAdapter.My
                     .load(ApiS.imgUrl + mlist.get(i).getPic().get(0))
                     .apply(((RequestOptions) new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def))
                     .into(myViewHolder.iv_tou);
+        } else {
+            Glide.with(mcontext).clear(myViewHolder.iv_tou);
+            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
         }
         //是否贷款
         if ("1".equals(mlist.get(i).getCanLoan())) {
