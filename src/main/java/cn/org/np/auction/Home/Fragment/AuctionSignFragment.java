@@ -128,9 +128,9 @@ public class AuctionSignFragment extends BaseFragment<AuctionSignContract.View, 
                             startActivity(new Intent(mContext, AssetsWebViewActivity.class).putExtra("istype", "0").putExtra("url", "https://view.officeapps.live.com/op/view.aspx?src=" + ApiS.imgUrl + mlist.get(position).getFilePath()));
                         }
                     } else if ("2".equals(StringUtils.isStr(mlist.get(position).getFilePath()))) {
-                        startActivity(new Intent(mContext, AssetsWebViewActivity.class).putExtra("istype", "1").putExtra("url", ApiS.imgUrl + mlist.get(position).getFilePath()));
+                        startActivity(new Intent(mContext, AssetsWebViewActivity.class).putExtra("istype", "1").putExtra("url", (mlist.get(position).getFilePath().contains("testmedia.files.example") || mlist.get(position).getFilePath().contains("media.files.example") ? "" : ApiS.imgUrl) + mlist.get(position).getFilePath()));
                     } else if ("3".equals(StringUtils.isStr(mlist.get(position).getFilePath()))) {
-                        startActivity(new Intent(mContext, RemotePDFActivity.class).putExtra("istype", "1").putExtra("url", ApiS.imgUrl + mlist.get(position).getFilePath()));
+                        startActivity(new Intent(mContext, RemotePDFActivity.class).putExtra("istype", "1").putExtra("url", (mlist.get(position).getFilePath().contains("testmedia.files.example") || mlist.get(position).getFilePath().contains("media.files.example") ? "" : ApiS.imgUrl) + mlist.get(position).getFilePath()));
                     } else {
                         ToastUtil.showShortToast("手机端暂不支持查看此类型文件，请前往电脑端查看");
                     }
