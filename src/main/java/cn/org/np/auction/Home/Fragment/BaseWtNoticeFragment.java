@@ -366,7 +366,7 @@ public class BaseWtNoticeFragment extends BaseFragment {
             } else {
                 li_cl.setVisibility(View.GONE);
             }
-            if (!("".equals(content))) {
+            if (!("".equals(content)) && content != null) {
                 webView.loadDataWithBaseURL(null, HtmlUtil.getHtmlData(content), "text/html", "utf-8", null);
             } else {
                 webView.loadDataWithBaseURL(null, "<p style=\"text-align:center\"><span style=\"font-size:30.0000pt\">" + "暂无拍卖公告" + "</span></p>", "text/html", "utf-8", null);
@@ -374,7 +374,7 @@ public class BaseWtNoticeFragment extends BaseFragment {
         } else if ("竞买须知".equals(type)) {
             li_clun.setVisibility(View.GONE);
             li_cl.setVisibility(View.GONE);
-            if (!("".equals(guidance))) {
+            if (!("".equals(guidance)) && guidance != null) {
                 webView.loadDataWithBaseURL(null, HtmlUtil.getHtmlData(guidance), "text/html", "utf-8", null);
             } else {
                 webView.loadDataWithBaseURL(null, "<p style=\"text-align:center\"><span style=\"font-size:30.0000pt\">" + "暂无竞买须知" + "</span></p>", "text/html", "utf-8", null);
@@ -382,7 +382,7 @@ public class BaseWtNoticeFragment extends BaseFragment {
         } else if ("重要提示".equals(type)) {
             li_cl.setVisibility(View.GONE);
             li_clun.setVisibility(View.GONE);
-            if (!("".equals(remark))) {
+            if (!("".equals(remark)) && remark != null) {
                 webView.loadDataWithBaseURL(null, HtmlUtil.getHtmlData(remark), "text/html", "utf-8", null);
             } else {
                 webView.loadDataWithBaseURL(null, "<p style=\"text-align:center\"><span style=\"font-size:30.0000pt\">" + "暂无重要提示" + "</span></p>", "text/html", "utf-8", null);
@@ -427,13 +427,14 @@ public class BaseWtNoticeFragment extends BaseFragment {
             // urllist is cleared before rebuilding so its indices stay aligned with the pictures
             // for the viewer.
             urllist.clear();
+            imgList = new ArrayList<>();
             if(bean.getBean().getPicOriginal() != null){//获取图片
                 imgList = bean.getBean().getPicOriginal();
                 for (int i = 0; i < imgList.size(); i++) {
                     urllist.add(ApiS.sfimgUrl+imgList.get(i).getFilePath());
                 }
-                adpter.notifyDataSetChanged();
             }
+            adpter.setNewData(imgList);
             setContent();
         }
     }
