@@ -141,6 +141,7 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
             // replaces the old rows instead of adding to them.
             start = 0;
             mlist.clear();
+            auctionFgAdapter.notifyDataSetChanged();
             setCompanyAuctionList();
 
         }
