@@ -149,6 +149,7 @@ public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.Vie
         if ("companyrf".equals(messageEvent.getMessage())) {
             page = 0;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setCompanyUnderlyList();
 
         }
