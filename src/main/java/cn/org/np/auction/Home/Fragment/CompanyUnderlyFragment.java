@@ -157,9 +157,10 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
     public void onEventMainThread(MessageEvent messageEvent){
         if("companyrf".equals(messageEvent.getMessage())){
             page=0;
-            // The adapter is not notified here; the reloaded first page's success callback calls
-            // notifyDataSetChanged.
+            // The adapter is notified of the cleared list here; the reloaded first page's success
+            // callback notifies it again.
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setCompanyUnderlyList();
         }
     }
