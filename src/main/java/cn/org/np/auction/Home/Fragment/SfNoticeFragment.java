@@ -72,6 +72,7 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
                 // handler treats the reply as a first page and does not append it to old rows.
                 page = 0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setNoticeData(false);
             }
         });
@@ -194,6 +195,7 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
             // A search event resets paging to page 0 with the new text and passes false for
             // showTs.
             mlist.clear();
+            adapter.notifyDataSetChanged();
             page = 0;
             setNoticeData(false);
         }
