@@ -166,6 +166,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setSwNoticeData(false);
             }
         });
@@ -279,6 +280,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
                 // is reset here because the dismiss listener leaves it alone.
                 page = 0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setSwNoticeData(true);
                 isdroppos = -1;
                 popupWindow1.dismiss();
@@ -311,6 +313,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
                datatype = DataUtils.getSwNoticeList().get(posion).getId();
                 page = 0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setSwNoticeData(true);
                 isdroppos = -1;
                 popupWindow1.dismiss();
@@ -402,6 +405,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
         if ("allnotice".equals(cmb.getMsg())) {
             searchname = cmb.getName();
             mlist.clear();
+            adapter.notifyDataSetChanged();
             page = 0;
             setSwNoticeData(false);
         }else if("gg".equals(cmb.getMsg())){
