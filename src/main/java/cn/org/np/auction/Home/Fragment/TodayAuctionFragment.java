@@ -90,6 +90,7 @@ public class TodayAuctionFragment extends BaseFragment<TodayAuctionContract.View
             page = 0;
             mlist.clear();
             adapter.notifyDataSetChanged();
+            refreshLayout.resetNoMoreData();
             setData(false);
         } else if ("top".equals(messageEvent.getMessage())) {
             recyclerView.scrollToPosition(0);
