@@ -240,6 +240,7 @@ public class WtNoticeFragment extends BaseFragment< AllNoticeContract.View, AllN
                 // view.
                 page = 0;
                 noticeList.clear();
+                adapter.notifyDataSetChanged();
                 SetNoticeData(false);
             }
         });
@@ -452,6 +453,10 @@ public class WtNoticeFragment extends BaseFragment< AllNoticeContract.View, AllN
 
     @Override
     public void onDestroyView() {
+        if (popupWindow1 != null) {
+            popupWindow1.dismiss();
+            isdroppos = -1;
+        }
         super.onDestroyView();
         // Pairs with the registration in init, so events stop arriving once the bound views are
         // released.
@@ -463,6 +468,7 @@ public class WtNoticeFragment extends BaseFragment< AllNoticeContract.View, AllN
         if ("allnotice".equals(msgevent.getMsg())) {
             searchname = msgevent.getName();
             noticeList.clear();
+            adapter.notifyDataSetChanged();
             page = 0;
             SetNoticeData(false);
         } else if ("gg".equals(msgevent.getMsg())) {
