@@ -307,6 +307,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
             arcView.setmBgColor("#c1393c");
             ivlist.clear();
             colorlist.clear();
+            urlList.clear();
             ivlist.addAll(model.getData());
             for (int i = 0; i < model.getData().size(); i++) {
                 urlList.add(ApiS.imgUrl + model.getData().get(i).getImgUrl());
@@ -631,8 +632,8 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        // GetHomeImgSuccess appends to urlList without clearing it, so it must be emptied here
-        // before reloading. Otherwise the banner would show every image twice.
+        // urlList is emptied here before reloading, and GetHomeImgSuccess clears it again before
+        // appending, so the banner never shows an image twice.
         urlList.clear();
         setUrlData();
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("refresh"));
