@@ -242,6 +242,9 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
       public void OnBannerClick(int position) {
         // ivlist and urlList must stay index-aligned with the banner images, or a click opens the
         // wrong item.
+        if (position < 0 || position >= ivlist.size()) {
+          return;
+        }
         HomeImagesBean bean = ivlist.get(position);
         // Types "1" to "6" open their own pages. Any other type falls back to the link, and does
         // nothing when the link is null or empty.
@@ -348,6 +351,8 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
         ivlist.clear();
         auctionBeanList.clear();
         lotsList.clear();
+        underlyAdapter.notifyDataSetChanged();
+        wtMenuAdapter.notifyDataSetChanged();
         setDataRequest();
       }
     });
@@ -418,7 +423,7 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
 
   @Override
   public void GetBannerSuccess(BaseResponse<List<HomeImagesBean>> data) {
-    if (data != null) {
+    if (data != null && data.getData() != null) {
       ivlist.addAll(data.getData());
       for (int i = 0; i < data.getData().size(); i++) {
         urlList.add(ApiS.imgUrl + data.getData().get(i).getImgUrl());
