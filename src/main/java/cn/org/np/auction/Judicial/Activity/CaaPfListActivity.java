@@ -295,6 +295,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
                 // instead of being appended to them.
                 page=0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setListData(false);
             }
         });
@@ -313,6 +314,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
                     isdroppos=-1;
                     page=0;
                     mlist.clear();
+                    adapter.notifyDataSetChanged();
                     setListData(true);
                     return true;
                 }
@@ -354,6 +356,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
                     cityid="";
                     page=0;
                     mlist.clear();
+                    adapter.notifyDataSetChanged();
                     setListData(true);
                     isdroppos=-1;
                     popupWindow1.dismiss();
@@ -399,6 +402,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
                 }
                 page=0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setListData(true);
                 isdroppos=-1;
                 popupWindow1.dismiss();
@@ -513,6 +517,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
                 isdroppos=-1;
                 page=0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setListData(true);
                 if (popupWindow1 != null) {
                     popupWindow1.dismiss();
@@ -542,6 +547,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
                 isdroppos=-1;
                 page=0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setListData(true);
                 if (popupWindow1 != null) {
                     popupWindow1.dismiss();
@@ -626,6 +632,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
                 isdroppos=-1;
                 page=0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setListData(true);
                 break;
             case R.id.base_redtitle_tvrz:
@@ -636,6 +643,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
             case R.id.caapf_right_tvqr:
                 page=0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setListData(true);
                 drawerLayout.closeDrawer(li_right);
                 break;
