@@ -124,6 +124,10 @@ public class CourtListActivity extends BaseActivity implements RadioGroup.OnChec
 
     public void setChioceItem(int index) {
         FragmentTransaction transaction = fManager.beginTransaction();
+        if (courtUndrlyFragment == null)
+            courtUndrlyFragment = (CourtUndrlyFragment) fManager.findFragmentByTag("courtUndrly");
+        if (courtNoticeFragment == null)
+            courtNoticeFragment = (CourtNoticeFragment) fManager.findFragmentByTag("courtNotice");
         clearChioce();
         hideFragments(transaction);
         // An index other than 0 or 1 leaves both fragments hidden.
@@ -137,7 +141,7 @@ public class CourtListActivity extends BaseActivity implements RadioGroup.OnChec
                     b.putString("courtId",courtId);
                     b.putString("title",title);
                     courtUndrlyFragment.setArguments(b);
-                    transaction.add(R.id.court_list_fl,courtUndrlyFragment);
+                    transaction.add(R.id.court_list_fl,courtUndrlyFragment,"courtUndrly");
                 }else {
                     transaction.show(courtUndrlyFragment);
                 }
@@ -149,7 +153,7 @@ public class CourtListActivity extends BaseActivity implements RadioGroup.OnChec
                     // This fragment receives courtId only, with no title.
                     b.putString("courtId",courtId);
                     courtNoticeFragment.setArguments(b);
-                    transaction.add(R.id.court_list_fl, courtNoticeFragment);
+                    transaction.add(R.id.court_list_fl, courtNoticeFragment, "courtNotice");
                 } else {
                     transaction.show(courtNoticeFragment);
                 }
