@@ -142,6 +142,7 @@ public class CourtNoticeActivity extends BaseActivity<CourtNoticeContract.View, 
         // The list is cleared before the request, so the reloaded page 0 replaces the old items
         // instead of being appended to them.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setCourtNoticeData();
         refreshLayout.finishRefresh();
     }
