@@ -110,6 +110,8 @@ public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.Vi
         // Cleared before the request so that a refresh replaces the provinces instead of
         // duplicating them.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setProvinceData();
+        refreshLayout.finishRefresh();
     }
 }
