@@ -118,6 +118,7 @@ public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract
         // Cleared first so that page 0 replaces the existing records instead of being appended
         // after them.
         recordsList.clear();
+        adapter.notifyDataSetChanged();
         setPriceLot();
         refreshlayout.finishRefresh();
     }
