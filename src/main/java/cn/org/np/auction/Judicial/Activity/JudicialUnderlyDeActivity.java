@@ -237,6 +237,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     private List<String> mlist = new ArrayList<>();
     private List<Fragment> flist = new ArrayList<>();
     private MyPagerAdapter myPagerAdapter;
+    private XTabLayout.TabLayoutOnPageChangeListener tabPageListener;
     private List<String> urlList = new ArrayList<>();
     private JudicialUnderPriceAdapter priceAdapter;
     private List<JudicialRecordsBean> recordsList = new ArrayList<>();
@@ -584,7 +585,11 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
             flist.add(BaseNoticeFragment.newInstance(mlist.get(i), String.valueOf(id)));
         }
         myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), mlist, flist);
-        vp.addOnPageChangeListener(new XTabLayout.TabLayoutOnPageChangeListener(tab));//页面变化时Tab也要变化
+        if (tabPageListener != null) {
+            vp.removeOnPageChangeListener(tabPageListener);
+        }
+        tabPageListener = new XTabLayout.TabLayoutOnPageChangeListener(tab);
+        vp.addOnPageChangeListener(tabPageListener);//页面变化时Tab也要变化
         vp.setAdapter(myPagerAdapter);
         tab.setupWithViewPager(vp);//ViewPager,TabLayout关联起来
     }
@@ -1498,14 +1503,15 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     /**
      * The title bar switches once the bar has scrolled past a twentieth of its range. For a range
      * of 600, that is 30 px. The large-bar mask takes alpha = offset × 2. The small-bar mask takes
-     * (200 − offset) × 2, clamped to 0 from offset 200. For example, offset 150 gives alpha 100.
+     * (200 − offset) × 2, clamped to 0 from offset 200 and to 255 at most. For example, offset 150
+     * gives alpha 100.
      */
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int abs = Math.abs(verticalOffset);
         int totalScrollRange = appBarLayout.getTotalScrollRange();
         int color = Color.argb((int) abs * 2, Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
-        int color_search = Color.argb((200 - abs) < 0 ? (int) 0 * 2 : (int) (200 - abs) * 2, Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
+        int color_search = Color.argb((200 - abs) < 0 ? (int) 0 * 2 : Math.min(255, (int) (200 - abs) * 2), Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
         if (abs <= totalScrollRange / 20) {
             rl_onetitle.setVisibility(View.VISIBLE);
             rl_twotitle.setVisibility(View.GONE);
