@@ -165,6 +165,7 @@ public class PmServiceActivity extends BaseActivity<PmServiceContract.View, PmSe
     public void onRefresh(RefreshLayout refreshlayout) {
         refreshLayout.resetNoMoreData();
         mlist.clear();
+        adapter.notifyDataSetChanged();
         start = 0;
         setData(false);
         refreshLayout.finishRefresh();
