@@ -512,8 +512,8 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
         tab.setupWithViewPager(vp);
     }
     /**
-     * Maps the lot status code to a label, colors and a price. "60" shows nowPrice and the other
-     * codes show startPrice. Any other code leaves these views as they were. A non-empty startTime
+     * Maps the lot status code to a label, colors and a price. "40" and "60" show nowPrice and the
+     * other codes show startPrice. Any other code leaves these views as they were. A non-empty startTime
      * must be a numeric millisecond string, or Long.valueOf throws.
      */
     private void setStatus(String lotStatus, String startTime, String startPrice, String endTime, String nowPrice) {
@@ -540,7 +540,7 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
             tv_time.setBackgroundResource(R.color.bg_47c1);
             tv_time.setTextColor(getResources().getColor(R.color.font_c1));
             tv_type.setText("当前价");
-            tv_money.setText(NumberUtils.numberfMoney(startPrice));
+            tv_money.setText(NumberUtils.numberfMoney(nowPrice));
             tv_type.setTextColor(getResources().getColor(R.color.font_c1));
             tv_money.setTextColor(getResources().getColor(R.color.font_c1));
             tv_moneytype.setTextColor(getResources().getColor(R.color.font_c1));
@@ -658,7 +658,7 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
         if (smallAlpha < 0) {
             smallAlpha = 0;
         }
-        int smallMaskColor = Color.argb(smallAlpha * 2, Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
+        int smallMaskColor = Color.argb(Math.min(smallAlpha * 2, 255), Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
         //完全展开的总距离的1/20 即认为完全展开
         if (absOffset <= totalRange / 20) {
             //完全展开
