@@ -145,8 +145,8 @@ public class WritInentionActivity extends BaseActivity<WritInentionContract.View
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 100) {
-                    et_name.setText(s.toString().substring(0, 100));
-                    et_name.setSelection(100);
+                    et_yzm.setText(s.toString().substring(0, 100));
+                    et_yzm.setSelection(100);
                     ToastUtil.showShortToast("\u8f93\u5165\u5b57\u6570\u5df2\u8fbe\u4e0a\u9650");
                 }
             }
