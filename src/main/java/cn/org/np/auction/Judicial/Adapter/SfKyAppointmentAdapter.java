@@ -72,9 +72,11 @@ public class SfKyAppointmentAdapter extends RecyclerView.Adapter<SfKyAppointment
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final int i) {
         // The empty-string check comes before Long.valueOf, which would throw on "". When there is
-        // no apply end time, tv_jztime keeps whatever a recycled holder last showed.
+        // no apply end time, tv_jztime is cleared.
         if (mlist.get(i).getApplyEndTime() != null && !"".equals(mlist.get(i).getApplyEndTime())) {
             holder.tv_jztime.setText("" + DateUtil.getLillon(Long.valueOf(mlist.get(i).getApplyEndTime())));
+        } else {
+            holder.tv_jztime.setText("");
         }
         holder.tv_linkman.setText(mlist.get(i).getLinkman());
         holder.tv_call.setText(mlist.get(i).getLinkPhoneNumber());
