@@ -280,7 +280,7 @@ public class BaseSfPfNoticeFragment extends BaseFragment {
                 li_cl.setVisibility(View.GONE);
             }
             // An empty string shows a centred placeholder instead of a blank page.
-            if (!"".equals(content)) {
+            if (!"".equals(content) && null != content) {
                 webView.loadDataWithBaseURL(null, HtmlUtil.getHtmlData(content), "text/html", "utf-8", null);
             } else {
                 webView.loadDataWithBaseURL(null, "<p style=\"text-align:center\"><span style=\"font-size:30.0000pt\">暂无拍卖公告</span></p>", "text/html", "utf-8", null);
@@ -288,7 +288,7 @@ public class BaseSfPfNoticeFragment extends BaseFragment {
         }else if ("竞买须知".equals(type)){
             li_clun.setVisibility(View.GONE);
             li_cl.setVisibility(View.GONE);
-            if (!"".equals(guidance)) {
+            if (!"".equals(guidance) && null != guidance) {
                 webView.loadDataWithBaseURL(null, HtmlUtil.getHtmlData(guidance), "text/html", "utf-8", null);
             } else {
                 webView.loadDataWithBaseURL(null, "<p style=\"text-align:center\"><span style=\"font-size:30.0000pt\">暂无竞买须知</span></p>", "text/html", "utf-8", null);
@@ -296,7 +296,7 @@ public class BaseSfPfNoticeFragment extends BaseFragment {
         }else if ("重要提示".equals(type)){
             li_cl.setVisibility(View.GONE);
             li_clun.setVisibility(View.GONE);
-            if (!"".equals(remark)) {
+            if (!"".equals(remark) && null != remark) {
                 webView.loadDataWithBaseURL(null, HtmlUtil.getHtmlData(remark), "text/html", "utf-8", null);
             } else {
                 webView.loadDataWithBaseURL(null, "<p style=\"text-align:center\"><span style=\"font-size:30.0000pt\">暂无重要提示</span></p>", "text/html", "utf-8", null);
