@@ -143,6 +143,7 @@ public class CourtNoticeFragment extends BaseFragment<CourtNoticeListContract.Vi
     public void onRefresh(RefreshLayout refreshLayout) {
         noticePage=0;
         NoticeList.clear();
+        noticeAdapter.notifyDataSetChanged();
         setNoticeData(false);
         this.refreshLayout.finishRefresh();
     }
