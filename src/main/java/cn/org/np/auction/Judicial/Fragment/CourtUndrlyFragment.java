@@ -107,6 +107,7 @@ public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.V
                 // A filter change clears the list and restarts at page 0, so the page-0 branch
                 // sets either the list or the empty view.
                 UnderlyList.clear();
+                mAdapter.notifyDataSetChanged();
                 page=0;
                 setUnderlyData(true);
                 //关闭弹出
@@ -131,6 +132,7 @@ public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.V
                 //设置新展示的值
                 drop_underly.setTabText(DataUtils.getCourtStatusList().get(position).getName());
                 UnderlyList.clear();
+                mAdapter.notifyDataSetChanged();
                 page=0;
                 setUnderlyData(true);
                 //关闭弹出
@@ -276,6 +278,7 @@ public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.V
     public void onRefresh(RefreshLayout refreshLayout) {
         page=0;
         UnderlyList.clear();
+        mAdapter.notifyDataSetChanged();
         setUnderlyData(false);
         this.refreshLayout.finishRefresh();
     }
