@@ -161,6 +161,7 @@ public class JudicialFragment2 extends BaseFragment<JudicialFgContract.View, Jud
     private String sortname = "", sortorder = "";//排序
     private String standardType = "";//委托类型
     private String province = "";//省
+    private String pickedProvince = "";//地址面板中点选的省
     private String city = "";//市
 
     private List<HomeTopBean> mtypelist = new ArrayList<>();
@@ -432,7 +433,7 @@ public class JudicialFragment2 extends BaseFragment<JudicialFgContract.View, Jud
                     // Choosing a real province only records it and lists its cities; no request is
                     // made until a city is picked. The city list stays empty when the province has
                     // no cities.
-                    province = loctionList.get(postion).getProName();
+                    pickedProvince = loctionList.get(postion).getProName();
                     leftAdapter.setIsCheck(postion);
                     cityAdapter.setIsCheck(0);
                     leftAdapter.notifyDataSetChanged();
@@ -454,6 +455,7 @@ public class JudicialFragment2 extends BaseFragment<JudicialFgContract.View, Jud
             @Override
             public void onItemClick(View v, int postion) {
                 cityAdapter.setIsCheck(postion);
+                province = pickedProvince;
                 cityAdapter.notifyDataSetChanged();
                 // For these three city names the tab shows the province name instead. Only "全部"
                 // clears the city filter; the other two are sent as the city.
