@@ -107,7 +107,7 @@ public class ViechleSearchActivity extends BaseActivity implements RadioGroup.On
             } else {
                 // At 10 entries, one is removed before the insert, so the size stays at 10.
                 if (!nlist.contains(et_name)) {
-                    nlist.remove(0);
+                    nlist.remove(nlist.size() - 1);
                 } else {
                     nlist.remove(et_name);
                 }
@@ -115,6 +115,7 @@ public class ViechleSearchActivity extends BaseActivity implements RadioGroup.On
             }
             fl_history.setVisibility(View.VISIBLE);
             tv_no.setVisibility(View.GONE);
+            tv_del.setVisibility(View.VISIBLE);
 
             initFlowHistory();
 
