@@ -258,8 +258,9 @@ public class ViechleUnderlyAdapter extends RecyclerView.Adapter<ViechleUnderlyAd
             myViewHolder.tv_bidtype.setBackgroundResource(R.drawable.shape_underly_greybg);
 
             // The empty-value check keeps Long.valueOf from being called on an empty end time,
-            // which would throw NumberFormatException. In that case tv_time is not written at all.
+            // which would throw NumberFormatException. In that case tv_time is cleared.
             if (mlist.get(position).getEndTime() == null || "".equals(mlist.get(position).getEndTime())) {
+                myViewHolder.tv_time.setText("");
             }else {
                 myViewHolder.tv_time.setText(DateUtil.getCMillon(Long.valueOf(mlist.get(position).getEndTime())) + "结束");
             }
@@ -285,6 +286,7 @@ public class ViechleUnderlyAdapter extends RecyclerView.Adapter<ViechleUnderlyAd
             myViewHolder.tv_bidtype.setBackgroundResource(R.drawable.shape_underly_greybg);
 
             if (mlist.get(position).getEndTime() == null || "".equals(mlist.get(position).getEndTime())) {
+                myViewHolder.tv_time.setText("");
             }else {
                 myViewHolder.tv_time.setText(DateUtil.getCMillon(Long.valueOf(mlist.get(position).getEndTime())) + "结束");
             }
@@ -310,6 +312,7 @@ public class ViechleUnderlyAdapter extends RecyclerView.Adapter<ViechleUnderlyAd
             myViewHolder.tv_bidtype.setBackgroundResource(R.drawable.shape_underly_greybg);
 
             if (mlist.get(position).getEndTime() == null || "".equals(mlist.get(position).getEndTime())) {
+                myViewHolder.tv_time.setText("");
             }else {
                 myViewHolder.tv_time.setText(DateUtil.getCMillon(Long.valueOf(mlist.get(position).getEndTime())) + "结束");
             }
