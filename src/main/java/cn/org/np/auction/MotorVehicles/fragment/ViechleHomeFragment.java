@@ -85,7 +85,7 @@ public class ViechleHomeFragment extends BaseFragment<ViechleHomeContract.View, 
 
     /**
      * urlList holds one image address per ivlist entry, in the same order. A banner click position
-     * indexes ivlist, so both lists must be cleared together before a new banner response fills
+     * indexes ivlist, so both lists are replaced together when a new banner response fills
      * them.
      */
     private List<String> urlList = new ArrayList<>();
@@ -251,9 +251,8 @@ public class ViechleHomeFragment extends BaseFragment<ViechleHomeContract.View, 
                 isRequestViechleLots = false;
                 isRequestNotice = false;
                 isRequestAuction = false;
-                urlList.clear();
-                ivlist.clear();
                 dataList.clear();
+                viechleHomeAdapter.notifyDataSetChanged();
                 auctionBeanList.clear();
                 noticeList.clear();
                 lotsList.clear();
@@ -274,9 +273,12 @@ public class ViechleHomeFragment extends BaseFragment<ViechleHomeContract.View, 
      */
     private void initTopicView(final List<ShowCaseBean> showCaseList) {
         grid_recyclerView.setLayoutManager(new GridLayoutManager(mContext, showCaseList.size()));
-        // The spacing is added only when there is more than one column, and only once, so repeated
-        // refreshes do not stack the 10dp gaps.
-        if (showCaseList.size() > 1 && grid_recyclerView.getItemDecorationCount() == 0) {
+        // The spacing is added only when there is more than one column, and any earlier spacing is
+        // removed first, so repeated refreshes do not stack the 10dp gaps.
+        while (grid_recyclerView.getItemDecorationCount() > 0) {
+            grid_recyclerView.removeItemDecorationAt(0);
+        }
+        if (showCaseList.size() > 1) {
             grid_recyclerView.addItemDecoration(new GridSpaceItemDecoration(showCaseList.size(), ScreenUtils.dip2px(grid_recyclerView.getContext(), 10.0F), false));
         }
         viechleTopicAdapter = new ViechleTopicAdapter(showCaseList);
@@ -388,9 +390,9 @@ public class ViechleHomeFragment extends BaseFragment<ViechleHomeContract.View, 
         if (bannerList != null && bannerList.getData() != null && bannerList.getData().size() > 0) {
             banner.setVisibility(View.VISIBLE);
             iv_default.setVisibility(View.GONE);
-            // ivlist takes the response list itself. urlList is appended to, so it relies on the
-            // refresh having cleared it.
+            // ivlist takes the response list itself. urlList is cleared here and then appended to.
             ivlist = bannerList.getData();
+            urlList.clear();
             for (int i = 0; i < bannerList.getData().size(); i++) {
                 urlList.add(ApiS.imgUrl + bannerList.getData().get(i).getImgUrl());
             }
@@ -452,9 +454,7 @@ public class ViechleHomeFragment extends BaseFragment<ViechleHomeContract.View, 
 
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        // Rx streams composed with this transformer end at onPause. If a lots, notice or auction
-        // request is cut off there, its flag stays false and the sectioned list stays empty until
-        // the next refresh.
-        return this.bindUntilEvent(FragmentEvent.PAUSE);
+        // Rx streams composed with this transformer end when the fragment's view is destroyed.
+        return this.bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 }
