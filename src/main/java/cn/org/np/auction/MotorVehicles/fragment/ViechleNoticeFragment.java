@@ -120,6 +120,7 @@ public class ViechleNoticeFragment extends BaseFragment<ViechleNoticeContract.Vi
                 // path.
                 page = 0;
                 noticeList.clear();
+                adapter.notifyDataSetChanged();
                 SetNoticeData(false);
             }
         });
