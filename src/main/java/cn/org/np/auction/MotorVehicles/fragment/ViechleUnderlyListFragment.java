@@ -282,6 +282,9 @@ public class ViechleUnderlyListFragment extends BaseFragment<ViechleUnderlyContr
             if (provincelist.get(0).getCities() != null) {
                 cityList.addAll(provincelist.get(0).getCities());
             }
+            if (leftAdapter != null) {
+                leftAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -606,6 +609,7 @@ public class ViechleUnderlyListFragment extends BaseFragment<ViechleUnderlyContr
         // "全部" only position 0 is marked checked.
         if (("全部").equals(titlename)) {
             gListAdapter.setIsCheck(0);
+            secondaryType = "";
         } else {
             for (int i = 0; i < typelist.size(); i++) {
                 if (typelist.get(i).getName().equals(titlename)) {
@@ -778,6 +782,7 @@ public class ViechleUnderlyListFragment extends BaseFragment<ViechleUnderlyContr
         // Leaving the page closes any open dropdown. Coming back reloads from page 0 only if a
         // first page has already arrived and a search term was passed in.
         if (!isVisibleToUser) {
+            isdroppos = -1;
             if (popupWindow1 != null) {
                 popupWindow1.dismiss();
             }
