@@ -3,6 +3,7 @@ package cn.org.np.auction.My.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -154,6 +155,23 @@ public class AgencyInformationActivity extends BaseActivity<InformationContract.
         }
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
+        }
     }
 
     @Override
@@ -430,10 +448,10 @@ public class AgencyInformationActivity extends BaseActivity<InformationContract.
                     }
                     // Type codes are strings holding 1 to 11. For example, "7" gives
                     // idtypelist.get(6), 营业执照. They are only read when an audit state is present.
-                    if (Integer.valueOf(bean.getCorpIdType()) > 0 && Integer.valueOf(bean.getCorpIdType()) < 12) {
+                    if (bean.getCorpIdType() != null && !"".equals(bean.getCorpIdType()) && Integer.valueOf(bean.getCorpIdType()) > 0 && Integer.valueOf(bean.getCorpIdType()) < 12) {
                         tv_idtype.setText(idtypelist.get(Integer.valueOf(bean.getCorpIdType()) - 1) + "");
                     }
-                    if (Integer.valueOf(bean.getFrIdType()) > 0 && Integer.valueOf(bean.getFrIdType()) < 12) {
+                    if (bean.getFrIdType() != null && !"".equals(bean.getFrIdType()) && Integer.valueOf(bean.getFrIdType()) > 0 && Integer.valueOf(bean.getFrIdType()) < 12) {
                         tv_frtype.setText(idtypelist.get(Integer.valueOf(bean.getFrIdType()) - 1) + "");
                     }
                 } else {
