@@ -336,6 +336,7 @@ public class ArtificialPictureActivity extends BaseActivity<ArtificialPictureCon
                     @Override
                     public void onClick(int position) {
                         tv_fs.setText("系统认证");
+                        istype = "1";
                         // Switching mode drops any photos already uploaded, because the set of
                         // required slots and their titles changes.
                         setDelImgData();
