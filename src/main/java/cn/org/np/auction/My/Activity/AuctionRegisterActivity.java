@@ -417,7 +417,9 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
                 // The same index is removed from both lists to keep them aligned for the "pic"
                 // field.
                 imglist.remove(position);
-                imageList.remove(position);
+                if (position < imageList.size()) {
+                    imageList.remove(position);
+                }
                 addImgAdapter.notifyDataSetChanged();
             }
         });
@@ -598,8 +600,10 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
         for (SearchLocationBean bean : options1Items) {
             List<SearchLocationBean.CitiesBean> citiesBeans = bean.getCities();
             if (citiesBeans != null) {
-                // Provinces whose cities are null add no entry here.
                 options2Items.add((ArrayList<SearchLocationBean.CitiesBean>) citiesBeans);
+            } else {
+                // Provinces whose cities are null get an empty entry so indices stay aligned.
+                options2Items.add(new ArrayList<SearchLocationBean.CitiesBean>());
             }
         }
 
