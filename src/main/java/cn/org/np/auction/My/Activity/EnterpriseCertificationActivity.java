@@ -474,14 +474,14 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                     if (!"".equals(orgnum)) {
                         if (!"".equals(frname)) {
                             if (!"".equals(frnum)) {
-                                if (orgzlist.size() >= 0) {
-                                    if (frzlist.size() >= 0) {
+                                if (orgzlist.size() > 0) {
+                                    if (frzlist.size() > 0) {
                                         // The two branches repeat the same format checks. The only
                                         // difference is the back-photo check, which applies only
                                         // while rl_bm is visible, that is, for two-sided document
                                         // types. Keep both branches in step when changing a rule.
                                         if (rl_bm.getVisibility() == View.VISIBLE) {
-                                            if (frblist.size() >= 0) {
+                                            if (frblist.size() > 0) {
                                                 if (StringUtils.isYhname(orgname)) {
                                                     if (StringUtils.isYhname(frname)) {
                                                         // The code must pass both checks. The first is the
