@@ -61,6 +61,8 @@ public class EnterpriseRgemilActivity extends BaseActivity<EnterpriseRgemilContr
 
     private MyCountTimer timer;
     private String vrandom = "";
+    private String vemail = "";
+    private String sentEmail = "";
 
 
     private String xystring = "我已阅读并同意《阳光平台会员注册协议》、《阳光平台用户服务协议》、《阳光平台隐私政策》";
@@ -155,6 +157,7 @@ public class EnterpriseRgemilActivity extends BaseActivity<EnterpriseRgemilContr
         }
 
         hashMap.put("mail", emill);
+        sentEmail = emill;
         // The body is the JSON object {"mail": <typed text>}.
         String content = JsonUtil.parseMapToJson(hashMap);
         RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, content);
@@ -167,9 +170,9 @@ public class EnterpriseRgemilActivity extends BaseActivity<EnterpriseRgemilContr
     public void GetMailCaptchaSuccess(EnterpriseEmilBean bean) {
         if (bean != null) {
             if ("success".equals(bean.getStatus())) {
-                // The email field is read again at this point, so whatever it holds now, not what
-                // was verified, is passed on as "emil".
-                startActivity(new Intent(EnterpriseRgemilActivity.this, EnterpriseRgcallActivity.class).putExtra("emil", et_emill.getText().toString()));
+                // The address the verified code was sent to is passed on as "emil", not whatever
+                // the email field holds now.
+                startActivity(new Intent(EnterpriseRgemilActivity.this, EnterpriseRgcallActivity.class).putExtra("emil", vemail));
             }
         }
     }
@@ -190,6 +193,7 @@ public class EnterpriseRgemilActivity extends BaseActivity<EnterpriseRgemilContr
             // value.
             if (bean.getRandom() != null && !"".equals(bean.getRandom())) {
                 vrandom = bean.getRandom();
+                vemail = sentEmail;
                 setEmailData(bean.getRandom());
             }
         }
