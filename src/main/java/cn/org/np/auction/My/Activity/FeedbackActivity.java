@@ -173,7 +173,9 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
                 // imglist and imageList are removed at the same index, so uploaded entries must
                 // stay in the same order as the picked images.
                 imglist.remove(position);
-                imageList.remove(position);
+                if (position < imageList.size()) {
+                    imageList.remove(position);
+                }
                 addImgAdapter.notifyDataSetChanged();
             }
         });
@@ -236,6 +238,8 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
                 iv_aplay.setVisibility(View.GONE);
                 iv_del.setVisibility(View.GONE);
                 iv_video.setBackgroundResource(R.drawable.icon_idea_video);
+                Glide.with(FeedbackActivity.this).clear(iv_video);
+                videoList.clear();
             }
         });
         iv_aplay.setOnClickListener(new View.OnClickListener() {
@@ -305,8 +309,8 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
      */
     private void setImgData() {
         Map<String, RequestBody> map = new HashMap<>();
-        // Every entry in imglist is sent, including images picked in earlier rounds.
-        for (int i = 0; i < imglist.size(); i++) {
+        // Only entries in imglist after those already uploaded into imageList are sent.
+        for (int i = imageList.size(); i < imglist.size(); i++) {
             File file = new File(imglist.get(i).getCompressPath());
             // create RequestBody instance from file
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -337,7 +341,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
      */
     private void setPfImgData() {
         Map<String, RequestBody> map = new HashMap<>();
-        for (int i = 0; i < imglist.size(); i++) {
+        for (int i = imageList.size(); i < imglist.size(); i++) {
             File file = new File(imglist.get(i).getCompressPath());
             // create RequestBody instance from file
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -376,10 +380,9 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
     @Override
     public void GetFeedBackSuccess(BaseErrorBean bean) {
         if (bean != null) {
-            ToastUtil.showShortToast("反馈成功");
-            // The toast shows for any non-null reply, but the screen closes only when the code is
-            // "200".
+            // The toast shows and the screen closes only when the code is "200".
             if ("200".equals(bean.getCode())) {
+                ToastUtil.showShortToast("反馈成功");
                 finish();
             }
         }
@@ -405,6 +408,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
     @Override
     public void GetFeedVideoSuccess(List<ImageFileBean> bean) {
         if (bean != null) {
+            videoList.clear();
             for (int i = 0; i < bean.size(); i++) {
                 FeedBackFileBean fileBean = new FeedBackFileBean();
                 fileBean.setFileName("" + bean.get(i).getName());
@@ -419,8 +423,8 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
     @Override
     public void GetPfFeedBackSuccess(BaseErrorBean bean) {
         if (bean != null) {
-            ToastUtil.showShortToast("反馈成功");
             if ("200".equals(bean.getCode())) {
+                ToastUtil.showShortToast("反馈成功");
                 finish();
             }
         }
@@ -443,6 +447,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
     @Override
     public void GetPfFeedVideoSuccess(List<ImageFileBean> bean) {
         if (bean != null) {
+            videoList.clear();
             for (int i = 0; i < bean.size(); i++) {
                 FeedBackFileBean fileBean = new FeedBackFileBean();
                 fileBean.setFileName("" + bean.get(i).getName());
