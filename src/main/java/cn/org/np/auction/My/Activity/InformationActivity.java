@@ -209,8 +209,8 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
                 break;
             case R.id.infomation_ivtou:
                 // Set before the permission check, so returning from the camera, album or crop
-                // screens does not trigger the onRestart reload. Only the two pairs of
-                // verification buttons set it back to 0.
+                // screens does not trigger the onRestart reload. The two pairs of verification
+                // buttons and the nickname edit set it back to 0.
                 istype = 1;
                 if (CheckPermissionUtils.checkCameraPermission(this) == false) {
                     ToastUtil.showShortToast("请开启拍照和访问相册的权限");
@@ -256,6 +256,7 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
             case R.id.information_base_tvname://修改名字
                 // isxg is "0" by default, so the name can be edited before GetModifiable replies.
                 if("0".equals(isxg)) {
+                    istype = 0;
                     startActivity(new Intent(this, UpUserNameActivity.class).putExtra("name" , tv_name.getText().toString()));
                 }
                 break;
