@@ -625,6 +625,9 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
     protected void onDestroy() {
         super.onDestroy();
         iscaptcha=false;
+        if (timer != null) {
+            timer.cancel();
+        }
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
@@ -642,14 +645,16 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
                         unid = wxLoginBean.getUnionid();
 
                         handler.sendEmptyMessage(0);
+                        return;
                     }
                 }
+                handler.sendEmptyMessage(1);
 
             }
 
             @Override
             public void onRequestError(final String msg) {
-
+                handler.sendEmptyMessage(1);
             }
         });
     }
@@ -662,6 +667,11 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
             super.handleMessage(msg);
             if (msg.what == 0){
                 setWxToken(unid);
+            } else if (msg.what == 1){
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                ToastUtil.showShortToast("微信登录失败");
             }
         };
     };
