@@ -147,6 +147,7 @@ public class MailActivity extends BaseActivity<InMailContract.View, InMailContra
         // The list is emptied before the request, so the page-0 reply is appended to an empty
         // list.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setData();
         refreshLayout.finishRefresh();
     }
