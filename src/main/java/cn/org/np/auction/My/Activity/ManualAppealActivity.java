@@ -275,4 +275,12 @@ public class ManualAppealActivity extends BaseActivity<ManualAppealContract.View
         timer.stop();
         timer.onFinish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
 }
