@@ -3,6 +3,7 @@ package cn.org.np.auction.My.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
@@ -390,6 +391,9 @@ public class ManualAppealTwoActivity extends BaseActivity<ManualAppealTwoContrac
 
     @Override
     public void onError(String errorType) {
+        if(dialog!=null){
+            dialog.dismiss();
+        }
         // Every error reloads the captcha, using the same ivrandom.
         setivData();
         // A failed upload clears that slot's URL and restores its placeholder, so setIsNull blocks
@@ -482,7 +486,7 @@ public class ManualAppealTwoActivity extends BaseActivity<ManualAppealTwoContrac
         builder.setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
-                // The progress dialog is dismissed only in GetTuSuccess.
+                // The progress dialog is dismissed in GetTuSuccess or onError.
                 dialog.show();
             }
 
@@ -575,6 +579,25 @@ public class ManualAppealTwoActivity extends BaseActivity<ManualAppealTwoContrac
         // Without this, a refresh would show the cached image instead of fetching a new one.
         options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(this).load(ApiS.imgUrl + "/base-user/captcha/image/jpeg?random=" + ivrandom).apply(options).into(iv_yzm);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mFile", mFile);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mFile = savedInstanceState.getString("mFile", "");
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
+        }
     }
 
     @Override
