@@ -107,6 +107,7 @@ public class RbInsuranceActivity extends BaseActivity<RbInsuranceContract.View, 
                     // button style reverts once the list is empty.
                     if (fj_path.equals(mlist.get(i).getPath())) {
                         mlist.remove(i);
+                        i--;
                         addImgAdapter.notifyDataSetChanged();
                         if (mlist.size() == 0) {
                             tv_zf.setBackgroundResource(R.drawable.shape_rbbd_ybg);
@@ -173,6 +174,15 @@ public class RbInsuranceActivity extends BaseActivity<RbInsuranceContract.View, 
             @Override
             public void onItemDelClick(View v, int position) {
                 mlist.remove(position);
+                boolean kept = false;
+                for (LocalMedia m : mlist) {
+                    if (fj_path.equals(m.getPath())) {
+                        kept = true;
+                    }
+                }
+                if (!kept) {
+                    fj_path = "";
+                }
                 addImgAdapter.notifyDataSetChanged();
                 // The style reverts only when the last image is removed.
                 if (mlist.size() == 0) {
@@ -198,8 +208,10 @@ public class RbInsuranceActivity extends BaseActivity<RbInsuranceContract.View, 
         tv_zf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // setFocusable(false) does not stop this listener, so a tap with an empty list
-                // still sends the request.
+                // setFocusable(false) does not stop this listener, so an empty list is checked here.
+                if (mlist.size() == 0) {
+                    return;
+                }
                 setFjData();
             }
         });
