@@ -154,23 +154,23 @@ public class RegisteriSetPwdActivity extends BaseActivity<RegisterSetPwdContract
                 break;
             //显示隐藏密码
             case R.id.register_iphone_psd_eyes_iv:
-                // Only the exact value TYPE_TEXT_VARIATION_VISIBLE_PASSWORD counts as visible. Any
-                // other input type, including the layout's starting one, counts as hidden, so the
-                // first tap reveals the password.
-                if (et_pwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                // Only the exact value TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD counts
+                // as visible. Any other input type, including the layout's starting one, counts as
+                // hidden, so the first tap reveals the password.
+                if (et_pwd.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     iv_psd_eyes.setImageResource(R.drawable.icon_eye_close);
                 } else {
-                    et_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     iv_psd_eyes.setImageResource(R.drawable.icon_eye_open);
                 }
                 break;
             case R.id.register_iphone_cfpsd_eyes_iv:
-                if (et_cfpwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                if (et_cfpwd.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     et_cfpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     iv_cfpsd_eyes.setImageResource(R.drawable.icon_eye_close);
                 } else {
-                    et_cfpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_cfpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     iv_cfpsd_eyes.setImageResource(R.drawable.icon_eye_open);
                 }
                 break;
