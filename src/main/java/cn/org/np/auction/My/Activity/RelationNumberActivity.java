@@ -51,7 +51,7 @@ public class RelationNumberActivity extends BaseActivity<RelationNumberContract.
     private String unionid = "";
     /**
      * Starts at "0" and becomes "1" only when the user confirms the dialog shown for code "605".
-     * It is never set back, so later attempts from this screen also send "1".
+     * It is set back to "0" once that confirmed request has been built.
      */
     private String reBind = "0";
     private AlertKyDialog dialog;
@@ -147,6 +147,7 @@ public class RelationNumberActivity extends BaseActivity<RelationNumberContract.
                             // built from the field at call time.
                             reBind = "1";
                             setWxBindData();
+                            reBind = "0";
                             dialog.dismiss();
                         }
                     });
