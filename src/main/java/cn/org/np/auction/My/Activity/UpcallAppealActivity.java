@@ -3,6 +3,7 @@ package cn.org.np.auction.My.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
@@ -263,7 +264,7 @@ public class UpcallAppealActivity extends BaseActivity<UpCallAppealContract.View
                     @Override
                     public void onStart() {
                         // The dialog covers compression and upload and is dismissed in
-                        // GetTuSuccess.
+                        // GetTuSuccess or onError.
                         dialog.show();
                     }
 
@@ -359,6 +360,23 @@ public class UpcallAppealActivity extends BaseActivity<UpCallAppealContract.View
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
+        }
+    }
+
+    @Override
     public UpCallAppealContract.Presenter createPresenter() {
         return new UpCallAppealPresenter(this);
     }
@@ -369,10 +387,13 @@ public class UpcallAppealActivity extends BaseActivity<UpCallAppealContract.View
     }
 
     /**
-     * Any reported error reloads the captcha image with the same key.
+     * Any reported error dismisses the loading dialog and reloads the captcha image with the same key.
      */
     @Override
     public void onError(String error) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         setivData();
     }
 
