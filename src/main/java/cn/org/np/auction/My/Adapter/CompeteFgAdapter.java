@@ -77,10 +77,12 @@ public class CompeteFgAdapter extends RecyclerView.Adapter<CompeteFgAdapter.MyVi
             myViewHolder.tv_money.setTextColor(mcontext.getResources().getColor(R.color.font_c1));
             myViewHolder.tv_type.setTextColor(mcontext.getResources().getColor(R.color.font_c1));
             // The "".equals check comes first and is null-tolerant. When startTime is null or
-            // empty, tv_time is left unset and keeps the text from an earlier row. Otherwise
+            // empty, tv_time is cleared. Otherwise
             // Long.valueOf needs a plain integer string.
             if(!"".equals(mlist.get(position).getStartTime())&&mlist.get(position).getStartTime()!=null){
                 myViewHolder.tv_time.setText("预计"+ DateUtil.getHMillon(Long.valueOf(mlist.get(position).getStartTime()))+"开始");
+            }else{
+                myViewHolder.tv_time.setText("");
             }
             // Only lotMode "0" shows the bare 元 unit. Any other value, including null, shows 元/
             // plus getUnit(). The amount is the start price either way.
