@@ -58,8 +58,8 @@ public class InterestListFgAdapter extends RecyclerView.Adapter<InterestListFgAd
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
         // String concatenation shows a null lot name as the text "null" instead of throwing.
         myViewHolder.mTv_name.setText("" + mlist.get(position).getLotName());
-        // Only the first picture is loaded. With an empty picture list no request is made and the
-        // ImageView keeps its recycled image; a null list throws.
+        // Only the first picture is loaded. With an empty picture list the default image is shown;
+        // a null list throws.
         if (mlist.get(position).getPic().size() > 0) {
             // Rounded corners; placeholder while loading, same image on error
             Glide.with(mcontext)
@@ -69,6 +69,9 @@ public class InterestListFgAdapter extends RecyclerView.Adapter<InterestListFgAd
                             .placeholder(R.drawable.icon_underly_def)) // 图片加载出来前，显示的图片
                             .error(R.drawable.icon_underly_def)) // 图片加载失败后
                     .into(myViewHolder.iv_tou);
+        } else {
+            Glide.with(mcontext).clear(myViewHolder.iv_tou);
+            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
         }
         // getLotStatus() is the receiver of equals, so a null status throws here.
         if (mlist.get(position).getLotStatus().equals("0")) {
@@ -77,8 +80,8 @@ public class InterestListFgAdapter extends RecyclerView.Adapter<InterestListFgAd
             myViewHolder.tv_unit.setTextColor(mcontext.getResources().getColor(R.color.bg_3e));
             myViewHolder.tv_bidtype.setText("即将开始");
             myViewHolder.tv_bidtype.setBackgroundResource(R.drawable.shape_competebg_42);
-            // Only this branch checks its time: a null or empty start time leaves tv_time
-            // unchanged. The empty test runs first and is false for null, so the null test still
+            // Only this branch checks its time: a null or empty start time clears tv_time.
+            // The empty test runs first and is false for null, so the null test still
             // catches it.
             if (!"".equals(mlist.get(position).getStartTime()) && mlist.get(position).getStartTime() != null) {
                 // The time string must parse as a decimal long, otherwise Long.valueOf throws
@@ -88,6 +91,8 @@ public class InterestListFgAdapter extends RecyclerView.Adapter<InterestListFgAd
                 } else {
                     myViewHolder.tv_time.setText("预计" + DateUtil.getMMillon(Long.valueOf(mlist.get(position).getStartTime())) + "开始");
                 }
+            } else {
+                myViewHolder.tv_time.setText("");
             }
             // Price rule shared by statuses 0, 1, 3 and 7: a non-empty now price is shown,
             // otherwise the start price. Both go through Double.valueOf, so a non-numeric value
