@@ -73,8 +73,9 @@ public class JudicialAuctionFgAdapter extends RecyclerView.Adapter<JudicialAucti
     /**
      * Fills one row from lotStatus, which is compared as a string. "0" shows the start time and
      * start price. "1" to "6" show the end time and a price, using the current price when there is
-     * one and the start price otherwise. Any other status sets no time, price or status text, so a
-     * recycled holder keeps the previous row's values.
+     * one and the start price otherwise. The time is cleared first, so a null or empty time leaves
+     * it blank. Any other status sets no price or status text, so a recycled holder keeps the
+     * previous row's values.
      */
     @Override
     public void onBindViewHolder(@NonNull JudicialAuctionFgAdapter.MyViewHolder myViewHolder, int i) {
@@ -91,12 +92,13 @@ public class JudicialAuctionFgAdapter extends RecyclerView.Adapter<JudicialAucti
                         .error(R.drawable.icon_underly_def))
                 .into(myViewHolder.iv_tou);
         myViewHolder.tv_auctionname.setText(mlist.get(i).getCourtName() + "");
+        myViewHolder.tv_time.setText("");
         if ("0".equals(mlist.get(i).getLotStatus())) {
             myViewHolder.tv_status.setBackgroundResource(R.drawable.shape_competebg_42);
             myViewHolder.tv_sys.setTextColor(mcontext.getResources().getColor(R.color.bg_3e));
             myViewHolder.tv_money.setTextColor(mcontext.getResources().getColor(R.color.bg_3e));
             myViewHolder.tv_type.setTextColor(mcontext.getResources().getColor(R.color.bg_3e));
-            if (!"".equals(mlist.get(i).getStartTime()) || mlist.get(i).getStartTime() != null) {
+            if (!"".equals(mlist.get(i).getStartTime()) && mlist.get(i).getStartTime() != null) {
                 myViewHolder.tv_time.setText(mlist.get(i).getStartTime() + "开始");
             }
             // Double.valueOf throws NumberFormatException on an empty or non-numeric start price,
@@ -109,7 +111,7 @@ public class JudicialAuctionFgAdapter extends RecyclerView.Adapter<JudicialAucti
             myViewHolder.tv_sys.setTextColor(mcontext.getResources().getColor(R.color.font_c1));
             myViewHolder.tv_money.setTextColor(mcontext.getResources().getColor(R.color.font_c1));
             myViewHolder.tv_type.setTextColor(mcontext.getResources().getColor(R.color.font_c1));
-            if (!"".equals(mlist.get(i).getEndTime()) || mlist.get(i).getEndTime() != null) {
+            if (!"".equals(mlist.get(i).getEndTime()) && mlist.get(i).getEndTime() != null) {
                 myViewHolder.tv_time.setText(mlist.get(i).getEndTime() + "结束");
             }
             // The current price wins when it is non-null and non-empty. For example, nowPrice ""
@@ -123,8 +125,11 @@ public class JudicialAuctionFgAdapter extends RecyclerView.Adapter<JudicialAucti
             myViewHolder.tv_status.setText("正在进行");
         } else if ("2".equals(mlist.get(i).getLotStatus())) {
             myViewHolder.tv_status.setBackgroundResource(R.drawable.shape_competebg_f);
+            myViewHolder.tv_sys.setTextColor(mcontext.getResources().getColor(R.color.font_3));
+            myViewHolder.tv_money.setTextColor(mcontext.getResources().getColor(R.color.font_3));
+            myViewHolder.tv_type.setTextColor(mcontext.getResources().getColor(R.color.font_3));
             myViewHolder.tv_status.setText("已流拍");
-            if (!"".equals(mlist.get(i).getEndTime()) || mlist.get(i).getEndTime() != null) {
+            if (!"".equals(mlist.get(i).getEndTime()) && mlist.get(i).getEndTime() != null) {
                 myViewHolder.tv_time.setText(mlist.get(i).getEndTime() + "结束");
             }
             if (mlist.get(i).getNowPrice() != null && !mlist.get(i).getNowPrice().equals("")) {
@@ -139,7 +144,7 @@ public class JudicialAuctionFgAdapter extends RecyclerView.Adapter<JudicialAucti
             myViewHolder.tv_sys.setTextColor(mcontext.getResources().getColor(R.color.font_3));
             myViewHolder.tv_money.setTextColor(mcontext.getResources().getColor(R.color.font_3));
             myViewHolder.tv_type.setTextColor(mcontext.getResources().getColor(R.color.font_3));
-            if (!"".equals(mlist.get(i).getEndTime()) || mlist.get(i).getEndTime() != null) {
+            if (!"".equals(mlist.get(i).getEndTime()) && mlist.get(i).getEndTime() != null) {
                 myViewHolder.tv_time.setText(mlist.get(i).getEndTime() + "结束");
             }
             if (mlist.get(i).getNowPrice() != null && !mlist.get(i).getNowPrice().equals("")) {
@@ -154,7 +159,7 @@ public class JudicialAuctionFgAdapter extends RecyclerView.Adapter<JudicialAucti
             myViewHolder.tv_money.setTextColor(mcontext.getResources().getColor(R.color.font_3));
             myViewHolder.tv_type.setTextColor(mcontext.getResources().getColor(R.color.font_3));
             myViewHolder.tv_status.setText("已撤拍");
-            if (!"".equals(mlist.get(i).getEndTime()) || mlist.get(i).getEndTime() != null) {
+            if (!"".equals(mlist.get(i).getEndTime()) && mlist.get(i).getEndTime() != null) {
                 myViewHolder.tv_time.setText(mlist.get(i).getEndTime() + "结束");
             }
             if (mlist.get(i).getNowPrice() != null && !mlist.get(i).getNowPrice().equals("")) {
@@ -169,7 +174,7 @@ public class JudicialAuctionFgAdapter extends RecyclerView.Adapter<JudicialAucti
             myViewHolder.tv_money.setTextColor(mcontext.getResources().getColor(R.color.font_3));
             myViewHolder.tv_type.setTextColor(mcontext.getResources().getColor(R.color.font_3));
             myViewHolder.tv_status.setText("已中止");
-            if (!"".equals(mlist.get(i).getEndTime()) || mlist.get(i).getEndTime() != null) {
+            if (!"".equals(mlist.get(i).getEndTime()) && mlist.get(i).getEndTime() != null) {
                 myViewHolder.tv_time.setText(mlist.get(i).getEndTime() + "结束");
             }
             if (mlist.get(i).getNowPrice() != null && !mlist.get(i).getNowPrice().equals("")) {
@@ -184,7 +189,7 @@ public class JudicialAuctionFgAdapter extends RecyclerView.Adapter<JudicialAucti
             myViewHolder.tv_money.setTextColor(mcontext.getResources().getColor(R.color.font_3));
             myViewHolder.tv_type.setTextColor(mcontext.getResources().getColor(R.color.font_3));
             myViewHolder.tv_status.setText("已暂缓");
-            if (!"".equals(mlist.get(i).getEndTime()) || mlist.get(i).getEndTime() != null) {
+            if (!"".equals(mlist.get(i).getEndTime()) && mlist.get(i).getEndTime() != null) {
                 myViewHolder.tv_time.setText(mlist.get(i).getEndTime() + "结束");
             }
             if (mlist.get(i).getNowPrice() != null && !mlist.get(i).getNowPrice().equals("")) {
