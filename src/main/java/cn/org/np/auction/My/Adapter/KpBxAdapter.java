@@ -69,10 +69,12 @@ public class KpBxAdapter extends RecyclerView.Adapter<KpBxAdapter.MyViewHolder> 
         // Appending "" shows a null name as "null".
         myViewHolder.tv_jg.setText(mlist.get(i).getMechanismName() + "");
         myViewHolder.mTv_name.setText(mlist.get(i).getLotName() + "");
-        // The time is written only when it is non-empty. A recycled holder therefore keeps the
-        // previous row's time when this one has none.
+        // The time is written only when it is non-empty. Otherwise the time text is cleared so a
+        // recycled holder does not keep the previous row's time.
         if (!(mlist.get(i).getPayTime() == null) && !"".equals(mlist.get(i).getPayTime())) {
             myViewHolder.tv_time.setText(mlist.get(i).getPayTime() + "");
+        } else {
+            myViewHolder.tv_time.setText("");
         }
         // A null or empty fee shows "无". Any other fee is formatted by numberfMoney and given the
         // "元" suffix.
