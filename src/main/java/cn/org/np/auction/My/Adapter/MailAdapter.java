@@ -124,10 +124,12 @@ public class MailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof MyViewHolder) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             myViewHolder.tv_title.setText(mlist.get(i).getTitle());
-            // A null or empty send time leaves tv_time unchanged. Any other value must parse as a
+            // A null or empty send time clears tv_time. Any other value must parse as a
             // decimal long, or Long.valueOf throws NumberFormatException.
             if (mlist.get(i).getSendTime() != null && !"".equals(mlist.get(i).getSendTime())) {
                 myViewHolder.tv_time.setText(DateUtil.getNMillon(Long.valueOf(mlist.get(i).getSendTime())));
+            } else {
+                myViewHolder.tv_time.setText("");
             }
             myViewHolder.tv_content.setText(mlist.get(i).getContent());
 
@@ -143,6 +145,8 @@ public class MailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             myViewHolder1.tv_title.setText(mlist.get(i).getTitle());
             if (mlist.get(i).getSendTime() != null && !"".equals(mlist.get(i).getSendTime())) {
                 myViewHolder1.tv_time.setText(DateUtil.getNMillon(Long.valueOf(mlist.get(i).getSendTime())));
+            } else {
+                myViewHolder1.tv_time.setText("");
             }
             myViewHolder1.tv_content.setText(mlist.get(i).getContent());
             // An audit state of 1 hides the message entry and its divider v_x. Every other state
@@ -179,6 +183,8 @@ public class MailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             myViewHolder2.tv_title.setText(mlist.get(i).getTitle());
             if (mlist.get(i).getSendTime() != null && !"".equals(mlist.get(i).getSendTime())) {
                 myViewHolder2.tv_time.setText(DateUtil.getNMillon(Long.valueOf(mlist.get(i).getSendTime())));
+            } else {
+                myViewHolder2.tv_time.setText("");
             }
             myViewHolder2.tv_content.setText(mlist.get(i).getContent());
 
@@ -194,6 +200,8 @@ public class MailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             myViewHolder3.tv_title.setText(mlist.get(i).getTitle());
             if (mlist.get(i).getSendTime() != null && !"".equals(mlist.get(i).getSendTime())) {
                 myViewHolder3.tv_time.setText(DateUtil.getNMillon(Long.valueOf(mlist.get(i).getSendTime())));
+            } else {
+                myViewHolder3.tv_time.setText("");
             }
             // For this layout the content is shown as the reply text under a 回复： label.
             myViewHolder3.tv_replay.setText("回复："+mlist.get(i).getContent());
