@@ -68,6 +68,9 @@ public class SfInterestListFgAdapter extends RecyclerView.Adapter<SfInterestList
                     .apply(((RequestOptions) new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def))
                     .into(myViewHolder.iv_tou);
 
+        } else {
+            Glide.with(mcontext).clear(myViewHolder.iv_tou);
+            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
         }
         // Status is compared as a string, so getLotStatus() must not be null. Only "0" to "6" are
         // handled, and each branch sets the badge, time, price, unit and label.
