@@ -174,6 +174,8 @@ public class SoftWareNoFeeAdapter extends RecyclerView.Adapter<SoftWareNoFeeAdap
             if (mlist.get(position).getChargeStatus() != null && !"4".equals(mlist.get(position).getChargeStatus())) {
                 if (mlist.get(position).getCharge() != null && !"".equals(mlist.get(position).getCharge())) {
                     myViewHolder.tv_money.setText("¥" + NumberUtils.numberfMoney(mlist.get(position).getCharge()));
+                } else {
+                    myViewHolder.tv_money.setText("");
                 }
                 myViewHolder.ll_item.setBackgroundResource(R.drawable.shape_solid_white_corner_12_bg);
             } else {
@@ -182,6 +184,7 @@ public class SoftWareNoFeeAdapter extends RecyclerView.Adapter<SoftWareNoFeeAdap
             }
         }
 
+        myViewHolder.tv_endprice.setText("");
         if (mlist.get(position).getUnit() != null && !"".equals(mlist.get(position).getUnit())) {
             if (!TextUtils.isEmpty(mlist.get(position).getAmount())) {
                 if (mlist.get(position).getDealPrice() != null && !"".equals(mlist.get(position).getDealPrice())) {
