@@ -85,6 +85,7 @@ public class SoftWareYesFeeAdapter extends RecyclerView.Adapter<SoftWareYesFeeAd
         myViewHolder.tv_jg.setText("" + mlist.get(position).getCompanyName());
         GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(position).getPic(), SizeUtils.dp2px(4f));
 
+        myViewHolder.tv_money.setText("");
         // A null charge status or "4" shows "待确认" instead of an amount.
         if (mlist.get(position).getChargeStatus() != null && !"4".equals(mlist.get(position).getChargeStatus())) {
             if (mlist.get(position).getCharge() != null && !"".equals(mlist.get(position).getCharge())) {
@@ -95,6 +96,7 @@ public class SoftWareYesFeeAdapter extends RecyclerView.Adapter<SoftWareYesFeeAd
         }
 
 
+        myViewHolder.tv_endprice.setText("");
         if (mlist.get(position).getUnit() != null && !"".equals(mlist.get(position).getUnit())) {
             if (!TextUtils.isEmpty(mlist.get(position).getAmount())) {
                 if (mlist.get(position).getDealPrice() != null && !"".equals(mlist.get(position).getDealPrice())) {
