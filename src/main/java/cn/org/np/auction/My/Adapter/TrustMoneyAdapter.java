@@ -83,6 +83,8 @@ public class TrustMoneyAdapter extends RecyclerView.Adapter<TrustMoneyAdapter.My
         // The amount gets the "¥" prefix and formatting only when a deposit value is present.
         if (mlist.get(position).getDeposit() != null && !"".equals(mlist.get(position).getDeposit())) {
             myViewHolder.mTv_money.setText("¥" + NumberUtils.numberfMoney(mlist.get(position).getDeposit()));
+        } else {
+            myViewHolder.mTv_money.setText("");
         }
         // The image URL is ApiS.imgUrl with the item's pic path appended, so a pic of "a.png" is
         // requested as imgUrl + "a.png". The placeholder shows while the image loads.
