@@ -126,6 +126,7 @@ public class BasePolicyFragment extends BaseFragment<MyPolicyListContract.View, 
                 // on an empty list.
                 page = 0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 initData(false);
             }
         });
@@ -157,6 +158,7 @@ public class BasePolicyFragment extends BaseFragment<MyPolicyListContract.View, 
         if (isp++>0){
             page=0;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             initData(true);
         }
     }
