@@ -96,6 +96,7 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
                 // The list is cleared before the request so that the page-0 result replaces the
                 // old rows rather than adding to them.
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setData();
 
 
