@@ -112,6 +112,7 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
                 // The list is cleared before the request so that the page-0 result starts a fresh
                 // list.
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setData(false);
             }
         });
