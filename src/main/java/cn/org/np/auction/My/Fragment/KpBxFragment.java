@@ -49,6 +49,11 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
     private int page = 0;
 
     private void initData(Boolean showLoading) {
+        if (SpManager.getUserType() == 0) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("start", page);
         map.put("count", "10");
@@ -139,10 +144,11 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // mlist is cleared without notifying the adapter. The adapter is notified only
-                // when the new first page arrives.
+                // mlist is cleared and the adapter notified before the new first page is
+                // requested.
                 page = 0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 initData(false);
             }
         });
