@@ -65,7 +65,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
     private Double allmoney=0.0;
     private int page=0;
     /**
-     * Rows are appended to this list, so every reload path clears it first.
+     * Each response replaces this list's rows, and every reload path clears it first.
      */
     private List<KpSoftWareBean> mlist=new ArrayList<>();
     private ArrayList<String> numlist=new ArrayList<>();
@@ -81,7 +81,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
 
 
     /**
-     * New rows are appended, not swapped in. An empty result hides the list and bottom bar. A null
+     * New rows replace the current ones. An empty result hides the list and bottom bar. A null
      * bean or null data leaves every view as it was.
      */
     @Override
@@ -91,6 +91,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
                 ll_bottom.setVisibility(View.VISIBLE);
                 rcv.setVisibility(View.VISIBLE);
                 tv_no.setVisibility(View.GONE);
+                mlist.clear();
                 mlist.addAll(bean.getData());
                 adapter.setMap(mlist);
                 adapter.notifyDataSetChanged();
@@ -207,6 +208,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
                 tv_yxnum.setText("已选"+page+"个订单");
                 cb_all.setChecked(false);
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 getPresenter().GetKpFwfData(false,true);
                 refreshLayout.finishRefresh();
             }
@@ -230,6 +232,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
             tv_yxnum.setText("已选"+page+"个订单");
             cb_all.setChecked(false);
             mlist.clear();
+            adapter.notifyDataSetChanged();
             getPresenter().GetKpFwfData(false,true);
         }
     }
