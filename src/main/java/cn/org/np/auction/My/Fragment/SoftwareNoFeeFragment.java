@@ -93,10 +93,13 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
      */
     private Double allmoney=0.0;
     /**
-     * Ids of the orders selected at the last pay click; its size is the order count shown in the
-     * confirm dialog.
+     * Ids of the orders selected at the last pay click.
      */
     private ArrayList<String> numlist=new ArrayList<>();  //交款费id
+    /**
+     * Sum of the charges of the orders sent in the last payment request.
+     */
+    private Double payMoney=0.0;
     private boolean hasRequestData=false;
     /**
      * Rebuilt on every pay click, holding only selected orders that have a non-empty business
@@ -130,7 +133,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
             } else {
                 new ActionConfirmCashDialog(mContext)
                         .builder()
-                        .setData(NumberUtils.numberfMoney(String.valueOf(allmoney)),numlist.size())
+                        .setData(NumberUtils.numberfMoney(String.valueOf(payMoney)),acquirePaymentCodeParamDetails.size())
                         .setConfirmClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -250,6 +253,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
             public void onClick(View view) {
                 numlist.clear();
                 acquirePaymentCodeParamDetails.clear();
+                payMoney=0.0;
                 // Walks the adapter's selection map; the size check keeps indexes within mlist.
                 for (int i = 0; i < adapter.getYMap().size(); i++) {
                     if (adapter.getYMap().get(i)) {
@@ -258,6 +262,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
                                 AcquirePaymentCode acquirePaymentCode = new AcquirePaymentCode();
                                 acquirePaymentCode.setBusinessOrderNo(mlist.get(i).getBusinessOrderNo());
                                 acquirePaymentCodeParamDetails.add(acquirePaymentCode);
+                                payMoney += Double.parseDouble(mlist.get(i).getCharge());
                             }
                             // The id is recorded even when the order number is empty, so numlist
                             // can be larger than the request's detail list.
