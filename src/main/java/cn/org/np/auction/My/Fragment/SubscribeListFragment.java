@@ -136,6 +136,7 @@ public class SubscribeListFragment extends BaseFragment<SubscribeFgContract.View
                 // it.
                 page = 0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setData(false);
             }
         });
