@@ -117,9 +117,9 @@ public class SpActivity extends BaseActivity {
 
                             // sharetype values 1 to 6 pick the target screen; any other value just
                             // finishes.
-                            if ("1".equals(sharetype)) {//专场
+                            if ("1".equals(sharetype) && isInt(meetId)) {//专场
                                 startActivity(new Intent(SpActivity.this, AuctionHallActivity.class).putExtra("id", Integer.valueOf(meetId)).putExtra("tztype", "fx"));
-                            } else if ("2".equals(sharetype)) {//标的
+                            } else if ("2".equals(sharetype) && isInt(lotId)) {//标的
                                 startActivity(new Intent(SpActivity.this, UnderlyingDetailsActivity.class).putExtra("id", Integer.valueOf(lotId)).putExtra("meetid", meetId).putExtra("tztype", "fx"));
                             } else if ("3".equals(sharetype)) {//通知详情
                                 startActivity(new Intent(SpActivity.this, NoticeDetailsActivity.class).putExtra("id", noticeId).putExtra("tztype", "fx"));
@@ -182,8 +182,18 @@ public class SpActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         // Cleared whenever the splash is destroyed, whichever route it took.
         SpManager.setback(false);
+    }
+
+    private static boolean isInt(String s) {
+        try {
+            Integer.parseInt(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
