@@ -88,6 +88,10 @@ public class ActivityUtils {
         add(zxActivities, activity);
     }
 
+    public void finishZxAllActivity() {
+        finishAll(zxActivities);
+    }
+
     public void addqyInforActivity(Activity activity) {
         add(qyInforActivities, activity);
     }

@@ -20,6 +20,7 @@ import cn.org.np.auction.My.Contract.CancelAccountIphoneContract;
 import cn.org.np.auction.My.Presenter.CancelAccountIphonePresenter;
 import cn.org.np.auction.My.Presenter.CancelAccountPresenter;
 import cn.org.np.auction.R;
+import cn.org.np.auction.Utils.ActivityUtils;
 import cn.org.np.auction.Utils.ApplicationUtil;
 import cn.org.np.auction.Utils.JsonUtil;
 import cn.org.np.auction.Utils.MyCountTimer;
@@ -144,6 +145,7 @@ public class CancelAccountActivity extends BaseActivity<CancelAccountContract.Vi
         if (dataBean != null && "200".equals(dataBean.getCode())) {
             ToastUtil.showShortToast("账号已注销");
             SpManager.doExit();
+            new ActivityUtils().finishZxAllActivity();
             startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             finish();
         } else {
