@@ -33,7 +33,9 @@ public class SaveBitmapUtil {
                 throw new IllegalStateException("相册不可写");
             }
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    throw new IllegalStateException("图片编码失败");
+                }
             } finally {
                 out.close();
             }
