@@ -70,8 +70,8 @@ public class MyMqttSocket {
             @Override
             public void connectFailed(IMqttToken token, Throwable cause) {
                 Logger.debug("==连接失败=");
-                // position is never reset, so at most ten failed attempts are retried over the
-                // instance's life.
+                // position is reset on each successful connect, so at most ten failed attempts in
+                // a row are retried.
                 position++;
                 if (position < 10) {
                     connect();
@@ -83,15 +83,13 @@ public class MyMqttSocket {
             @Override
             public void connectSuccess(IMqttToken token) {
                 Logger.debug("==连接成功=");
+                position = 0;
                 // Only one kind of subscription is restored: the wt pair wins over sfid when both
                 // are set.
                 if (!"".equals(meetid) && !"".equals(wtid)) {
                     setReconnect(meetid, wtid);
-                    meetid = "";
-                    wtid = "";
                 } else if (!"".equals(sfid)) {
                     setsfReconnect(sfid);
-                    sfid = "";
                 }
             }
 
