@@ -72,8 +72,8 @@ public class PopupWindowCompat extends PopupWindow {
             if (getHeight() == WindowManager.LayoutParams.WRAP_CONTENT) {
                 super.showAsDropDown(anchor, xoff, yoff, gravity);
             } else {
-                // When the content view's context is not an Activity, nothing is shown on API 24
-                // and up.
+                // When the content view's context is not an Activity, the popup is shown without
+                // the height limit.
                 if (getContentView().getContext() instanceof Activity) {
                     int h = OsUtils.getContentHeight((Activity) getContentView().getContext());
                     int[] location = new int[2];
@@ -89,6 +89,8 @@ public class PopupWindowCompat extends PopupWindow {
                         setHeight(h);
                         super.showAsDropDown(anchor, xoff, yoff, gravity);
                     }
+                } else {
+                    super.showAsDropDown(anchor, xoff, yoff, gravity);
                 }
             }
         } else {
