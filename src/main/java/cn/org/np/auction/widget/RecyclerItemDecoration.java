@@ -19,13 +19,14 @@ public class RecyclerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (parent.getChildCount() > 0) {
-            // The branch depends on screen width modulo itemNum, not on item position, and itemNum
-            // must be non-zero. With 1080 px and itemNum 3, every item gets the first layout.
-            if ((parent.getResources().getDisplayMetrics().widthPixels) % itemNum == 0) {
+            // The branch depends on the item's column (adapter position modulo itemNum), and itemNum
+            // must be non-zero.
+            int column = parent.getChildAdapterPosition(view) % itemNum;
+            if (column == 0) {
                 outRect.left = itemSpaceLeft;
                 // A fifth of itemSpaceCenter, e.g. 20 gives 4 px.
                 outRect.right = itemSpaceCenter / 5;
-            } else if ((parent.getResources().getDisplayMetrics().widthPixels) % itemNum == (itemNum-1)) {
+            } else if (column == (itemNum-1)) {
                 outRect.left = itemSpaceCenter / 5;
                 outRect.right = itemSpaceLeft;
             } else {
