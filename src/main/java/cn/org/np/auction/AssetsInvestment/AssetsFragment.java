@@ -283,6 +283,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
                     // no city is then picked.
                     provincename = provincelist.get(position).getProName();
                     province = provincelist.get(position).getProId();
+                    city = "";
                     leftAdapter.setIsCheck(position);
                     cityAdapter.setIsCheck(0);
                     leftAdapter.notifyDataSetChanged();

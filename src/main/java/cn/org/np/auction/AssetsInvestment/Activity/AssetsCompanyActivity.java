@@ -460,6 +460,7 @@ public class AssetsCompanyActivity extends
                     // entry (id 0) at the top.
                     provincename = provincelist.get(postion).getProName();
                     province = String.valueOf(provincelist.get(postion).getProId());
+                    city = "";
                     leftAdapter.setIsCheck(postion);
                     leftAdapter.notifyDataSetChanged();
                     cityAdapter.setIsCheck(0);

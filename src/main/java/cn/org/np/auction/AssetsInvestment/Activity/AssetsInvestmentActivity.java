@@ -253,6 +253,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
                 }else {
                     provincename = provincelist.get(position).getProName();
                     province=String.valueOf(provincelist.get(position).getProId());
+                    city="";
                     leftAdapter.setIsCheck(position);
                     leftAdapter.notifyDataSetChanged();
                     cityAdapter.setIsCheck(0);

@@ -293,6 +293,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
                     // city column stays empty.
                     provincename = provincelist.get(position).getProName();
                     province = String.valueOf(provincelist.get(position).getProId());
+                    city = "";
                     leftAdapter.setIsCheck(position);
                     leftAdapter.notifyDataSetChanged();
                     cityAdapter.setIsCheck(0);

@@ -230,6 +230,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
                 // Choosing any province other than position 0 only records it and fills the city
                 // list. No request is sent until a city is picked.
                 province = loctionList.get(postion).getProName();
+                city = "";
                 leftAdapter.setIsCheck(postion);
                 cityAdapter.setIsCheck(0);
                 leftAdapter.notifyDataSetChanged();

@@ -475,6 +475,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
                 } else {
                     provincename = provincelist.get(position).getProName();
                     province = provincelist.get(position).getProId();
+                    city = "";
                     leftAdapter.setIsCheck(position);
                     cityAdapter.setIsCheck(0);
                     leftAdapter.notifyDataSetChanged();

@@ -281,6 +281,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
                 }else {
                     provincename = provincelist.get(pos).getProName();
                     province = provincelist.get(pos).getProId();
+                    city = "";
                     leftAdapter.setIsCheck(pos);
                     cityAdapter.setIsCheck(0);
                     leftAdapter.notifyDataSetChanged();

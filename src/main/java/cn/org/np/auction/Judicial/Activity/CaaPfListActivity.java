@@ -363,6 +363,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
                     return;
                 }else {
                     provinceid=String.valueOf(loctionList.get(position).getProId());
+                    cityid="";
                     province = loctionList.get(position).getProName();
                 }
                 leftAdapter.setIsCheck(position);

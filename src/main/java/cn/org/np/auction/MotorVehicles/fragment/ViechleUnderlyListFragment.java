@@ -553,6 +553,7 @@ public class ViechleUnderlyListFragment extends BaseFragment<ViechleUnderlyContr
                 } else {
                     provincename = provincelist.get(pos).getProName();
                     province = provincelist.get(pos).getProId();
+                    city = "";
                     leftAdapter.setIsCheck(pos);
                     cityAdapter.setIsCheck(0);
                     leftAdapter.notifyDataSetChanged();
