@@ -173,7 +173,7 @@ public class JudicialSearchActivity extends BaseActivity implements RadioGroup.O
 
     /**
      * Moves the term to index 0. A repeated term is moved rather than duplicated. When ten entries
-     * are already present, a new term takes the place of the entry at index 0, so the list never
+     * are already present, a new term replaces the oldest entry, the last one, so the list never
      * grows past ten. The save and the navigation happen only for a non-empty term.
      */
     private void AddHistoryList(){
@@ -193,7 +193,7 @@ public class JudicialSearchActivity extends BaseActivity implements RadioGroup.O
                 }
             }else {
                 if (!nlist.contains(et_name)){
-                    nlist.remove(0);
+                    nlist.remove(nlist.size()-1);
                     nlist.add(0,et_name);
                 }else {
                     nlist.remove(et_name);
