@@ -316,6 +316,8 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
             if (provincelist.get(0).getCities() != null) {
                 citieslist.addAll(provincelist.get(0).getCities());
             }
+            leftAdapter.notifyDataSetChanged();
+            cityAdapter.notifyDataSetChanged();
         }
     }
 

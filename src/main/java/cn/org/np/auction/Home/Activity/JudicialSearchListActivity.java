@@ -439,6 +439,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
                     cityList.addAll(loctionList.get(0).getCities());
                 }
             }
+            leftAdapter.notifyDataSetChanged();
         }
     }
 

@@ -911,6 +911,8 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
             if (provincelist.get(0).getCities() != null) {
                 citieslist.addAll(provincelist.get(0).getCities());
             }
+            leftAdapter.notifyDataSetChanged();
+            cityAdapter.notifyDataSetChanged();
         }
     }
 

@@ -115,6 +115,8 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
             if (provincelist.get(0).getCities()!=null){
                 citieslist.addAll(provincelist.get(0).getCities());
             }
+            leftAdapter.notifyDataSetChanged();
+            cityAdapter.notifyDataSetChanged();
         }
     }
 
