@@ -847,6 +847,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
             // the built-in DataUtils.AssetsList() instead.
             SpManager.setZcType(JsonUtil.parseListToJson(beanList));
             topadapter.notifyDataSetChanged();
+            gListAdapter.notifyDataSetChanged();
         }else {
             SpManager.setZcType(JsonUtil.parseListToJson(DataUtils.AssetsList()));
         }

@@ -868,6 +868,7 @@ public class JudicialFragment2 extends BaseFragment<JudicialFgContract.View, Jud
             // cached instead. The on-screen lists stay cleared in that case.
             SpManager.setSfType(JsonUtil.parseListToJson(list));
             adapter.notifyDataSetChanged();
+            gListAdapter.notifyDataSetChanged();
         } else {
             SpManager.setSfType(JsonUtil.parseListToJson(DataUtils.getJudicialTopList()));
         }
