@@ -690,9 +690,8 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
 
     //竞拍者服务费查看
     private void getRjfwfData(UnderlyDeBean dataHelper){
-        // getLotStatus() must not be null here. Any status other than "3" hides the bottom payment
-        // bar and shows only the rate notice.
-        if (dataHelper.getLotStatus().equals("3")) {
+        // Any status other than "3" hides the bottom payment bar and shows only the rate notice.
+        if ("3".equals(dataHelper.getLotStatus())) {
             li_bootomfwf.setVisibility(View.VISIBLE);
             if("1".equals(dataHelper.getShowFinalPayment())){
                 tv_jnwk.setVisibility(View.VISIBLE);
@@ -2130,7 +2129,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
 
 
             //滞纳费，罚款提示（加载文案）
-            if ("0".equals(isbdts) && "0".equals(bean.getChargeStatus()) && "3".equals(bean.getLotStatus())) {
+            if ("0".equals(isbdts) && "3".equals(bean.getLotStatus())) {
                 if ("4".equals(bean.getChargeStatus())) {//滞纳费
                     // Created once and reused; shown only when not already on screen.
                     if (zdlDialog == null) {
