@@ -2010,7 +2010,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         int alpha = Math.abs(i);
         int delta = appBarLayout.getTotalScrollRange();
         int color = Color.argb(alpha * 2, Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
-        int othercac = Color.argb((200 - alpha) < 0 ? 0 : (200 - alpha) * 2, Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
+        int othercac = Color.argb((200 - alpha) < 0 ? 0 : Math.min(255, (200 - alpha) * 2), Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
 
         // The large title shows until the bar has scrolled 1/20 of its range. Example: a range of
         // 600 px switches titles after 30 px.

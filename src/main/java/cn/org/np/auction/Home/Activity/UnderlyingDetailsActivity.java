@@ -3511,7 +3511,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
             i3 = 0;
         }
 
-        int colorSmall = Color.argb(i3 * 2, Color.red(mMaskColor),
+        int colorSmall = Color.argb(Math.min(255, i3 * 2), Color.red(mMaskColor),
                 Color.green(mMaskColor),Color.blue(mMaskColor));
 
         // The default title shows only in the first twentieth of the scroll range, using integer
