@@ -99,7 +99,8 @@ public class SearchListUnderlyAdapter extends RecyclerView.Adapter<SearchListUnd
         // and which price is shown. "0" shows the start price and start time, and "3" shows the
         // current price as the deal price with the end time. "1" and "7" show the current price,
         // falling back to the start price. "2" and "5" show the start price. Any other status sets
-        // none of these views.
+        // none of these views. The time is cleared first, so a missing time leaves it blank.
+        myViewHolder.tv_time.setText("");
         if ("0".equals(mlist.get(position).getStatus())){
             myViewHolder.tv_money.setTextColor(mcontext.getResources().getColor(R.color.bg_3e));
             myViewHolder.tv_type.setTextColor(mcontext.getResources().getColor(R.color.bg_3e));
@@ -191,8 +192,8 @@ public class SearchListUnderlyAdapter extends RecyclerView.Adapter<SearchListUnd
             myViewHolder.tv_unit.setTextColor(mcontext.getResources().getColor(R.color.font_3));
             myViewHolder.tv_bidtype.setText("已流拍");
             myViewHolder.tv_bidtype.setBackgroundResource(R.drawable.shape_underly_greybg);
-            // For status "2" the end time line is skipped when it is missing, and the text keeps
-            // its previous value.
+            // For status "2" the end time line is skipped when it is missing, and the text stays
+            // blank.
             if (mlist.get(position).getEndTime() != null && !"".equals(mlist.get(position).getEndTime())){
                 myViewHolder.tv_time.setText(DateUtil.getCMillon(Long.valueOf(mlist.get(position).getEndTime()))+"结束");
             }
