@@ -129,6 +129,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                 // new filter results.
                 page=0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
                 drop_underly.closeMenu();
             }
@@ -155,6 +156,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                     drop_underly.setTabText(typelist.get(position).getName());
                 page=0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
                 drop_underly.closeMenu();
             }
@@ -184,6 +186,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                 underlyjd = DataUtils.getPfAuctionJdList().get(position).getMsg();
                 page=0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
             }
         });
@@ -194,6 +197,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                 underlystatus = moreList().get(position).getMsg();
                 page=0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
             }
         });
@@ -217,6 +221,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                 pfTypeAdapter.notifyDataSetChanged();
                 page=0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
             }
         });
@@ -421,6 +426,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
         // Starts again from page 0 with an empty list, keeping the current filters.
         page = 0;
         mlist.clear();
+        pfUnderlyListAdapter.notifyDataSetChanged();
         setUnderlyListData(false);
         refreshLayout.finishRefresh();
     }

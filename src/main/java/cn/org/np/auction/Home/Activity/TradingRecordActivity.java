@@ -163,6 +163,7 @@ public class TradingRecordActivity extends BaseActivity<TradingRecordContract.Vi
         // Cleared before reloading so the new first page replaces the old records instead of
         // following them.
         plist.clear();
+        adapter.notifyDataSetChanged();
         setPriceLot();
         refreshLayout.finishRefresh();
     }

@@ -151,6 +151,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
                 // replace the old ones instead of being appended.
                 page = 0;
                 mlist.clear();
+                auctionAdapter.notifyDataSetChanged();
                 setAuctionListData(true);
                 dropDownMenu_auction.closeMenu();
             }
@@ -176,6 +177,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
 
                 page = 0;
                 mlist.clear();
+                auctionAdapter.notifyDataSetChanged();
                 setAuctionListData(true);
                 dropDownMenu_auction.closeMenu();
 
@@ -216,6 +218,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
                 dropDownMenu_auction.setTabText(DataUtils.getStageList().get(position));
                 page = 0;
                 mlist.clear();
+                auctionAdapter.notifyDataSetChanged();
                 setAuctionListData(true);
                 dropDownMenu_auction.closeMenu();
             }
@@ -255,6 +258,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
                 dropDownMenu_auction.setTabText(DataUtils.getAuctionTimeList().get(position));
                 page = 0;
                 mlist.clear();
+                auctionAdapter.notifyDataSetChanged();
                 setAuctionListData(true);
                 dropDownMenu_auction.closeMenu();
             }
