@@ -202,9 +202,10 @@ public class ApplyUnderlyAdapter extends RecyclerView.Adapter<ApplyUnderlyAdapte
                             "0".equals(mlist.get(position).getLotStatus())
                                     || "1".equals(mlist.get(position).getLotStatus())
                                     || "7".equals(mlist.get(position).getLotStatus())
-                    )) {
-                        // The check state toggles only when applyStatus is "0" and lotStatus is
-                        // "0", "1" or "7". For other rows the tap leaves the state unchanged.
+                    ) && !"0".equals(mlist.get(position).getApplicantsTypeMatch())) {
+                        // The check state toggles only when applyStatus is "0", lotStatus is
+                        // "0", "1" or "7", and applicantsTypeMatch is not "0". For other rows the
+                        // tap leaves the state unchanged.
                         if (ismap.get(pos)) {
                             ismap.put(pos, false);
                         } else {
