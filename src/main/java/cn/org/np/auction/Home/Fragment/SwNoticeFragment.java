@@ -395,6 +395,10 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
 
     @Override
     public void onDestroyView() {
+        if (popupWindow1 != null) {
+            popupWindow1.dismiss();
+            isdroppos = -1;
+        }
         super.onDestroyView();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
