@@ -239,6 +239,16 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // Indexes 0 to 4 have cases; any other index clears every tab and hides every fragment,
         // leaving none shown.
         FragmentTransaction transaction = fManager.beginTransaction();
+        if (homeFragment == null)
+            homeFragment = (MainFragment) fManager.findFragmentByTag("home");
+        if (judicialFragment == null)
+            judicialFragment = (JudicialFragment2) fManager.findFragmentByTag("judicial");
+        if (assetsFragment == null)
+            assetsFragment = (AssetsFragment) fManager.findFragmentByTag("assets");
+        if (auctionFragment == null)
+            auctionFragment = (AuctionFragment) fManager.findFragmentByTag("auction");
+        if (myFragment == null)
+            myFragment = (MyFragment) fManager.findFragmentByTag("my");
         // Resets every tab to gray first, so only the selected tab is highlighted afterwards.
         clearChioce();
         hideFragments(transaction);
@@ -250,7 +260,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 // survives tab switches.
                 if (homeFragment == null) {
                     homeFragment = new MainFragment();
-                    transaction.add(R.id.content, homeFragment);
+                    transaction.add(R.id.content, homeFragment, "home");
                 } else {
                     transaction.show(homeFragment);
                 }
@@ -260,7 +270,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 caaShop_text.setTextColor(blue);
                 if (judicialFragment == null) {
                     judicialFragment = new JudicialFragment2();
-                    transaction.add(R.id.content, judicialFragment);
+                    transaction.add(R.id.content, judicialFragment, "judicial");
                 } else {
                     transaction.show(judicialFragment);
                 }
@@ -270,7 +280,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 selectedPat_text.setTextColor(blue);
                 if (assetsFragment == null) {
                     assetsFragment = new AssetsFragment();
-                    transaction.add(R.id.content, assetsFragment);
+                    transaction.add(R.id.content, assetsFragment, "assets");
                 } else {
                     transaction.show(assetsFragment);
                 }
@@ -280,7 +290,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 synchronization_text.setTextColor(blue);
                 if (auctionFragment == null) {
                     auctionFragment = new AuctionFragment();
-                    transaction.add(R.id.content, auctionFragment);
+                    transaction.add(R.id.content, auctionFragment, "auction");
                 } else {
                     transaction.show(auctionFragment);
                 }
@@ -290,7 +300,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 my_text.setTextColor(blue);
                 if (myFragment == null) {
                     myFragment = new MyFragment();
-                    transaction.add(R.id.content, myFragment);
+                    transaction.add(R.id.content, myFragment, "my");
                 } else {
                     transaction.show(myFragment);
                 }
