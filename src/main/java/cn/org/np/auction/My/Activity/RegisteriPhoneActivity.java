@@ -82,6 +82,8 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
      */
     private String random = "";
     private String mobilerandom = "";
+    private String vmobile = "";
+    private String sentMobile = "";
     private String xystring = "我已阅读并同意《阳光平台会员注册协议》、《阳光平台用户服务协议》、《阳光平台隐私政策》";
     private boolean istimer = false;
 
@@ -256,6 +258,7 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
         HashMap<String, String> map = new LinkedHashMap<>();
         if (!"".equals(phone)) {
             map.put("mobile", phone);
+            sentMobile = phone;
         } else {
             ToastUtil.showShortToast("用户名不能为空");
             timer.stop();
@@ -282,6 +285,7 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
         // The SMS send starts only when the phone check returned a non-empty random.
         if (!"".equals(bean.getRandom())) {
             mobilerandom = bean.getRandom();
+            vmobile = sentMobile;
             setSend(bean.getRandom());
         }
     }
@@ -306,9 +310,9 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
     @Override
     public void MobileCaptchaSuccess(SendCaptchaBean bean) {
         if (bean != null) {
-            // The mobile passed on is read from the field when the reply arrives, not when the
-            // request was sent.
-            startActivity(new Intent(RegisteriPhoneActivity.this, RegisteriSetPwdActivity.class).putExtra("type", "gr").putExtra("mobile", et_iphone.getText().toString()));
+            // The mobile passed on is the one the SMS code was sent to, not whatever the field
+            // holds now.
+            startActivity(new Intent(RegisteriPhoneActivity.this, RegisteriSetPwdActivity.class).putExtra("type", "gr").putExtra("mobile", vmobile));
 
         }
     }
