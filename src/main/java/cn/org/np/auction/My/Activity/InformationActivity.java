@@ -306,7 +306,8 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
                 }, iphoneNum).builder().show();
                 break;
             case R.id.tv_update_info: //修改信息
-                // Opens the same screen as the "zd" buttons, but leaves istype unchanged.
+                // Opens the same screen as the "zd" buttons and, like them, sets istype back to 0.
+                istype = 0;
                 startActivity(new Intent(this, ArtificialPictureActivity.class).putExtra("type", "zd"));
                 break;
             default:
