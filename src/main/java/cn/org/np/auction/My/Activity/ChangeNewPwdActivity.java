@@ -108,7 +108,7 @@ public class ChangeNewPwdActivity extends BaseActivity<ChangeNewPwdContract.View
 			public void onClick(View v) {
 				//判断密码是否显示
 				int hide = et_repwd.getInputType();
-				if (hide == 144){
+				if (hide == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
 					//隐藏密码
 					et_repwd.setInputType(InputType.TYPE_CLASS_TEXT |
 							InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -116,7 +116,7 @@ public class ChangeNewPwdActivity extends BaseActivity<ChangeNewPwdContract.View
 				}
 				else {
 					//显示密码
-					et_repwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					et_repwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					iv_cfeyes.setImageResource(R.drawable.icon_eye_open);
 				}
 			}
@@ -126,7 +126,7 @@ public class ChangeNewPwdActivity extends BaseActivity<ChangeNewPwdContract.View
 			public void onClick(View v) {
 				//判断密码是否显示
 				int hide = et_pwd.getInputType();
-				if (hide == 144){
+				if (hide == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
 					//隐藏密码
 					et_pwd.setInputType(InputType.TYPE_CLASS_TEXT |
 							InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -134,7 +134,7 @@ public class ChangeNewPwdActivity extends BaseActivity<ChangeNewPwdContract.View
 				}
 				else {
 					//显示密码
-					et_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					iv_eyes.setImageResource(R.drawable.icon_eye_open);
 				}
 			}

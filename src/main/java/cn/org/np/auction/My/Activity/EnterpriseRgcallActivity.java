@@ -224,21 +224,21 @@ public class EnterpriseRgcallActivity extends BaseActivity<EnterpriseRgcallContr
                 break;
             
             case R.id.register_iphone_cfpsd_eyes_iv:
-                if (et_cfpwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                if (et_cfpwd.getInputType() == (InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     et_cfpwd.setInputType(InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     iv_cfpsd_eyes.setImageResource(R.drawable.icon_eye_close);
                 } else {
-                    et_cfpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_cfpwd.setInputType(InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     iv_cfpsd_eyes.setImageResource(R.drawable.icon_eye_open);
                 }
                 break;
             
             case R.id.register_iphone_psd_eyes_iv:
-                if (et_pwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                if (et_pwd.getInputType() == (InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     et_pwd.setInputType(InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     iv_psd_eyes.setImageResource(R.drawable.icon_eye_close);
                 } else {
-                    et_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_pwd.setInputType(InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     iv_psd_eyes.setImageResource(R.drawable.icon_eye_open);
                 }
                 break;

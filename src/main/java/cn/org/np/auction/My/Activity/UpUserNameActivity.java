@@ -50,13 +50,13 @@ public class UpUserNameActivity extends BaseActivity<UpUserNameContract.View, Up
         iv_eyes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (et_pwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                if (et_pwd.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     //隐藏密码
                     et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     iv_eyes.setImageResource(R.drawable.icon_eye_close);
                 } else {
                     //显示密码
-                    et_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     iv_eyes.setImageResource(R.drawable.icon_eye_open);
                 }
             }
@@ -64,13 +64,13 @@ public class UpUserNameActivity extends BaseActivity<UpUserNameContract.View, Up
         iv_qreyes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (et_qrpwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                if (et_qrpwd.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     //隐藏密码
                     et_qrpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     iv_qreyes.setImageResource(R.drawable.icon_eye_close);
                 } else {
                     //显示密码
-                    et_qrpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_qrpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     iv_qreyes.setImageResource(R.drawable.icon_eye_open);
                 }
             }
