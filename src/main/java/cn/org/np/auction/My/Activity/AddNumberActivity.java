@@ -648,4 +648,14 @@ public class AddNumberActivity extends BaseActivity<AddnumberContract.View, Addn
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        if (emiltimer != null) {
+            emiltimer.stop();
+        }
+        super.onDestroy();
+    }
 }

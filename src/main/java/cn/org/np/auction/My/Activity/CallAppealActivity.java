@@ -157,4 +157,12 @@ public class CallAppealActivity extends BaseActivity<CallAppealContract.View, Ca
         timer.onFinish();
         setivData();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
 }

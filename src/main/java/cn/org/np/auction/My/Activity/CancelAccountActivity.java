@@ -161,6 +161,9 @@ public class CancelAccountActivity extends BaseActivity<CancelAccountContract.Vi
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
         iphonePresenter.detachView();
         super.onDestroy();
     }

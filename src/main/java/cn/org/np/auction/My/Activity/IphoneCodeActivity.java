@@ -164,6 +164,9 @@ public class IphoneCodeActivity extends BaseActivity<IphoneCodeContract.View, Ip
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         // The loading dialog can still be showing if the screen is destroyed before a login
         // response arrives.
         dialog.dismiss();

@@ -216,4 +216,12 @@ public class JmrUpEmailActivity extends BaseActivity<JmrUpEmailContract.View, Jm
         timer.stop();
         timer.onFinish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
 }

@@ -265,4 +265,12 @@ public class UpCallActivity extends BaseActivity<UpCallContract.View, UpCallCont
             startActivity(new Intent(this,UpCallTwoActivity.class).putExtra("random",data.getRandom()).putExtra("type",type));
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
 }

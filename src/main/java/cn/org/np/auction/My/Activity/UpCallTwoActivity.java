@@ -164,4 +164,12 @@ public class UpCallTwoActivity extends BaseActivity<UpCallTwoContract.View, UpCa
         timer.onFinish();
         setivData();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
 }

@@ -201,4 +201,12 @@ public class UpEmailActivity extends BaseActivity<UpEmailContract.View, UpEmailC
         timer.onFinish();
         setivData();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
 }

@@ -202,4 +202,12 @@ public class UpEmailTwoActivity extends BaseActivity<ManualAppealContract.View, 
     public ManualAppealContract.View createView() {
         return this;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
+        super.onDestroy();
+    }
 }
