@@ -104,7 +104,7 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
         });
 
         // User type 0 gets a fixed notice instead of the list, and no request is sent. The refresh
-        // listener is still attached, so a pull can still load data.
+        // listener is still attached, but setData sends nothing for this user type.
         if (SpManager.getUserType()==0){
             rcv.setVisibility(View.GONE);
             tv_no.setVisibility(View.VISIBLE);
@@ -119,6 +119,11 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
     }
 
     private void setData() {
+        if (SpManager.getUserType() == 0) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         // Only records with invoiceStatus "1" are requested. The "start" value is the page index
         // as an int, while "count" is sent as a string.
