@@ -70,8 +70,8 @@ public class MsgMqttSocket {
             @Override
             public void connectFailed(IMqttToken token, Throwable cause) {
                 Logger.debug("==连接失败=");
-                // position is never reset, so the ten attempts are shared by every connect() call
-                // over the instance's life.
+                // position is reset on each successful connect, so at most ten failed attempts in
+                // a row are retried.
                 position++;
                 if (position < 10) {
                     connect();
@@ -83,6 +83,7 @@ public class MsgMqttSocket {
             @Override
             public void connectSuccess(IMqttToken token) {
                 Logger.debug("==连接成功=");
+                position = 0;
             }
 
             @Override
