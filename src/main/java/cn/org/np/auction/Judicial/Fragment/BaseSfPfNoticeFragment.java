@@ -202,11 +202,11 @@ public class BaseSfPfNoticeFragment extends BaseFragment {
                             startActivity(new Intent(mContext, AssetsWebViewActivity.class).putExtra("istype", "0").putExtra("url", "https://view.officeapps.live.com/op/view.aspx?src=" + ApiS.imgUrl + unlist.get(position).getPath()));
                         }
                     }else if ("2".equals(StringUtils.isStr(unlist.get(position).getPath()))){
-                        // For lot attachments, types "2" and "3" get ApiS.imgUrl in front, unlike
-                        // the notice listener.
-                        startActivity(new Intent(mContext, AssetsWebViewActivity.class).putExtra("istype", "1").putExtra("url", ApiS.imgUrl + unlist.get(position).getPath()));
+                        // For lot attachments, types "2" and "3" get ApiS.imgUrl in front of a path
+                        // without a media host, unlike the notice listener.
+                        startActivity(new Intent(mContext, AssetsWebViewActivity.class).putExtra("istype", "1").putExtra("url", (unlist.get(position).getPath().contains("testmedia.auction.example")||unlist.get(position).getPath().contains("media.auction.example") ? "" : ApiS.imgUrl) + unlist.get(position).getPath()));
                     }else if ("3".equals(StringUtils.isStr(unlist.get(position).getPath()))){
-                        startActivity(new Intent(mContext, RemotePDFActivity.class).putExtra("istype", "1").putExtra("url",ApiS.imgUrl + unlist.get(position).getPath()));
+                        startActivity(new Intent(mContext, RemotePDFActivity.class).putExtra("istype", "1").putExtra("url",(unlist.get(position).getPath().contains("testmedia.auction.example")||unlist.get(position).getPath().contains("media.auction.example") ? "" : ApiS.imgUrl) + unlist.get(position).getPath()));
                     }else {
                         ToastUtil.showShortToast("手机端暂不支持查看此类型文件，请前往电脑端查看");
                     }

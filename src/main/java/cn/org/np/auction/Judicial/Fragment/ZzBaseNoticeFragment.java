@@ -289,15 +289,15 @@ public class ZzBaseNoticeFragment extends BaseFragment<BaseZzFgContract.View, Ba
                                     .putExtra("url", "https://view.officeapps.live.com/op/view.aspx?src=" + elist.get(position).getFilePath()));
                         }
                     } else if ("2".equals(StringUtils.isStr(elist.get(position).getFilePath()))) {
-                        // Types "2" and "3" always prefix ApiS.imgUrl, whatever host the path
-                        // contains.
+                        // Types "2" and "3" prefix ApiS.imgUrl only for paths without a media host,
+                        // like type "1".
                         startActivity(new Intent(mContext, AssetsWebViewActivity.class)
                                 .putExtra("istype", "1")
-                                .putExtra("url", ApiS.imgUrl + elist.get(position).getFilePath()));
+                                .putExtra("url", (elist.get(position).getFilePath().contains("testmedia.auction.example") || elist.get(position).getFilePath().contains("media.auction.example") ? "" : ApiS.imgUrl) + elist.get(position).getFilePath()));
                     } else if ("3".equals(StringUtils.isStr(elist.get(position).getFilePath()))) {//pdf
                         startActivity(new Intent(mContext, RemotePDFActivity.class)
                                 .putExtra("istype", "1")
-                                .putExtra("url", ApiS.imgUrl + elist.get(position).getFilePath()));
+                                .putExtra("url", (elist.get(position).getFilePath().contains("testmedia.auction.example") || elist.get(position).getFilePath().contains("media.auction.example") ? "" : ApiS.imgUrl) + elist.get(position).getFilePath()));
                     } else {
                         // Any other file type only shows a toast.
                         ToastUtil.showShortToast("手机端暂不支持查看此类型文件，请前往电脑端查看");
