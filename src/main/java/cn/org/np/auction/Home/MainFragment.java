@@ -219,9 +219,9 @@ public class MainFragment extends BaseFragment<MainHomeContract.View, MainHomeCo
 
   @Override
   public <T> ObservableTransformer<T, T> bindLifecycle() {
-    // Subscriptions end at PAUSE. A response arriving after the fragment pauses is not delivered
-    // to this view.
-    return bindUntilEvent(FragmentEvent.PAUSE);
+    // Subscriptions end at DESTROY_VIEW. A response arriving after the view is destroyed is not
+    // delivered to it.
+    return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
   }
 
   public void onDestroyView() {

@@ -363,8 +363,8 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
 
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        // Rx streams bound with this transformer complete when the fragment pauses.
-        return this.bindUntilEvent(FragmentEvent.PAUSE);
+        // Rx streams bound with this transformer complete when the fragment's view is destroyed.
+        return this.bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
 

@@ -295,11 +295,11 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
     }
 
     /**
-     * Requests end when the fragment pauses, so responses arriving after pause never reach the
-     * success handlers.
+     * Requests end when the fragment's view is destroyed, so responses arriving after that never
+     * reach the success handlers.
      */
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        return this.bindUntilEvent(FragmentEvent.PAUSE);
+        return this.bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 }

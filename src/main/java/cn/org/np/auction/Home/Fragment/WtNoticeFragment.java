@@ -312,9 +312,9 @@ public class WtNoticeFragment extends BaseFragment< AllNoticeContract.View, AllN
 
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        // Streams bound with this end at onPause, so a response that arrives after the fragment
-        // pauses is dropped.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Streams bound with this end at onDestroyView, so a response that arrives after the view
+        // is destroyed is dropped.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     private void setDrop(View contentView, View anchor) {

@@ -45,6 +45,7 @@ import cn.org.np.auction.widget.RegisterEditText;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.ObservableTransformer;
 
@@ -731,6 +732,6 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
     }
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        return bindToLifecycle();
+        return bindUntilEvent(ActivityEvent.DESTROY);
     }
 }

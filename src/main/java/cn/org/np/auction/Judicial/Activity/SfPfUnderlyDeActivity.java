@@ -44,6 +44,7 @@ import com.liuzq.imagepreview.ZoomMediaLoader;
 import com.liuzq.imagepreview.loader.VideoClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -403,7 +404,7 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
     }
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        return bindToLifecycle();
+        return bindUntilEvent(ActivityEvent.DESTROY);
     }
     @Override
     public void GetUnderlyDeSuccess(SfPfUnderlyDeBean sfpfunderdetailsBean) {

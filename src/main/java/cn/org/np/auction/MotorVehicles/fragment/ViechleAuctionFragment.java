@@ -343,9 +343,9 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
 
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        // Requests still in flight are dropped when the fragment pauses, so their results never
-        // reach this view.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests still in flight are dropped when the fragment's view is destroyed, so their
+        // results never reach a released view.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override

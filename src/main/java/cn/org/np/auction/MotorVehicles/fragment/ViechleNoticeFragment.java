@@ -136,9 +136,9 @@ public class ViechleNoticeFragment extends BaseFragment<ViechleNoticeContract.Vi
 
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        // Requests are bound until PAUSE, so a response arriving after the fragment pauses does
-        // not reach this view.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests are bound until DESTROY_VIEW, so a response arriving after the view is destroyed
+        // does not reach it.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override

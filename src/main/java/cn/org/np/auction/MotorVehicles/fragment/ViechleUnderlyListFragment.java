@@ -736,8 +736,9 @@ public class ViechleUnderlyListFragment extends BaseFragment<ViechleUnderlyContr
 
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        // Lifecycle-bound streams are cut off when the fragment pauses, not when it is destroyed.
-        return this.bindUntilEvent(FragmentEvent.PAUSE);
+        // Lifecycle-bound streams are cut off when the fragment's view is destroyed, not when it
+        // pauses.
+        return this.bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -185,11 +185,11 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
     }
 
     /**
-     * Subscriptions bound here are disposed when the fragment pauses, so a response that arrives
-     * after onPause is dropped.
+     * Subscriptions bound here are disposed when the fragment's view is destroyed, so a response
+     * that arrives after onDestroyView is dropped.
      */
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 }

@@ -188,10 +188,10 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
     }
 
     /**
-     * Responses that arrive after the fragment pauses are dropped.
+     * Responses that arrive after the fragment's view is destroyed are dropped.
      */
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 }

@@ -111,7 +111,7 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
 
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override

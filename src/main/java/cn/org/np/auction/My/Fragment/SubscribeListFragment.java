@@ -235,11 +235,11 @@ public class SubscribeListFragment extends BaseFragment<SubscribeFgContract.View
     }
 
     /**
-     * Requests complete when the fragment pauses, so responses arriving after a pause are not
-     * delivered.
+     * Requests complete when the fragment's view is destroyed, so responses arriving after that
+     * are not delivered.
      */
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        return this.bindUntilEvent(FragmentEvent.PAUSE);
+        return this.bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 }
