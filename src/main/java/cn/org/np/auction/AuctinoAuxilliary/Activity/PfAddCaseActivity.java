@@ -191,7 +191,9 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
                 iswjposition = position;
                 // Removes the same index from both lists to keep them aligned.
                 mlist.remove(position);
-                addFjBeans.remove(position);
+                if (position < addFjBeans.size()) {
+                    addFjBeans.remove(position);
+                }
                 wjAdapter.notifyDataSetChanged();
             }
 
