@@ -333,6 +333,12 @@ public class HomeJobsTest {
         AppRunner.click(search, R.id.search_title_tv);
         assertEquals("[\"住宅\",\"商铺\"]", SpManager.getHistory());
         assertEquals("", shadowOf(search).getNextStartedActivity().getStringExtra("name"));
+        // at ten entries a new term takes the place of the oldest, the last one
+        SpManager.setHistory("[\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"g\",\"h\",\"i\",\"j\"]");
+        Activity full = AppRunner.launch(screen(SearchActivity.class).putExtra("istype", "home"));
+        ((EditText) view(full, R.id.search_title_ret)).setText("k");
+        AppRunner.click(full, R.id.search_title_tv);
+        assertEquals("[\"k\",\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"g\",\"h\",\"i\"]", SpManager.getHistory());
     }
 
     @Test

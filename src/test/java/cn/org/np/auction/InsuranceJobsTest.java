@@ -169,6 +169,13 @@ public class InsuranceJobsTest {
         AppRunner.idleUntil(() -> rcv.findViewHolderForAdapterPosition(0) != null, 3000);
         pickPicture(rb, rcv.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(2, rcv.getAdapter().getItemCount());
+        // a deleted picture is not sent: with none left, 去支付 opens nothing
+        rcv.scrollToPosition(0);
+        AppRunner.idleUntil(() -> rcv.findViewHolderForAdapterPosition(0) != null, 3000);
+        rcv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rbbd_item_ivdel).performClick();
+        AppRunner.click(rb, R.id.rbbd_tvzf);
+        assertFalse(AppRunner.idleUntil(() -> shadowOf(rb).peekNextStartedActivity() != null, 2000));
+        pickPicture(rb, rcv.getChildAt(0));
         AppRunner.click(rb, R.id.rbbd_tvzf);
         Activity pay = AppRunner.follow(rb, 5000);
         assertTrue(pay instanceof WebPayActivity);

@@ -3,6 +3,7 @@ package cn.org.np.auction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,12 @@ public class StartJobsTest {
         assertEquals("fx", lot.getIntent().getStringExtra("tztype"));
         assertEquals("shear", SpManager.getShear());
         assertTrue(AppRunner.idleUntil(() -> AppRunner.shows(lot, "南平市延平区滨江花园3号楼502室住宅"), 8000));
+        // a link without the lot's id only closes the splash
+        Intent broken = new Intent(Intent.ACTION_VIEW, Uri.parse("npauction://share?sharetype=2&meetId=1"));
+        broken.setClassName("cn.org.np.auction", SpActivity.class.getName());
+        Activity splash = AppRunner.launch(broken);
+        assertTrue(AppRunner.idleUntil(splash::isFinishing, 5000));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

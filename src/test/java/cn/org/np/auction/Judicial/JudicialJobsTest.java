@@ -127,6 +127,10 @@ public class JudicialJobsTest {
     public void job37_browseCourtsThenACourtsLots() throws Exception {
         Activity provinces = AppRunner.launch(intent(CourtProvinceActivity.class));
         waitFor(provinces, "福建省");
+        // a pull reloads the provinces, and the refresh comes to an end
+        AppRunner.drag(provinces, provinces.findViewById(R.id.courtprovince_rcv), 600);
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.shows(provinces, "刷新完成"), 5000));
+        waitFor(provinces, "福建省");
         clickText(provinces, "福建省");
         Activity cities = AppRunner.follow(provinces, 5000);
         waitFor(cities, "南平市");

@@ -554,6 +554,14 @@ public class AccountJobsTest {
         // the stored certification (none yet) sets the form's document types
         assertTrue(waitFor(cert, "营业执照"));
         assertTrue(AppRunner.shows(cert, "上传居民身份证人像面"));
+        // the form is refused until the licence is uploaded
+        type(cert, R.id.enterprise_pi_etorgname, "南平新机构有限公司");
+        type(cert, R.id.enterprise_pi_etorgnum, "91350700MA3456789E");
+        type(cert, R.id.enterprise_pi_etfrname, "王五");
+        type(cert, R.id.enterprise_pi_etfrnum, "110105194912310029");
+        AppRunner.click(cert, R.id.enterprise_pi_tvnext);
+        assertEquals("请上传证件照", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cert).getNextStartedActivity());
     }
 
     @Test
