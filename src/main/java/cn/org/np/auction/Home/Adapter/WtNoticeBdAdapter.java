@@ -63,7 +63,7 @@ public class WtNoticeBdAdapter extends RecyclerView.Adapter<WtNoticeBdAdapter.My
         if (mlist.get(i).getPic().size() > 0) {
             Glide.with(mcontext)
                     .load(ApiS.imgUrl + mlist.get(i).getPic().get(0))
-                    .apply(((RequestOptions) new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def))
+                    .apply(new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def))
                     .into(myViewHolder.iv_tou);
         } else {
             Glide.with(mcontext).clear(myViewHolder.iv_tou);

@@ -1511,7 +1511,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         int abs = Math.abs(verticalOffset);
         int totalScrollRange = appBarLayout.getTotalScrollRange();
         int color = Color.argb((int) abs * 2, Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
-        int color_search = Color.argb((200 - abs) < 0 ? (int) 0 * 2 : Math.min(255, (int) (200 - abs) * 2), Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
+        int color_search = Color.argb((200 - abs) < 0 ? 0 : Math.min(255, (200 - abs) * 2), Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
         if (abs <= totalScrollRange / 20) {
             rl_onetitle.setVisibility(View.VISIBLE);
             rl_twotitle.setVisibility(View.GONE);

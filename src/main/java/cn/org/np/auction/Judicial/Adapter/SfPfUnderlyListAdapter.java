@@ -81,10 +81,10 @@ public class SfPfUnderlyListAdapter extends RecyclerView.Adapter<SfPfUnderlyList
         // Only the first picture is shown, and its path is appended directly to ApiS.imgUrl. A
         // null or empty picture list sets the default drawable synchronously.
         if (mlist.get(position).getPic() != null && mlist.get(position).getPic().size() > 0) {
-            Glide.with(mcontext).load(ApiS.imgUrl+mlist.get(position).getPic().get(0).getPath()).apply(((RequestOptions) new RequestOptions()
+            Glide.with(mcontext).load(ApiS.imgUrl+mlist.get(position).getPic().get(0).getPath()).apply(new RequestOptions()
 
                     .transforms(new RoundedCorners(10))
-                    .placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def)).into(holder.iv_tou);
+                    .placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def)).into(holder.iv_tou);
 
         } else {
             holder.iv_tou.setImageResource(R.drawable.icon_underly_def);

@@ -76,8 +76,8 @@ public class ViechleUnderlyAdapter extends RecyclerView.Adapter<ViechleUnderlyAd
         // passed twice in the request chain.
         Glide.with(mcontext)
                 .load(ApiS.imgUrl +mlist.get(position).getImage())
-                .apply(((RequestOptions) new RequestOptions()
-                        .transforms(transformation).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def))
+                .apply(new RequestOptions()
+                        .transforms(transformation).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def))
                 .into(myViewHolder.iv_tou);
 
 

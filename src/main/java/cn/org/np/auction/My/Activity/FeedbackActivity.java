@@ -485,7 +485,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
                 String realPath = WjFileUtils.uriToPath(FeedbackActivity.this, path);
                 videolist.get(0).setPath(realPath);
             }
-            Glide.with(FeedbackActivity.this).load(videolist.get(0).getPath()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.icon_mo)).error(R.drawable.icon_mo)).into(iv_video);
+            Glide.with(FeedbackActivity.this).load(videolist.get(0).getPath()).apply(new RequestOptions().placeholder(R.drawable.icon_mo).error(R.drawable.icon_mo)).into(iv_video);
             if ("wt".equals(type)) {
                 setVideoData();
             } else {

@@ -72,8 +72,8 @@ public class BdAddImgAdapter extends RecyclerView.Adapter<BdAddImgAdapter.MyView
                     // visible again here.
                     myViewHolder.iv_del.setVisibility(View.VISIBLE);
                     Glide.with(mcontext).load(mlist.get(position).getPath())
-                            .apply(((RequestOptions) new RequestOptions()
-                                    .placeholder(R.drawable.icon_mo))
+                            .apply(new RequestOptions()
+                                    .placeholder(R.drawable.icon_mo)
                                     .error(R.drawable.icon_mo))
                             .into(myViewHolder.iv_tou);
                 }

@@ -63,9 +63,9 @@ public class CompeteFgAdapter extends RecyclerView.Adapter<CompeteFgAdapter.MyVi
         // The image address is ApiS.imgUrl followed by getPic(), so getPic() holds only the part
         // after that base.
         Glide.with(mcontext).load(ApiS.imgUrl+mlist.get(position).getPic())
-                .apply(((RequestOptions) new RequestOptions()
+                .apply(new RequestOptions()
                         .transforms(new RoundedCorners(10))
-                        .placeholder(R.drawable.icon_underly_def))
+                        .placeholder(R.drawable.icon_underly_def)
                         .error(R.drawable.icon_underly_def))
                 .into(myViewHolder.iv_tou);
 

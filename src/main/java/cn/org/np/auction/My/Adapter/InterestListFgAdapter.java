@@ -64,9 +64,9 @@ public class InterestListFgAdapter extends RecyclerView.Adapter<InterestListFgAd
             // Rounded corners; placeholder while loading, same image on error
             Glide.with(mcontext)
                     .load(ApiS.imgUrl + ((EntrustInterestBean.PicBean) mlist.get(position).getPic().get(0)).getFilePath())
-                    .apply(((RequestOptions) new RequestOptions()
+                    .apply(new RequestOptions()
                             .transforms(new RoundedCorners(10))
-                            .placeholder(R.drawable.icon_underly_def)) // 图片加载出来前，显示的图片
+                            .placeholder(R.drawable.icon_underly_def) // 图片加载出来前，显示的图片
                             .error(R.drawable.icon_underly_def)) // 图片加载失败后
                     .into(myViewHolder.iv_tou);
         } else {

@@ -65,7 +65,7 @@ public class SfInterestListFgAdapter extends RecyclerView.Adapter<SfInterestList
         if (mlist.get(i).getPic().size() > 0) {
             // 圆角图片，加载中和失败时显示默认图
             Glide.with(mcontext).load(ApiS.imgUrl + mlist.get(i).getPic().get(0).getFilePath())
-                    .apply(((RequestOptions) new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def))
+                    .apply(new RequestOptions().transforms(new RoundedCorners(10)).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def))
                     .into(myViewHolder.iv_tou);
 
         } else {
