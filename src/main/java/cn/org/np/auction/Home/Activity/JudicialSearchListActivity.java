@@ -172,7 +172,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
                 } else {
                     sortname = "";
                     sortorder = "";
-                    drop_underly.setTabText((String) DataUtils.getMrList().get(postion));
+                    drop_underly.setTabText(DataUtils.getMrList().get(postion));
                 }
                 // Every filter change returns to page 0 and empties the list first, so the
                 // response is treated as a fresh first page rather than appended.
