@@ -153,9 +153,7 @@ public class MyMqttSocket {
     }
 
     public void wtsubscribe(String meetid, String wtid) {
-        String str1 = "/wt/infoUpdate/lot/" + wtid;
-        String str2 = "/wt/infoUpdate/meet/" + meetid;
-        topics = new String[]{str1, str2};
+        topics = new String[]{"/wt/infoUpdate/lot/" + wtid, "/wt/infoUpdate/meet/" + meetid};
         // One QoS entry per topic; the two arrays must stay the same length.
         int[] Qos = {1, 1};
         mqttService.subscribe(topics, Qos);

@@ -3499,19 +3499,18 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         int abs = Math.abs(i);
         int totalScrollRange = appBarLayout.getTotalScrollRange();  //总的滑动范围
         //用颜色填充，透明度随滑动距离渐变
-        int i2 = abs * 2;
-        int colorSearch = Color.argb(i2, Color.red(mMaskColor),
+        int colorSearch = Color.argb(abs * 2, Color.red(mMaskColor),
                 Color.green(mMaskColor),Color.blue(mMaskColor));
 
-        // The small mask fades out as the bar collapses. For example, abs 150 gives i3 50 and an
+        // The small mask fades out as the bar collapses. For example, abs 150 gives smallAlpha 50 and an
         // alpha of 100. From abs 200 onward it stays fully transparent.
-        int i3 = 200 - abs;
+        int smallAlpha = 200 - abs;
 
-        if (i3 < 0){
-            i3 = 0;
+        if (smallAlpha < 0){
+            smallAlpha = 0;
         }
 
-        int colorSmall = Color.argb(Math.min(255, i3 * 2), Color.red(mMaskColor),
+        int colorSmall = Color.argb(Math.min(255, smallAlpha * 2), Color.red(mMaskColor),
                 Color.green(mMaskColor),Color.blue(mMaskColor));
 
         // The default title shows only in the first twentieth of the scroll range, using integer
