@@ -1025,7 +1025,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     /**
      * 状态判断
      */
-    private void setStatus(String status, Object currentprice, double issue, String starttime, String endtime, String now) {
+    private void setStatus(String status, Object currentprice, double startPrice, String starttime, String endtime, String now) {
         switch (status) {
             case "0":
                 li_cj.setVisibility(View.VISIBLE);
@@ -1034,7 +1034,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
                 tv_time.setTextColor(getResources().getColor(R.color.bg_3e));
 
                 tv_status.setText("即将开始");
-                tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(issue)));
+                tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(startPrice)));
 
                 tv_type.setText("起拍价");
                 tv_time.setText("预计" + DateUtil.getCMillon(Long.valueOf(starttime)) + "开始");
@@ -1069,7 +1069,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
                 ivadd.setImageResource(R.drawable.icon_add);
                 // A null or empty current price falls back to the start price.
                 if ("".equals(currentprice) || currentprice == null) {
-                    tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(issue)));
+                    tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(startPrice)));
                 } else {
                     tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(currentprice)));
                 }
@@ -1104,7 +1104,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
                     ivminus.setImageResource(R.drawable.icon_nominus);
                     ivadd.setImageResource(R.drawable.icon_noadd);
                 }
-                tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(issue)));
+                tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(startPrice)));
 
                 tv_type.setText("起拍价");
                 tv_time.setText(DateUtil.getCMillon(Long.valueOf(endtime)) + "结束");
@@ -1144,7 +1144,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
                     ivminus.setImageResource(R.drawable.icon_nominus);
                     ivadd.setImageResource(R.drawable.icon_noadd);
                 }
-                tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(issue)));
+                tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(startPrice)));
 
                 tv_type.setText("起拍价");
                 break;
@@ -1163,7 +1163,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
                     ivminus.setImageResource(R.drawable.icon_nominus);
                     ivadd.setImageResource(R.drawable.icon_noadd);
                 }
-                tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(issue)));
+                tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(startPrice)));
 
                 tv_type.setText("起拍价");
                 break;
@@ -1182,7 +1182,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
                     ivminus.setImageResource(R.drawable.icon_nominus);
                     ivadd.setImageResource(R.drawable.icon_noadd);
                 }
-                tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(issue)));
+                tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(startPrice)));
 
                 tv_type.setText("起拍价");
                 break;
@@ -1202,7 +1202,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
                     ivadd.setImageResource(R.drawable.icon_noadd);
                 }
                 if ("".equals(currentprice) || currentprice == null) {
-                    tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(issue)));
+                    tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(startPrice)));
                 } else {
                     tv_money.setText("" + NumberUtils.numberfMoney(String.valueOf(currentprice)));
                 }
