@@ -16,6 +16,8 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
+import java.io.File;
+
 /**
  * Activity 基类：布局、ButterKnife 绑定、Presenter 绑定/解绑、RxLifecycle 生命周期事件
  */
@@ -26,6 +28,8 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
     private P presenter;
     /** 最近一次网络状态，-1 为无网络（由 NetWorkChangReceiver 通知） */
     protected int netMobile;
+    /** 拍照时相机写入的文件，拍照返回后读回；页面被系统重建时随状态保存 */
+    protected File tempFile;
 
     public abstract int getLayoutId();
 
@@ -47,6 +51,23 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
             presenter.attachView(view);
         }
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
+        }
     }
 
     public P getPresenter() {

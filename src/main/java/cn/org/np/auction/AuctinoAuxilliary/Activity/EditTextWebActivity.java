@@ -148,7 +148,6 @@ public class EditTextWebActivity extends BaseActivity {
     private ValueCallback<Uri> mUploadMessage;
     private final int CAMERA_RESULT_CODE = 111;
     private ValueCallback<Uri[]> mUploadCallbackAboveL;
-    private File tempFile;
     private Uri imageUri;
 
     @TargetApi(21)

@@ -3,7 +3,6 @@ package cn.org.np.auction.My.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -121,11 +120,6 @@ public class AgencyInformationActivity extends BaseActivity<InformationContract.
     private final int CAMERA_RESULT_CODE = 111;//打开相机参数
     private final int ALBUM_RESULT_CODE = 222;//打开相册参数
     private final int CROP_SMALL_PICTURE = 333;//剪切照片参数
-    /**
-     * Set when the camera option is chosen. The camera app writes the photo here, and the
-     * CAMERA_RESULT_CODE branch reads it back.
-     */
-    private File tempFile;
     private String mFile;//图片的路径
     private String iphoneNum = "";
 
@@ -157,22 +151,6 @@ public class AgencyInformationActivity extends BaseActivity<InformationContract.
 
     }
 
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (tempFile != null) {
-            outState.putString("tempFile", tempFile.getAbsolutePath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("tempFile");
-        if (path != null) {
-            tempFile = new File(path);
-        }
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

@@ -6,7 +6,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -121,7 +120,6 @@ public class ArtificialPictureActivity extends BaseActivity<ArtificialPictureCon
      * istype "1" matches the default "居民身份证" label set in init and in system mode.
      */
     private String type = "", etname = "", etid = "", istype = "1";
-    private File tempFile;
     private String mFile;
     private List<String> zlist = new ArrayList<>();
     private List<String> blist = new ArrayList<>();
@@ -525,22 +523,6 @@ public class ArtificialPictureActivity extends BaseActivity<ArtificialPictureCon
         }).show();
     }
 
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (tempFile != null) {
-            outState.putString("tempFile", tempFile.getAbsolutePath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("tempFile");
-        if (path != null) {
-            tempFile = new File(path);
-        }
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

@@ -6,7 +6,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -125,11 +124,6 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     private MyDialog dialog;
     private final int CAMERA_RESULT_CODE = 111;
     private final int ALBUM_RESULT_CODE = 222;
-    /**
-     * Reassigned several times: first the camera target or the album file, then the compressed
-     * output. setTuData uploads whatever file it points to at that moment.
-     */
-    private File tempFile;//相机保存临时文件
     /**
      * Slot the current pick belongs to: "orgzm", "frzm" or "frbm". Any other value, including
      * null, falls through to the back-photo slot in onActivityResult, GetTuSuccess and onError.
@@ -785,22 +779,6 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                 .show();
     }
 
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (tempFile != null) {
-            outState.putString("tempFile", tempFile.getAbsolutePath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("tempFile");
-        if (path != null) {
-            tempFile = new File(path);
-        }
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -898,8 +876,8 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
         builder.launch();
     }
     /**
-     * Uploads the current tempFile as one multipart part and marks the request with the photo slot
-     * through mFile only.
+     * Uploads the current tempFile (first the camera target or the album file, then the compressed
+     * output) as one multipart part and marks the request with the photo slot through mFile only.
      */
     private void setTuData() {
         Map<String, RequestBody> map = new HashMap<>();

@@ -5,7 +5,6 @@ import app.util.log.Logger;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -109,7 +108,6 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
     private String call = "";//手机号
     private String msg = "";
     private String isxg = "0";//是否修改
-    private File tempFile;
     /**
      * These request codes and UCrop.REQUEST_CROP share one switch in onActivityResult, so their
      * values must stay distinct.
@@ -326,22 +324,6 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
         }
     }
 
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (tempFile != null) {
-            outState.putString("tempFile", tempFile.getAbsolutePath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("tempFile");
-        if (path != null) {
-            tempFile = new File(path);
-        }
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

@@ -110,7 +110,6 @@ public class ManualAppealTwoActivity extends BaseActivity<ManualAppealTwoContrac
      */
     private final int CAMERA_RESULT_CODE = 111;
     private final int ALBUM_RESULT_CODE = 222;
-    private File tempFile;
     private String mFile = "";
     private MyDialog dialog;
     private String random = "", type = "", frzm = "", frbm = "", jgiv = "", ivrandom = "", newMail="",newcall="";
@@ -585,19 +584,12 @@ public class ManualAppealTwoActivity extends BaseActivity<ManualAppealTwoContrac
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("mFile", mFile);
-        if (tempFile != null) {
-            outState.putString("tempFile", tempFile.getAbsolutePath());
-        }
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         mFile = savedInstanceState.getString("mFile", "");
-        String path = savedInstanceState.getString("tempFile");
-        if (path != null) {
-            tempFile = new File(path);
-        }
     }
 
     @Override

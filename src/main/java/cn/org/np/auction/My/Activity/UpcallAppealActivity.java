@@ -3,7 +3,6 @@ package cn.org.np.auction.My.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
@@ -104,7 +103,6 @@ public class UpcallAppealActivity extends BaseActivity<UpCallAppealContract.View
      */
     private final int CAMERA_RESULT_CODE = 111;
     private final int ALBUM_RESULT_CODE = 222;
-    private File tempFile;
 
     @Override
     public int getLayoutId() {
@@ -359,22 +357,6 @@ public class UpcallAppealActivity extends BaseActivity<UpCallAppealContract.View
         }
     }
 
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (tempFile != null) {
-            outState.putString("tempFile", tempFile.getAbsolutePath());
-        }
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-        String path = savedInstanceState.getString("tempFile");
-        if (path != null) {
-            tempFile = new File(path);
-        }
-    }
 
     @Override
     public UpCallAppealContract.Presenter createPresenter() {
