@@ -560,7 +560,7 @@ public class AccountJobsTest {
         type(cert, R.id.enterprise_pi_etfrname, "王五");
         type(cert, R.id.enterprise_pi_etfrnum, "110105194912310029");
         AppRunner.click(cert, R.id.enterprise_pi_tvnext);
-        assertEquals("请上传证件照", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请上传证件照"));
         assertNull(shadowOf(cert).getNextStartedActivity());
     }
 
