@@ -92,10 +92,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         artPat_image.setImageResource(R.drawable.icon_home_gray);
         artPat_layout.setBackgroundColor(whirt);
         artPat_text.setTextColor(gray);
-        selectedPat_image.setImageResource(R.drawable.icon_justice_gray);
+        selectedPat_image.setImageResource(R.drawable.icon_investment_gray);
         selectedPat_layout.setBackgroundColor(whirt);
         selectedPat_text.setTextColor(gray);
-        caaShop_image.setImageResource(R.drawable.icon_investment_gray);
+        caaShop_image.setImageResource(R.drawable.icon_justice_gray);
         caaShop_layout.setBackgroundColor(whirt);
         caaShop_text.setTextColor(gray);
         synchronization_image.setImageResource(R.drawable.icon_calendar_gray);
@@ -266,7 +266,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 }
                 break;
             case 1:
-                caaShop_image.setImageResource(R.drawable.icon_investment_red);
+                caaShop_image.setImageResource(R.drawable.icon_justice_red);
                 caaShop_text.setTextColor(blue);
                 if (judicialFragment == null) {
                     judicialFragment = new JudicialFragment2();
@@ -276,7 +276,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 }
                 break;
             case 2:
-                selectedPat_image.setImageResource(R.drawable.icon_justice_red);
+                selectedPat_image.setImageResource(R.drawable.icon_investment_red);
                 selectedPat_text.setTextColor(blue);
                 if (assetsFragment == null) {
                     assetsFragment = new AssetsFragment();

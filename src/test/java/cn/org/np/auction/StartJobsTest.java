@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -104,7 +106,10 @@ public class StartJobsTest {
         SpManager.setFlag(false);
         Activity main = AppRunner.startApp();
         tab(main, R.id.caa_shop_layout, JudicialFragment2.class, "南平市延平区江南新城5号楼1203室");
+        assertIcon(main, R.id.caa_shop_image, R.drawable.icon_justice_red);
         tab(main, R.id.selected_pat_layout, AssetsFragment.class, "南平市延平区滨江花园3号楼502室住宅");
+        assertIcon(main, R.id.selected_pat_image, R.drawable.icon_investment_red);
+        assertIcon(main, R.id.caa_shop_image, R.drawable.icon_justice_gray);
         Calendar today = Calendar.getInstance();
         tab(main, R.id.synchronization_pat_layout, AuctionFragment.class, (today.get(Calendar.MONTH) + 1) + "月" + today.get(Calendar.DAY_OF_MONTH) + "日");
         tab(main, R.id.my_layout, MyFragment.class, "注册/登录");
@@ -122,6 +127,11 @@ public class StartJobsTest {
         AppRunner.click(main, id);
         assertTrue(shown.isInstance(visibleFragment((FragmentActivity) main)));
         assertTrue("shown: " + AppRunner.texts(main), AppRunner.idleUntil(() -> AppRunner.shows(main, text), 8000));
+    }
+
+    /** The tab's image shows the drawable (same resource, same shared state). */
+    private static void assertIcon(Activity main, int image, int drawable) {
+        assertSame(main.getDrawable(drawable).getConstantState(), ((ImageView) main.findViewById(image)).getDrawable().getConstantState());
     }
 
     private static Fragment visibleFragment(FragmentActivity activity) {
