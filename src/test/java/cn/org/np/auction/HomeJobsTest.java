@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.haibin.calendarview.CalendarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -316,6 +317,15 @@ public class HomeJobsTest {
         AppRunner.clickText(picker.findViewById(R.id.calendarView), String.valueOf(startOf("4").get(Calendar.DAY_OF_MONTH)));
         assertShows(main, "福州海峡古籍善本专场拍卖会");
         assertFalse(AppRunner.shows(main, names[meet]));
+        // the calendar's own paging (a swipe, not the arrow) back to this month, then its last day: the tabs follow that month
+        AppRunner.click(main, R.id.auction_fg_ivdate);
+        CalendarView swiped = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.calendarView);
+        swiped.scrollToPre();
+        Calendar now = Calendar.getInstance();
+        int last = now.getActualMaximum(Calendar.DAY_OF_MONTH);
+        AppRunner.clickText(swiped, String.valueOf(last));
+        TabLayout tabs = view(main, R.id.auction_fg_tab);
+        assertEquals((now.get(Calendar.MONTH) + 1) + "月" + last + "日", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
     }
 
     @Test

@@ -313,8 +313,15 @@ public class AuctionFragment extends BaseFragment<CalendarContract.View, Calenda
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         tv_t.setText(calendar.getYear() + "年" + calendar.getMonth() + "月");
         if (isClick) {
-            // Notifying the adapter applies the lists rebuilt by the arrow buttons before the tab
-            // is switched.
+            // The day may lie in a month the calendar reached without the arrow buttons (a swipe),
+            // so the day titles and fragments are rebuilt for its month before the tab is switched.
+            int daynum = DateUtil.getMonthLastDay(calendar.getYear(), calendar.getMonth());
+            titlelist.clear();
+            fglist.clear();
+            for (int i = 1; i < daynum + 1; i++) {
+                titlelist.add(calendar.getMonth() + "月" + i + "日");
+                fglist.add(new AuctionBaseFragment());
+            }
             PagerAdapter autionPagerAdapter = this.autionPagerAdapter;
             if (autionPagerAdapter != null)
                 autionPagerAdapter.notifyDataSetChanged();
