@@ -2,15 +2,17 @@ package cn.org.np.auction.Utils;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * 拍辅（机构账号）与竞买人两套界面切换时，关闭登记过的页面
  */
 public class MyAuxiliaryActivityUtils {
 
-    private static final List<Activity> activities = new ArrayList<>();
+    /** 弱引用登记：正常关闭的页面不会被这里留住 */
+    private static final Set<Activity> activities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 
     public void addActivity(Activity activity) {
         synchronized (activities) {
