@@ -2,30 +2,31 @@ package cn.org.np.auction.Utils;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
- * 按业务流程登记打开的页面，流程结束时一起关闭
+ * 按业务流程登记打开的页面，流程结束时一起关闭（弱引用登记：中途正常关闭的页面不会被这里留住）
  */
 public class ActivityUtils {
 
     /** 报名流程 */
-    private static final List<Activity> activities = new ArrayList<>();
+    private static final Set<Activity> activities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
     /** 绑定/申诉流程 */
-    private static final List<Activity> bdActivities = new ArrayList<>();
+    private static final Set<Activity> bdActivities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
     /** 修改密码流程 */
-    private static final List<Activity> changePwdActivities = new ArrayList<>();
+    private static final Set<Activity> changePwdActivities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
     /** 个人实名信息流程 */
-    private static final List<Activity> inforActivities = new ArrayList<>();
+    private static final Set<Activity> inforActivities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
     /** 注册流程 */
-    private static final List<Activity> registerActivities = new ArrayList<>();
+    private static final Set<Activity> registerActivities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
     /** 注销账号流程 */
-    private static final List<Activity> zxActivities = new ArrayList<>();
+    private static final Set<Activity> zxActivities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
     /** 企业实名信息流程 */
-    private static final List<Activity> qyInforActivities = new ArrayList<>();
+    private static final Set<Activity> qyInforActivities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 
-    private static void add(List<Activity> list, Activity activity) {
+    private static void add(Set<Activity> list, Activity activity) {
         synchronized (list) {
             if (!list.contains(activity)) {
                 list.add(activity);
@@ -33,7 +34,7 @@ public class ActivityUtils {
         }
     }
 
-    private static void finishAll(List<Activity> list) {
+    private static void finishAll(Set<Activity> list) {
         synchronized (list) {
             for (Activity activity : list) {
                 if (!activity.isFinishing()) {
